@@ -1,0 +1,15 @@
+package app.domain
+
+import android.content.Context
+import lib.domain.config.UrlConfig
+import lib.domain.config.UrlKey
+
+class PageDomainConfig : UrlConfig<String>() {
+
+    /**
+     * The isDebug string is handed to PageConfig unchanged.
+     */
+    override fun getDomain(context: Context, isDebug: String): Map<UrlKey, String> {
+        return PageConfig.getDomain(isDebug)
+    }
+}

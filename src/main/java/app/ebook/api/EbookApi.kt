@@ -1,0 +1,22 @@
+package app.ebook.api
+
+import app.domain.ServerType
+import com.sina.ggt.httpprovider.RetrofitFactory
+import lib.domain.DomainUtil
+
+class EbookApi {
+
+    companion object{
+        /**
+         * Kotlin's default synchronized lazy builds the service on first use, so all callers share
+         * one instance.
+         */
+        private val serviceLazy = lazy{
+            RetrofitFactory
+                .createRetrofitASync(DomainUtil.getServerDomain(ServerType.NEW_STOCK))
+                .create(EbookService::class.java)
+        }
+
+        val service : EbookService get() = serviceLazy.value
+    }
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Des:事件标记类.
+ */
+class EventMarker

@@ -1,0 +1,49 @@
+package app.kvstore;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Description: MMKV工具包
+ */
+public class MmkvUtils {
+
+    public static MMKV getMmkv(String mmkvId) {
+        // MMKV must be initialized before this call; the same id always opens the same store.
+        return MMKV.mmkvWithID(mmkvId);
+    }
+
+    public static void putBoolean2(String mmkvId, String key, boolean b) {
+        MMKV mmkv = getMmkv(mmkvId);
+        mmkv.putBoolean(key, b);
+    }
+
+    public static boolean getBoolean2(String mmkvId, String key) {
+        MMKV mmkv = getMmkv(mmkvId);
+        return mmkv.getBoolean(key, false);
+    }
+
+    public static boolean getBooleanOrDefault(String mmkvId, String key, boolean b) {
+        MMKV mmkv = getMmkv(mmkvId);
+        return mmkv.getBoolean(key, b);
+    }
+
+    public static void putString2(String mmkvId, String key, String value) {
+        MMKV mmkv = getMmkv(mmkvId);
+        mmkv.putString(key, value).commit();
+    }
+
+    public static Set<String> getStringSet2(String mmkvId, String key) {
+        MMKV mmkv = getMmkv(mmkvId);
+        // Returns a new HashSet, empty when the key is missing, so callers can modify it; changes
+        // persist only via putStringSet2.
+        return new HashSet<>(mmkv.getStringSet(key, new HashSet<>()));
+    }
+
+    public static void putStringSet2(String mmkvId, String key, Set<String> value) {
+        MMKV mmkv = getMmkv(mmkvId);
+        mmkv.putStringSet(key, value).commit();
+    }
+}

@@ -1,0 +1,10 @@
+package app.live.callback
+
+/**
+ * Playback lifecycle hooks. onLoadingChanged reports whether the loading indicator is shown.
+ */
+interface LiveViewCallback {
+    fun onStart()
+    fun onLoadingChanged(visible: Boolean)
+    fun onEnd()
+}

@@ -1,0 +1,8 @@
+package app.live.room
+
+internal class ConfigHelper {
+
+    fun refresh() {
+    }
+
+}

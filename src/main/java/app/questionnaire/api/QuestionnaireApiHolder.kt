@@ -1,0 +1,21 @@
+package app.questionnaire.api
+
+import app.domain.ServerType
+import app.network.DomainUtil
+import com.sina.ggt.httpprovider.RetrofitFactory
+
+class QuestionnaireApiHolder {
+
+    companion object {
+        /**
+         * Built on the first getService() call and then reused. The default lazy is synchronized,
+         * so all threads get one instance.
+         */
+        private val serviceLazy = lazy {
+            RetrofitFactory.createRetrofitASync(DomainUtil.getServerDomain(ServerType.NEW_STOCK))
+                .create(QuestionnaireApi::class.java)
+        }
+
+        fun getService() = serviceLazy.value
+    }
+}

@@ -1,0 +1,72 @@
+package app.sound.book.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
+import com.soltetec.sound.R
+import com.soltetec.sound.data.SoundMainItem
+import com.soltetec.sound.databinding.SoundRecycleItemMainBinding
+import g.f.a.d_2
+import app.common.view.ext.bindClick
+import app.common.view.ext.hide
+import app.common.view.ext.setVisible
+import app.common.view.ext.show
+import app.image.glide.GlideApp
+import app.span.text.TitleSpan
+import live.room.util.DateFormatter
+import app.prefs2.DelegatingKvStore
+import app.prefs2.ext.getBooleanWithDefault
+
+class MainItemAdapter(val callBack: (SoundMainItem) -> Unit) :
+        d_2<SoundMainItem, BaseViewHolder<SoundRecycleItemMainBinding>>() {
+    /**
+     * Read once per adapter instance. It also decides whether the free and lock badges are shown.
+     */
+    private val checkVersionEnabled = DelegatingKvStore("finance_file_name").getBooleanWithDefault("check_version")
+
+    override fun onBindViewHolder(holder: BaseViewHolder<SoundRecycleItemMainBinding>, item: SoundMainItem) {
+        holder.binding.apply {
+            introduction.text = item.courseIntroduction
+            listeners.text = "${DateFormatter.formatCount(item.listenerNumber.toLong(), false)}人在听"
+            // A count of zero or below hides both the icon and the text, even though the text was
+            // set above.
+            if (item.listenerNumber <= 0) {
+                imageIc.hide()
+                listeners.hide()
+            } else {
+                imageIc.show()
+                listeners.show()
+            }
+
+            GlideApp.with(root.context).load(item.coverImage)
+                    .placeholder(R.drawable.resources_ic_sound_main_place)
+                    .error(R.drawable.resources_ic_sound_main_place).into(image)
+
+            // The click is rebound on every bind, so a recycled row passes the item it now shows.
+            root.bindClick {
+                callBack(item)
+            }
+            // When the flag is on, both badges stay hidden whatever isFree and isNeedLock say.
+            if (checkVersionEnabled) {
+                title.text = item.courseName
+                tvFree.setVisible(false)
+                ivNeedLock.setVisible(false)
+            } else {
+                tvFree.setVisible(item.isFree)
+                ivNeedLock.setVisible(item.isNeedLock)
+
+                val imageRes = item.titleImageRes
+                if (imageRes == null) {
+                    title.text = item.courseName
+                } else {
+                    // A null courseName becomes an empty string, so the title image still shows.
+                    TitleSpan.setTitle(title, root.context, item.courseName ?: "", imageRes)
+                }
+            }
+        }
+    }
+
+    override fun a(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundRecycleItemMainBinding> {
+        return BaseViewHolder(SoundRecycleItemMainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+}

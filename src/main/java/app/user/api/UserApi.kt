@@ -1,0 +1,8 @@
+package app.user.api
+
+/**
+ * 用户模块
+ */
+interface UserApi {
+
+}

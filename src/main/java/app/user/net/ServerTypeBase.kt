@@ -1,0 +1,12 @@
+package app.user.net
+
+import app.base.domain.DomainKey
+
+/**
+ * Sealed domain keys; ServerTypeDefault is the only key H5UrlProvider maps to base URLs.
+ */
+sealed class ServerTypeBase : DomainKey {
+
+    object ServerTypeDefault : ServerTypeBase()
+
+}

@@ -1,0 +1,5 @@
+package com.nortevio.sockethanlder;
+
+public final class R {
+
+}

@@ -1,0 +1,32 @@
+package com.soltetec.base.routerService
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * 接口跨module引用
+ */
+open class InterfaceHolder<T : Any?> {
+    /*
+     * 持有的接口
+     */
+    var value: T? = null
+        private set
+    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, value: T?) {
+        // On a destroyed owner no ON_DESTROY would follow, so the value would never be cleared.
+        if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return
+        }
+        this.value = value
+        // Each call adds its own observer, so any bound owner's destroy clears the value.
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    this@InterfaceHolder.value = null
+                    lifecycleOwner.lifecycle.removeObserver(this)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,74 @@
+package com.soltetec.course.module.livecourse
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.nortevio.arch.ShareViewModel
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.course.databinding.CourseFragmentLiveHotBinding
+import app.router.callback.RefreshCallback
+import app.base.ui.kit.ext.hide
+import app.base.ui.kit.ext.show
+import app.viewmodel.ViewModelHelper
+import app.prefs2.DelegatingKvStore
+
+/**
+ * Hot live course fragment.
+ *
+ * Shows up to five hot courses; the view stays hidden while the
+ * "check_version" flag is set.
+ */
+@Route(path = "/course/hot_live_course")
+class LiveHotCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentLiveHotBinding>(),
+    RefreshCallback {
+
+    override fun initData() {
+        viewModel.refreshHotCourses()
+        RefreshCallback.holder.getDispatcher().register(this, this)
+    }
+
+    override fun initViewModel() {
+        withViewModel {
+            val vm = ViewModelHelper.getViewModel(
+                requireContext().applicationContext,
+                ShareViewModel::class.java
+            ) as ShareViewModel
+
+            // Any emission on the shared status LiveData reloads the hot courses, whatever its
+            // value.
+            vm.statusLiveData.observe(this@LiveHotCourseFragment) {
+                viewModel.refreshHotCourses()
+            }
+
+            val binding = viewBinding
+            // The flag is read only once, at setup. When it is set, hotCourseList is never
+            // observed and later refreshes never reach the view.
+            if (DelegatingKvStore("finance_file_name")
+                    .getBoolean("check_version", false)
+            ) {
+                binding.liveView.hide()
+            } else {
+                hotCourseList.observe(this@LiveHotCourseFragment) { resource ->
+                    val boundBinding = viewBinding
+                    // The first callback does nothing, so the view keeps its state. The second
+                    // shows data or hides on an empty result, and the third hides the view.
+                    resource.dispatchCallbacks({}, {
+                        val data = resource.data?.data
+                        if (!data.isNullOrEmpty()) {
+                            boundBinding.liveView.show()
+                            // Only the first five are shown: eight courses show five, three show
+                            // all three.
+                            boundBinding.liveView.showCourses(data.take(5))
+                        } else {
+                            boundBinding.liveView.hide()
+                        }
+                    }, {
+                        boundBinding.liveView.hide()
+                    })
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        viewModel.refreshHotCourses()
+    }
+}

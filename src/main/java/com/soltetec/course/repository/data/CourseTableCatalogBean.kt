@@ -1,0 +1,15 @@
+package com.soltetec.course.repository.data
+
+/**
+ * 课表类名
+ * @property catalogName String?
+ * @property tagId String?
+ * @property labelList List<CatalogLabelSet>?
+ * @property tableDetails List<SectionBean>?
+ */
+data class CourseTableCatalogBean(
+    var catalogName: String? = null,
+    var tagId: String? = null,
+    var labelList: List<CatalogLabelSet>? = null,
+    var tableDetails: List<SectionBean>? = null,
+)

@@ -1,0 +1,8 @@
+package com.soltetec.ebook.data
+
+/**
+ * bookNo must always be supplied; it has no default.
+ */
+data class RequestBookProgress (
+    var bookNo: String
+)

@@ -1,0 +1,8 @@
+package com.soltetec.keyvaluestore;
+
+/**
+ * 资源文件
+ *
+ */
+public final class R {
+}

@@ -1,0 +1,26 @@
+package com.soltetec.news.repository.data
+
+/**
+ * Description: 最热专栏
+ */
+data class InformationHotColumnResponse(
+    var attributes: Attributes? = Attributes(),
+    var backImage: String? = "",
+    var category: String? = "",
+    var code: String? = "",
+    var columnType: Int? = 0,
+    var concernCount: Int? = 0,
+    var count: Int? = 0,
+    var coverImage: String? = "",
+    var description: String? = "",
+    var image: String? = "",
+    var introduction: String? = "",
+    var isConcern: Int? = 0,
+    var isPushMessage: Int? = 0,
+    var name: String? = "",
+    var newsAttribute: Any? = Any(),
+    var newsId: String? = "",
+    var newsTitle: String? = "",
+    var refType: String? = "",
+    var summary: String? = ""
+)

@@ -1,0 +1,4 @@
+package com.soltetec.news.repository.data
+
+class InformationPagerResponse {
+}

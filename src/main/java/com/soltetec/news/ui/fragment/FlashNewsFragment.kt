@@ -1,0 +1,263 @@
+package com.soltetec.news.ui.fragment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.common.extension.core.util.NumberUtils
+import app.common.extension.core.util.hide
+import app.common.extension.core.util.show
+import news.information.FlashNewsRefresher
+import news.information.InformationTracker
+import news.share.AnimationUtils2
+import news.share.ShareHelper
+import app.common.provider.skeleton.showSkeleton
+import app.kvstore.NewsReadCache
+import app.skeleton.screen.Skeleton
+import com.nortevio.appframework.widget.ProgressContent
+import com.nortevio.arch.CommonRefreshHeader
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.news.R
+import com.soltetec.news.adapter.FlashNewsAdapter
+import com.soltetec.news.databinding.NewsFragmentFlashNewsBinding
+import com.soltetec.news.repository.data.InformationFlashData
+import com.soltetec.news.repository.data.InformationFlashParentData
+import com.soltetec.news.vm.HotReadViewModel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * 快讯
+ */
+class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNewsBinding>() {
+
+    /**
+     * This stays null until initPresenter, so every use is null-safe.
+     */
+    private var presenter: FlashNewsRefresher? = null
+    private var newTipShown = false
+    private var adapter: FlashNewsAdapter? = null
+    private var skeleton: Skeleton? = null
+    private var pendingData = arrayListOf<InformationFlashData>()
+
+    override fun initView() {
+        adapter = FlashNewsAdapter { model ->
+            ShareHelper.shareFlashNews(this@FlashNewsFragment, model)
+            InformationTracker.trackShare(model)
+        }
+
+        val binding = viewBinding
+        binding.run {
+
+
+            recyclerView.adapter = adapter
+            skeleton = recyclerView.showSkeleton(R.layout.news_flash_skeleton_layout, 10)
+
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        hideNewTip()
+                    } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        showNewTip()
+                    }
+                }
+            })
+
+            // 监听刷新
+            refreshLayout.run {
+                setRefreshHeader(CommonRefreshHeader(requireContext(), null).apply { initStyle() })
+                setOnRefreshListener(RefreshListener(binding, this@FlashNewsFragment))
+                setOnLoadMoreListener(LoadMoreListener(binding, this@FlashNewsFragment))
+            }
+
+            progressContent.setProgressItemClickListener(object : ProgressContent.OnProgressItemClickListener {
+                override fun onProgressItemClick() {
+                    // Retrying from the progress view issues a refresh request.
+                    presenter?.requestFlashNews(true)
+                }
+            })
+
+            tvNewFlash.setOnClickListener(NewTipClickListener(binding, this@FlashNewsFragment))
+        }
+    }
+
+    override fun onFragmentPaused(paused: Boolean) {
+        super.onFragmentPaused(paused)
+        // Pausing cancels any running refresher work.
+        presenter?.cancel()
+    }
+
+    override fun onFragmentVisibilityChanged(visible: Boolean) {
+        super.onFragmentVisibilityChanged(visible)
+        // Becoming visible requests a refresh, and start is called on every visibility change,
+        // visible or not.
+        if (visible) {
+            presenter?.requestFlashNews(true, false)
+        }
+        presenter?.start()
+    }
+
+    override fun initPresenter() {
+        presenter = FlashNewsRefresher(object : FlashNewsRefresher.FlashNewsCallback {
+
+            override fun onData(data: InformationFlashParentData, isRefresh: Boolean, isFirst: Boolean) {
+                dismissSkeleton()
+                viewBinding.run {
+                    val resultData = data.data
+
+                    // A null or empty result leaves the list, pendingData and both markers
+                    // unchanged.
+                    if (resultData != null && resultData.isNotEmpty()) {
+                        if (isRefresh) {
+                            val updateCount = NumberUtils.toLongOrZero(data.updateCount)
+                            // On the first refresh, a positive update count stores the batch in
+                            // pendingData and shows the count on tvNewFlash, but the list is left
+                            // alone until the tip is tapped. With a count of zero or less, nothing
+                            // is shown and nothing is stored.
+                            if (isFirst) {
+                                if (updateCount > 0) {
+                                    // Clearing first means pendingData holds only the latest
+                                    // batch, never an accumulation of earlier ones.
+                                    pendingData.clear()
+                                    pendingData.addAll(resultData)
+                                    tvNewFlash.text = "${updateCount}条新快讯"
+                                    tvNewFlash.show()
+                                    hideNewTip()
+                                }
+                            } else {
+                                // The first item's sortTimestamp becomes the newest marker and the
+                                // last item's becomes the oldest, so each batch is treated as
+                                // ordered newest first.
+                                presenter?.setNewestId(
+                                        resultData.firstOrNull()?.sortTimestamp
+                                )
+
+                                refreshLayout.s()
+                                progressContent.showContent()
+
+                                // Read flags are set before setNewData so rows render with their
+                                // read state. An item with a null or empty newsId always counts as
+                                // unread.
+                                resultData.forEach {
+                                    val id = it.newsId
+                                    it.read = if (id.isNullOrEmpty()) {
+                                        false
+                                    } else NewsReadCache.isFastNewsRead(id)
+                                }
+
+                                presenter?.setOldestId(
+                                        resultData.lastOrNull()?.sortTimestamp
+                                )
+                                adapter?.setNewData(resultData)
+                            }
+                        } else {
+                            refreshLayout.n()
+                            // Load-more moves only the oldest marker, so the next page continues
+                            // below the last appended item.
+                            presenter?.setOldestId(
+                                    resultData.lastOrNull()?.sortTimestamp
+                            )
+                            adapter?.addData(resultData)
+                        }
+                    }
+                }
+            }
+
+            override fun onError(message: String, isRefresh: Boolean, isFirst: Boolean) {
+                dismissSkeleton()
+                viewBinding.run {
+                    if (isRefresh) {
+                        // 刷新失败
+                        refreshLayout.s()
+                    } else {
+                        // 加载失败
+                        refreshLayout.n()
+                    }
+                }
+            }
+
+            override fun onRefreshComplete(isSuccess: Boolean, isFirst: Boolean) {
+                viewBinding.run {
+                    if (isSuccess) {
+                        refreshLayout.s()
+                        progressContent.showEmpty()
+                    } else {
+                        refreshLayout.D()
+                    }
+                }
+            }
+
+        }, this)
+    }
+
+
+    /**
+     * Nulling the reference makes repeated calls from onData and onError do nothing after the
+     * first.
+     */
+    private fun dismissSkeleton() {
+        skeleton?.run {
+            hide()
+            skeleton = null
+        }
+    }
+
+    private fun hideNewTip() {
+        // The flag keeps each animation from running again while already in that state.
+        if (newTipShown) {
+            AnimationUtils2.slideInFromTop(viewBinding.tvNewFlash)
+            newTipShown = false
+        }
+    }
+
+    private fun showNewTip() {
+        if (!newTipShown) {
+            AnimationUtils2.slideOutToTop(viewBinding.tvNewFlash)
+            newTipShown = true
+        }
+    }
+
+    private class LoadMoreListener(binding: NewsFragmentFlashNewsBinding, private val fragment: FlashNewsFragment) : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            fragment.presenter?.requestFlashNews(false)
+        }
+    }
+
+    private class RefreshListener(private val binding: NewsFragmentFlashNewsBinding, private val fragment: FlashNewsFragment) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            // A manual refresh hides the new-items tip before requesting the newest data.
+            binding.tvNewFlash.hide()
+            fragment.presenter?.requestFlashNews(true)
+        }
+    }
+
+    private class NewTipClickListener(private val binding: NewsFragmentFlashNewsBinding, private val fragment: FlashNewsFragment) : View.OnClickListener {
+        override fun onClick(v: View) {
+
+            binding.progressContent.showContent()
+
+            if (fragment.pendingData.isNotEmpty()) {
+                fragment.adapter?.setNewData(fragment.pendingData)
+
+                // Both markers follow the pending batch, so later load-more and refresh requests
+                // continue from what is now displayed.
+                fragment.presenter?.setOldestId(
+                        fragment.pendingData.lastOrNull()?.sortTimestamp
+                )
+                fragment.presenter?.setNewestId(
+                        fragment.pendingData.firstOrNull()?.sortTimestamp
+                )
+
+                binding.recyclerView.smoothScrollToPosition(0)
+            }
+
+
+            fragment.showNewTip()
+
+            // The tip view is hidden 600 ms after showNewTip starts its animation.
+            binding.tvNewFlash.postDelayed({
+                binding.tvNewFlash.hide()
+            }, 600)
+        }
+    }
+}

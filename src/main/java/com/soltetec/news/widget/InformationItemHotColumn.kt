@@ -1,0 +1,129 @@
+package com.soltetec.news.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.news.module.view.ModuleStateView
+import news.provider.NewsApiHolder
+import app.common.extension.android.util.ClickBinder
+import app.common.extension.android.util.NumberUtils
+import app.message.dispatch.MessageDispatcher
+import com.soltetec.news.R
+import com.soltetec.news.recyclerview.delegate.HotColumnDelegate
+import com.soltetec.news.repository.data.InformationHotColumnResponse
+import com.soltetec.news.repository.data.ModuleContent
+import com.soltetec.news.ui.ColumnDetailActivity
+import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Module view that loads hot columns for the current module's subjectCode and shows the loading,
+ * empty, error or completed state.
+ */
+class InformationItemHotColumn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), ModuleStateView {
+    var title: TextView? = null
+    private var recyclerView: RecyclerView? = null
+
+    private val hcAdapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
+
+    override var bridge: MessageDispatcher<*, *>? = null
+    private var moduleContent: ModuleContent? = null
+    private var tabId: Int? = null
+
+    override var showCompleted: Boolean? = null
+    override var showEmpty: Boolean? = null
+    override var showError: Boolean? = null
+    override var showLoading: Boolean? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        title = findViewById(R.id.title)
+
+        // The click handler reads moduleContent and tabId when clicked, not when registered, so it
+        // uses the values from the latest setData.
+        hcAdapter.o(InformationHotColumnResponse::class.java, HotColumnDelegate { item ->
+            ColumnDetailActivity.launch(context, item.code, item.name, moduleContent?.subjectCode, moduleContent?.subjectName, "tab_id_${NumberUtils.formatNumber(tabId)}")
+        })
+
+        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView?.adapter = hcAdapter
+    }
+
+    override fun loading() {
+        ModuleStateView.ModuleStateHelper.showLoading(this)
+    }
+
+    override fun empty() {
+        ModuleStateView.ModuleStateHelper.showEmpty(this)
+    }
+
+    override fun error() {
+        ModuleStateView.ModuleStateHelper.showError(this)
+    }
+
+    override fun success() {
+        ModuleStateView.ModuleStateHelper.showCompleted(this)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun fetchData() {
+        NewsApiHolder.getServiceLazy().getHotColumns(moduleContent?.subjectCode ?: "")
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
+                    if (result.isNewSuccess()) {
+                        val data = result.data
+                        // A null list and an empty list both show the empty state.
+                        if (data.isNullOrEmpty()) {
+                            empty()
+                            ClickBinder.bindFailure(this)
+                        } else {
+                            success()
+                            ClickBinder.bindSuccess(this)
+                            // Rows are replaced only on a non-empty success, so on empty or failed
+                            // loads the adapter keeps the earlier rows.
+                            hcAdapter.setNewData(data.toMutableList())
+                        }
+                    } else {
+                        // A response that is not successful shows empty, not error; error is shown
+                        // only when the stream itself fails.
+                        empty()
+                        ClickBinder.bindFailure(this)
+                    }
+
+                    // The bridge is notified on every outcome, success or not.
+                    bridge?.notifyMessages()
+
+                }, { e ->
+                    error()
+                    ClickBinder.bindFailure(this)
+
+                    bridge?.notifyMessages()
+                })
+    }
+
+    /**
+     * Reloads the same module: shows loading first, then fetches again.
+     */
+    override fun notifyMessage() {
+        loading()
+        fetchData()
+    }
+
+    override fun setData(moduleContent: ModuleContent, tabId: Int?) {
+        this.moduleContent = moduleContent
+        this.tabId = tabId
+
+        title?.text = moduleContent.moduleName
+
+        // moduleContent must be stored before fetching, because fetchData reads its subjectCode.
+        loading()
+        fetchData()
+
+    }
+
+    override fun setUpBridge(bridge: MessageDispatcher<*, *>) {
+        this.bridge = bridge
+    }
+}

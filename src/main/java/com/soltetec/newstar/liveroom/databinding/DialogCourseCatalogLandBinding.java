@@ -1,0 +1,84 @@
+package com.soltetec.newstar.liveroom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.soltetec.newstar.liveroom.R;
+import com.belromex.view.text.MediumBoldTextView;
+
+/**
+ * Binding for dialog_course_catalog_land. That layout must define rvCatalog and tvTitle with the
+ * same types as the portrait catalog layout.
+ */
+public final class DialogCourseCatalogLandBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView catalogList;
+
+  @NonNull
+  public final MediumBoldTextView title;
+
+  public DialogCourseCatalogLandBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView catalogList, @NonNull MediumBoldTextView title) {
+    this.rootView = rootView;
+    this.catalogList = catalogList;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCourseCatalogLandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCourseCatalogLandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching gives layout params suited to that parent.
+    // Attaching is left to the branch below.
+    View root = inflater.inflate(R.layout.dialog_course_catalog_land, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCourseCatalogLandBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up id, so a failure names rvCatalog before tvTitle.
+    int id;
+    missingId: {
+      id = R.id.rvCatalog;
+      RecyclerView catalogList = rootView.findViewById(id);
+      if (catalogList == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      MediumBoldTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogCourseCatalogLandBinding((LinearLayout) rootView, catalogList, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

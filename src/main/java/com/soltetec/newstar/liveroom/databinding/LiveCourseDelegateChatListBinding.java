@@ -1,0 +1,66 @@
+package com.soltetec.newstar.liveroom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.soltetec.newstar.liveroom.R;
+
+/**
+ * Binding for live_course_delegate_chat_list, whose only view is its RecyclerView root, also
+ * exposed as container.
+ */
+public final class LiveCourseDelegateChatListBinding implements ViewBinding {
+  @NonNull
+  public final RecyclerView root;
+
+  @NonNull
+  public final RecyclerView container;
+
+  public LiveCourseDelegateChatListBinding(@NonNull RecyclerView root,
+      @NonNull RecyclerView container) {
+    this.root = root;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LiveCourseDelegateChatListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveCourseDelegateChatListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.live_course_delegate_chat_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveCourseDelegateChatListBinding bind(@NonNull View rootView) {
+    // With no child lookups there is nothing to report by id. A null root fails fast with a
+    // message naming the argument.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // root and container end up as the same RecyclerView. The cast throws if the root is another
+    // type.
+    RecyclerView container = (RecyclerView) rootView;
+
+    return new LiveCourseDelegateChatListBinding((RecyclerView) rootView, container);
+  }
+}

@@ -1,0 +1,118 @@
+package com.soltetec.newstar.liveroom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.soltetec.alrivan.ui.widget.LikeStatusMicroListView;
+import com.soltetec.newstar.liveroom.R;
+import com.soltetec.widget.drawable.RoundedImageView;
+
+/**
+ * 微课播放列表
+ */
+public final class LiveItemAlriVanListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  /**
+   * This is the root itself, cast in bind, not a child found by ID.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final RoundedImageView imageView;
+
+  @NonNull
+  public final LikeStatusMicroListView likeStatusView;
+
+  @NonNull
+  public final TextView playCountText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public LiveItemAlriVanListBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout rootLayout, @NonNull RoundedImageView imageView,
+      @NonNull LikeStatusMicroListView likeStatusView, @NonNull TextView playCountText,
+      @NonNull TextView titleText) {
+    this.root = root;
+    this.rootLayout = rootLayout;
+    this.imageView = imageView;
+    this.likeStatusView = likeStatusView;
+    this.playCountText = playCountText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LiveItemAlriVanListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveItemAlriVanListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below, and a null parent with
+    // attachToParent set to true throws NullPointerException.
+    View root = inflater.inflate(R.layout.live_item_micro_course_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveItemAlriVanListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The cast comes before any lookup. A root that is not a ConstraintLayout fails with
+      // ClassCastException before any child is checked.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      // From here on, id always holds the ID being looked up, so a break reports exactly that
+      // view.
+      id = R.id.iv_image;
+      RoundedImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_like;
+      LikeStatusMicroListView likeStatusView = rootView.findViewById(id);
+      if (likeStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play_count;
+      TextView playCountText = rootView.findViewById(id);
+      if (playCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new LiveItemAlriVanListBinding((ConstraintLayout) rootView, rootLayout, imageView,
+          likeStatusView, playCountText, titleText);
+    }
+    // getResourceName gives the readable name of the first missing ID for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package com.soltetec.sound.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.player.core.PlaybackCallback
+import app.stock.sound.PlayerObserver
+import com.nortevio.arch.LifecycleViewModel
+
+class BookPlayVM : LifecycleViewModel() {
+
+    val playState = MutableLiveData<Int>()
+
+    fun initPlayer() {
+        PlayerObserver(object : PlaybackCallback {
+            override fun onPrepared() {
+                // 200 means prepared and 300 means playback started.
+                playState.value = 200
+            }
+
+            override fun onStart() {
+                playState.value = 300
+            }
+        })
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.soltetec.user.ui.ebook.viewmodel
+
+import app.base.ebook.api.HttpApiFactory
+import com.nortevio.arch.LifecycleViewModel
+import io.reactivex.Observable
+
+class BookShelfViewModel : LifecycleViewModel() {
+    /**
+     * No schedulers are applied, so the subscriber decides threading. Each call makes a new
+     * request.
+     */
+    fun loadBooks(page: Int): Observable<List<Any>> {
+        return HttpApiFactory.readApi.getBookList(page).map(BookListMapper)
+    }
+}

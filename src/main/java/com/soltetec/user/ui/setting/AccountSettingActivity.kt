@@ -1,0 +1,48 @@
+package com.soltetec.user.ui.setting
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.nortevio.arch.LifecycleViewModel
+import com.nortevio.arch.mvvm.BaseMVVMActivity
+import com.soltetec.user.databinding.ActivityAccountSettingBinding
+import app.web.bridge.WebViewLauncher
+import live.room.util.StatusBarHelper
+import app.common.ext.android.view.clickWithTrigger
+import app.common.ext.android.view.intent.IntentFactory
+
+/**
+ * 账号设置页面
+ */
+class AccountSettingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAccountSettingBinding>() {
+
+
+    override fun startObserve() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        StatusBarHelper.setup(true, false, this)
+        viewBinding.slUnsubscribe.clickWithTrigger {
+            startActivity(WebViewLauncher.newDestroyAccountIntent(this))
+        }
+        viewBinding.titleBar.setLeftIconAction {
+            finish()
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            // The empty array means the intent carries no extras.
+            val intent = IntentFactory.createIntent(context, AccountSettingActivity::class.java, arrayOf())
+            // A non-Activity context has no task to start into. Without FLAG_ACTIVITY_NEW_TASK,
+            // startActivity throws an AndroidRuntimeException.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

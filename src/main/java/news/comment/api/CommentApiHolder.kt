@@ -1,0 +1,14 @@
+package news.comment.api
+
+class CommentApiHolder {
+    companion object {
+        /**
+         * lazy() is synchronized by default, so the API is created once, on first access, even
+         * across threads.
+         */
+        private val apiLazy = lazy(ApiInitializer)
+
+        val api: CommentApi
+            get() = apiLazy.value
+    }
+}

@@ -1,0 +1,14 @@
+package news.provider
+
+import base.domain.DomainKey
+
+/**
+ * Sealed, so this module's domain keys are a closed set.
+ */
+sealed class ServerType : DomainKey {
+
+    /**
+     * Key shared by NewsApiHolder and NewsStatistics.
+     */
+    object NewsApi : ServerType()
+}

@@ -1,0 +1,8 @@
+package ui.state
+
+enum class ViewState {
+    LOADING,
+    EMPTY,
+    ERROR,
+    CONTENT
+}

@@ -1,0 +1,32 @@
+package user.me.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import app.core.common.image.ImageLoader
+import ui.binding.BaseBindingAdapter
+
+import com.soltetec.base.data.IconListInfo
+import com.soltetec.user.R
+import com.soltetec.user.databinding.UserItemMeFinanceBinding
+import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+
+internal class FinanceIconAdapter(val callback: (IconListInfo) -> Unit) :
+    BaseBindingAdapter<IconListInfo, UserItemMeFinanceBinding>() {
+    override fun onBindViewHolder(holder: BaseViewHolder<UserItemMeFinanceBinding>, item: IconListInfo) {
+        holder.binding.let { binding ->
+            binding.tvContent.text = item.name
+            // The click listener is set again on every bind, so a recycled row always reports the
+            // item it currently shows.
+            binding.root.setOnClickListener { callback(item) }
+            // The same default mipmap is passed for both drawable arguments.
+            ImageLoader.loadImage(item.iconUrl,
+                binding.ivIcon, 0, R.mipmap.user_ic_me_config_defult, R.mipmap.user_ic_me_config_defult)
+        }
+    }
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): UserItemMeFinanceBinding {
+        // attachToParent is false because the RecyclerView adds the item view itself.
+        return UserItemMeFinanceBinding.inflate(inflater, parent, false)
+    }
+}
