@@ -23,7 +23,7 @@ class TingyunInit {
                 }
             ).withLocationServiceEnabled(true).start(context.applicationContext)
 
-            Logger.d("TingyunInit DEBUG = $debug")
+            Logger.debug("TingyunInit DEBUG = $debug")
         }
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.stock.AppInfo;
+import app.config2.AppInfo;
 import online.torranor.OnlineConfigLoader;
 
 /**

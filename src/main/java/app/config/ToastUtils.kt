@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import app.common.AppInfo
+import app.config2.AppInfo
 import app.config.compat.ToastCompat
 import com.soltetec.thirdlib.R
 

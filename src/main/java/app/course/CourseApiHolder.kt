@@ -2,7 +2,7 @@ package app.course
 
 import com.sina.ggt.httpprovider.RetrofitFactory
 import app.support.domain.ServerType
-import app.base.network.DomainUtil
+import app.base.domain.DomainUtil
 
 class CourseApiHolder {
 

@@ -1,6 +1,6 @@
 package app.course2
 
-import base.domain.DomainUtil
+import app.base.domain.DomainUtil
 import com.sina.ggt.httpprovider.RetrofitFactory
 import course.api.CourseApi
 

@@ -1,7 +1,7 @@
 package app.course2
 
 import app.domain.HostConfig
-import base.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * 课程模块的域名配置

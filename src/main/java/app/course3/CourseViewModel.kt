@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.net.result.DefaultResourceObserver
 import app.net.result.RemoteDataFetcher
-import app.main.common.info.AppInfo
+import app.config2.AppInfo
 import home.api.HomeApi
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.home.data.AlriVanBaseBean

@@ -14,7 +14,7 @@ import app.download.listener.UpdateListener
 import app.update.UpdateManager
 import com.nortevio.downloadapk.DownloadIntentService
 import com.nortevio.downloadapk.data.ResponseResultBody
-import s.j_2
+import rx.Subscriber
 import java.io.File
 
 /**
@@ -108,7 +108,7 @@ class DownloadManager(var context: Context) {
             downloadUrl,
             showNotification,
             smallIconId,
-            listener?.targetUrl ?: "正在下载"
+            listener?.getTargetUrl() ?: "正在下载"
         )
     }
 
@@ -125,7 +125,7 @@ class DownloadManager(var context: Context) {
         private val currentVersion: String,
         private val updateListener: UpdateListener
     ) :
-        j_2<ResponseResultBody>() {
+        Subscriber<ResponseResultBody>() {
         override fun onCompleted() {}
         /**
          * A failed check is reported as up to date, so the listener always gets an outcome.

@@ -2,10 +2,10 @@ package app.download2
 
 import android.content.Context
 import android.text.TextUtils
-import g.q.a.a
-import g.q.a.i_2
-import g.q.a.m0.f_2
-import g.q.a.q
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader as Downloader
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import java.io.File
 import logging.Logger
 
@@ -53,7 +53,7 @@ object FileDownloader {
      * getFileName when it completes.
      */
     fun buildFileName(remoteUrl: String): String {
-        return f_2.O(getFileName(remoteUrl)) + "." + getFileExtension(
+        return FileDownloadUtils.md5(getFileName(remoteUrl)) + "." + getFileExtension(
             remoteUrl
         )
     }
@@ -66,7 +66,7 @@ object FileDownloader {
      * 初始化文件下载器
      */
     fun initDownloader(activity: Context) {
-        q.h(activity)
+        Downloader.setup(activity)
     }
 
     /**
@@ -86,10 +86,10 @@ object FileDownloader {
     fun download(context: Context, url: String, callBack: DownloadCallback) {
         val tempName = buildFileName(url)
         val targetName = getFileName(url)
-        val task = q.d().c(url)
-        task.u(buildFilePath(context, url))
-        task.t(object : i_2() {
-            override fun b(a: a?) {
+        val task = Downloader.getImpl().create(url)
+        task.setPath(buildFilePath(context, url))
+        task.setListener(object : FileDownloadListener() {
+            override fun completed(a: BaseDownloadTask?) {
                 Logger.debugWithTag("DownloadFileUtils", "completed")
 
                 //移动文件到文件名
@@ -101,15 +101,15 @@ object FileDownloader {
             }
 
 
-            override fun d(a: a?, e: Throwable?) {
+            override fun error(a: BaseDownloadTask?, e: Throwable?) {
                 Logger.debugWithTag("DownloadFileUtils", "error")
                 // Every error is reported with code -1 and the same message.
                 callBack.onError(-1, "下载失败")
 
             }
 
-            override fun f(
-                a: a?,
+            override fun paused(
+                a: BaseDownloadTask?,
                 soFarBytes: Int,
                 totalBytes: Int
             ) {
@@ -117,12 +117,12 @@ object FileDownloader {
 
             }
 
-            override fun g(a: a?, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(a: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 Logger.debugWithTag("DownloadFileUtils", "pending")
 
             }
 
-            override fun h(a: a?, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(a: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 Logger.debugWithTag("DownloadFileUtils", "soFarBytes = " + soFarBytes + "   totalBytes=" + totalBytes)
                 // Computed in Double so the product cannot overflow Int: 512 of 2048 bytes gives
                 // 25.
@@ -130,7 +130,7 @@ object FileDownloader {
 
             }
 
-            override fun k(a: a?) {
+            override fun warn(a: BaseDownloadTask?) {
                 Logger.debugWithTag("DownloadFileUtils", "warn")
 
             }

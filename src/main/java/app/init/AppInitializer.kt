@@ -19,7 +19,7 @@ import app.init.sdk.TbsInit
 import app.oaid.OaidManager
 import app.prefs2.DelegatingKvStore
 import app.router2.ARouterHelper
-import domain.DomainUtil
+import app.base.domain.DomainUtil
 import logging.Logger
 
 internal class AppInitializer {
@@ -44,7 +44,7 @@ internal class AppInitializer {
             OaidManager().init()
             MmkvUtil().init()
             TbsInit().init()
-            TingyunInit.init(context, debug)
+            TingyunInit.initTingyun(context, debug)
             FeedbackHelper.init(context)
             CacheInitializer.installCache(context)
             ImageLoader.setEngine(GlideImageLoader())
@@ -55,7 +55,7 @@ internal class AppInitializer {
         fun start(config: AppConfigProvider, debug: Boolean) {
             Logger.setEnabled(debug)
             val application = config.application
-            DelegatingKvStore.setup(application, debug)
+            DelegatingKvStore.init(application, debug)
             ARouterHelper.init(application, debug)
             // Runs before NetworkInit and the registered libraries so that their later AppInfo
             // reads see configured values.

@@ -15,12 +15,12 @@ public class MmkvUtils {
         return MMKV.mmkvWithID(mmkvId);
     }
 
-    public static void putBoolean2(String mmkvId, String key, boolean b) {
+    public static void putBoolean(String mmkvId, String key, boolean b) {
         MMKV mmkv = getMmkv(mmkvId);
         mmkv.putBoolean(key, b);
     }
 
-    public static boolean getBoolean2(String mmkvId, String key) {
+    public static boolean getBoolean(String mmkvId, String key) {
         MMKV mmkv = getMmkv(mmkvId);
         return mmkv.getBoolean(key, false);
     }

@@ -9,7 +9,7 @@ class NewsReadCache {
     companion object {
         // 标准新闻列表
         public fun getReadCacheMainNews(): MutableSet<String> {
-            return MMKVUtil.getStringList(
+            return MmkvUtils.getStringSet2(
                 "mmkv_file_main_news",
                 "key_read_cache_main_news"
             )
@@ -22,7 +22,7 @@ class NewsReadCache {
         fun addMainNewsRead(newsId: String) {
             val readCacheMainNews = getReadCacheMainNews()
             readCacheMainNews.add(newsId)
-            MMKVUtil.putStringSet2(
+            MmkvUtils.putStringSet2(
                 "mmkv_file_main_news",
                 "key_read_cache_main_news",
                 readCacheMainNews
@@ -33,14 +33,14 @@ class NewsReadCache {
         fun isFastNewsRead(key: String): Boolean {
             // Each fast-news key is its own boolean entry, in a file separate from the main-news
             // set.
-            return MMKVUtil.getBoolean(
+            return MmkvUtils.getBoolean(
                 "mmkv_file_fast_news",
                 key
             )
         }
 
         fun markFastNewsRead(key: String) {
-            MMKVUtil.putBoolean(
+            MmkvUtils.putBoolean(
                 "mmkv_file_fast_news",
                 key,
                 true

@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import app.common.MessageUtils
 import app.config.ToastUtils
-import app.info.AppInfo
+import app.config2.AppInfo
 import app.net.result.DefaultResourceObserver
 import app.share2.SessionManager
 import app.user.net.ApiServices

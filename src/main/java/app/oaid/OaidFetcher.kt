@@ -22,7 +22,7 @@ class OaidFetcher(
         if (idSupplier == null) return
 
         val result = idSupplier.oaid
-        Logger.d("OAID=========>$result")
+        Logger.debug("OAID=========>$result")
         if (isSupport && !TextUtils.isEmpty(result)) {
             oaidCallback.invoke(result)
         }
@@ -40,7 +40,7 @@ class OaidFetcher(
         val result: Int = try {
             initSdk(context!!)
         } catch (e: Exception) {
-            Logger.e(">>>>>>>>>>>>.", e.message)
+            Logger.errorWithTag(">>>>>>>>>>>>.", e.message)
             0
         }
 
@@ -48,13 +48,13 @@ class OaidFetcher(
 
         // Result codes returned by MdidSdkHelper.InitSdk
         when (result) {
-            1008614 -> Logger.e(">>>>>>>>>>>>.", "获取接口是异步的，结果会在回调中返回")
-            1008611 -> Logger.e(">>>>>>>>>>>>.", "不支持的设备厂商")
-            1008612 -> Logger.e(">>>>>>>>>>>>.", "不支持的设备")
-            1008613 -> Logger.e(">>>>>>>>>>>>.", "载配置文件出错")
-            1008615 -> Logger.e(">>>>>>>>>>>>.", "反射调用出错")
+            1008614 -> Logger.errorWithTag(">>>>>>>>>>>>.", "获取接口是异步的，结果会在回调中返回")
+            1008611 -> Logger.errorWithTag(">>>>>>>>>>>>.", "不支持的设备厂商")
+            1008612 -> Logger.errorWithTag(">>>>>>>>>>>>.", "不支持的设备")
+            1008613 -> Logger.errorWithTag(">>>>>>>>>>>>.", "载配置文件出错")
+            1008615 -> Logger.errorWithTag(">>>>>>>>>>>>.", "反射调用出错")
         }
 
-        Logger.e(OaidFetcher::class.java.simpleName, "return value: $result")
+        Logger.errorWithTag(OaidFetcher::class.java.simpleName, "return value: $result")
     }
 }

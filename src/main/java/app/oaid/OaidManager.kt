@@ -1,10 +1,10 @@
 package app.oaid
 
 import android.text.TextUtils
-import app.core.AppInfo
+import app.config2.AppInfo
 import app.kvstore.AppPrefs
-import app.startup.Initializer
-import app.startup.cache.MmkvUtil
+import app.init.Initializer
+import app.storage.MmkvUtil
 
 /**
  * Description: 管理oaid

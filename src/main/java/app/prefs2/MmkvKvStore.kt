@@ -52,7 +52,7 @@ class MmkvKvStore(private val context: Context?, private val fileName: String, p
     }
 
     override fun getString(key: String, defaultValue: String): String {
-        return mmkv.decodeString(key, defaultValue)
+        return mmkv.decodeString(key, defaultValue) ?: defaultValue
     }
 
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>, defaultValue: T?): T? {

@@ -2,6 +2,7 @@ package app.prefs2
 
 import android.app.Application
 import android.os.Build
+import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVContentChangeNotification
 import com.tencent.mmkv.MMKVHandler
@@ -19,7 +20,7 @@ object MmkvSetup : MMKVHandler, MMKVContentChangeNotification {
         // MMKV's default loading.
         val mmkv = if (Build.VERSION.SDK_INT == 19) MMKV.initialize(mmkvRoot, MMKV.LibLoader { libName ->
             //修复兼容安卓4.4
-            g.i.a.c.a(context, libName)
+            ReLinker.loadLibrary(context, libName)
         }) else MMKV.initialize(mmkvRoot)
         AppLog.Logger.log("mmkv初始化：$mmkv")
         MMKV.setLogLevel(if (AppLog.Logger.isEnabled()) MMKVLogLevel.LevelDebug else MMKVLogLevel.LevelNone)

@@ -30,39 +30,39 @@ object PrivacyManager {
         // in any order, and a failed request leaves its title at the default. Results are observed
         // on the main thread, where the titles are written. Codes "0", "1" and "2" must stay
         // paired with the codes passed to openProtocolDetail.
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "0")
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PersonalInfoGuideSubscriber())
 
 
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "1")
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserAgreementSubscriber())
 
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "2")
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DisclaimerSubscriber())
 
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "3")
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AppPermissionSubscriber())
 
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "4")
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InfoCollectionSubscriber())
 
 
-        StockApiHolder.getLazyApi().getPrivacyVersion(
+        StockApiHolder.api.getPrivacyVersion(
             PrivacyVersionRequest(protocolCode = "5")
         )
             .observeOn(AndroidSchedulers.mainThread())

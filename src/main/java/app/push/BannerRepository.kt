@@ -14,8 +14,8 @@ import app.net.result.Resource
 import app.prefs2.DelegatingKvStore
 import app.prefs2.getStringWithDefault
 import app.stock.HttpApiFactory
-import app.info.AppInfo
-import app.util.NumberUtils
+import app.config2.AppInfo
+import app.ui.util.NumberUtils
 import io.reactivex.Observable
 
 @NBSInstrumented
@@ -69,5 +69,5 @@ class BannerRepository {
     /**
      * Each call builds a new loader, so every caller gets its own LiveData.
      */
-    fun getPrivacyVersion(): MutableLiveData<Resource<PrivacyVersionResponse>> = PrivacyVersionLoader().liveData
+    fun getPrivacyVersion(): MutableLiveData<Resource<PrivacyVersionResponse>> = PrivacyVersionLoader().getLiveData()
 }

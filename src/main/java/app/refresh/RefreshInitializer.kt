@@ -1,15 +1,15 @@
 package app.refresh
 
 import android.content.Context
-import app.startup.Initializer
+import app.init.Initializer
 import com.nortevio.arch.CommonLoadMoreFooter
 import com.nortevio.arch.CommonRefreshHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import g.w.a.a.a.a
-import g.w.a.a.a.b
-import g.w.a.a.a.f_2
-import g.w.a.a.a.g_2
-import g.w.a.a.a.j_2
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class RefreshInitializer : Initializer {
     override fun init() {
@@ -19,17 +19,17 @@ class RefreshInitializer : Initializer {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(LoadMoreFooterCreator)
     }
 
-    private object RefreshHeaderCreator : b {
-        override fun a(context: Context, layout: j_2): g_2 {
+    private object RefreshHeaderCreator : DefaultRefreshHeaderCreator {
+        override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             return CommonRefreshHeader(context)
         }
     }
 
-    private object LoadMoreFooterCreator : a {
-        override fun a(context: Context, layout: j_2): f_2 {
+    private object LoadMoreFooterCreator : DefaultRefreshFooterCreator {
+        override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             // This runs on the layout each time a footer is created, before the footer is
             // returned.
-            layout.b(true)
+            layout.setEnableFooterFollowWhenNoMoreData(true)
             return CommonLoadMoreFooter(context)
         }
     }

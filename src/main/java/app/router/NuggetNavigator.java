@@ -28,7 +28,7 @@ import com.soltetec.base.webview.data.WebDataType;
 import com.soltetec.base.webview.data.WebViewData;
 import com.soltetec.base.webview.yingmi.WebViewYingMiActivity;
 
-import app.core.AppInfo;
+import app.config2.AppInfo;
 
 import notification.navigation.BaseNavigator;
 import notification.navigation.NavigationResult;

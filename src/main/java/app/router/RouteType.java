@@ -2,7 +2,7 @@ package app.router;
 
 import com.soltetec.base.R;
 
-import app.core.AppInfo;
+import app.config2.AppInfo;
 
 /**
  * 路由类型

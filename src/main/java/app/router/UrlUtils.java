@@ -3,7 +3,7 @@ package app.router;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.core.AppInfo;
+import app.config2.AppInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URL;

@@ -3,7 +3,7 @@ package app.service
 import android.app.Application
 import app.router.service.RouterServices
 import com.sina.ggt.httpprovider.data.User
-import app.provider.AppConfigProvider
+import app.config2.AppConfigProvider
 
 class AppInfoProvider(context: Application) : AppConfigProvider {
 

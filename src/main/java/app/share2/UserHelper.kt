@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import app.login.UserPermissionManager
-import app.mmkv.MmkvUtil
+import app.storage.MmkvUtil
 import app.net.result.DefaultResourceObserver
 import app.prefs2.DelegatingKvStore
 import app.util.DeviceUtils
@@ -25,11 +25,11 @@ class UserHelper {
     companion object {
         @JvmStatic
         fun onLogout() {
-            val clientId = app.router.service.RouterServices.getAppRouter()?.clientId
-            val clientToken = app.router.service.RouterServices.getAppRouter()?.token
+            val clientId = app.router.service.RouterServices.appRouter?.clientId
+            val clientToken = app.router.service.RouterServices.appRouter?.token
             // The binding is refreshed only when the router reports a client id.
             if (!TextUtils.isEmpty(clientId)) {
-                initDevice(app.info.AppInfo.getContext(), clientId)
+                initDevice(app.config2.AppInfo.getContext(), clientId)
                 bindClientId(clientId!!)
             }
         }
@@ -86,7 +86,7 @@ class UserHelper {
 
         clearUserCache()
 
-        SensorsDataHelper.logout(app.info.AppInfo.getContext())
+        SensorsDataHelper.logout(app.config2.AppInfo.getContext())
 
         UserPermissionManager.getInstanceLazy().clearPermissions()
     }
@@ -177,7 +177,7 @@ class UserHelper {
                     super.onError(e)
                 }
             }
-            app.user.net.ApiServices.getAccountApi().loginByToken(instance.getToken(), app.info.AppInfo.getUserId().toLong())
+            app.user.net.ApiServices.getAccountApi().loginByToken(instance.getToken(), app.config2.AppInfo.getUserId().toLong())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(LoginObserver())

@@ -2,22 +2,22 @@ package app.skeleton
 
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import g.g.a.a
-import g.g.a.b
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * Description:
  * RecyclerView骨架屏
  */
-fun RecyclerView.showWithRecycleView(@LayoutRes layout: Int, itemCount: Int = 3): a {
+fun RecyclerView.showWithRecycleView(@LayoutRes layout: Int, itemCount: Int = 3): SkeletonScreen {
     // Reads the adapter at call time, so attach it first. itemCount defaults to 3.
-    return b.a(this)//绑定recyclerview
-            .j(this.adapter)//加载适配器
-            .p(false)
-            .k(20)
-            .n(true)
-            .m(1200)
-            .l(itemCount)//设置条目数量
-            .o(layout)
-            .q()
+    return Skeleton.bind(this)//绑定recyclerview
+            .adapter(this.adapter)//加载适配器
+            .shimmer(false)
+            .angle(20)
+            .frozen(true)
+            .duration(1200)
+            .count(itemCount)//设置条目数量
+            .load(layout)
+            .show()
 }

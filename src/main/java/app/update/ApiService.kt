@@ -10,7 +10,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import s.d_2
+import rx.Observable
 
 interface ApiService {
     @Streaming
@@ -18,13 +18,13 @@ interface ApiService {
     fun downloadFile(
         @Header("Range") range: String?,
         @Url url: String?
-    ): d_2<ResponseBody>
+    ): Observable<ResponseBody>
 
     @GET("rjhy-system/api/1/version/check")
     fun requestCheckVersion(
         @Query("osName") osName: String = "android",
         @Query("channel") channel: String,
         @Query("version") version: String,
-    ): d_2<ResponseResultBody>
+    ): Observable<ResponseResultBody>
 
 }

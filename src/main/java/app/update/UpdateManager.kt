@@ -19,9 +19,10 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-import s.j_2
+import rx.Subscriber
 
 @NBSInstrumented
 class UpdateManager {
@@ -69,7 +70,7 @@ class UpdateManager {
 
         var targetFile: File? = null
         apiService.downloadFile("bytes=" + offset + "-" , url)
-            .q(object :j_2<ResponseBody>() {
+            .subscribe(object :Subscriber<ResponseBody>() {
                 override fun onNext(responseBody: ResponseBody) {
 
                     var randomAccessFile: RandomAccessFile? = null
@@ -166,10 +167,10 @@ class UpdateManager {
             .build()
             .create(ApiService::class.java)
     }
-    fun checkVersion(baseUrl: String?, channel: String, currentVersion: String, subscriber: j_2<ResponseResultBody>) {
+    fun checkVersion(baseUrl: String?, channel: String, currentVersion: String, subscriber: Subscriber<ResponseResultBody>) {
         createApiService(baseUrl).requestCheckVersion(channel = channel, version = currentVersion)
-            .s(Schedulers.newThread())
-            .k(s.l.b.a.b() )
-            .q(subscriber)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber)
     }
 }

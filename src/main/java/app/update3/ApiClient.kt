@@ -10,8 +10,8 @@ import com.sina.ggt.httpprovider.interceptors.CacheInterceptor
 import com.sina.ggt.httpprovider.interceptors.HeaderInterceptor
 import com.sina.ggt.httpprovider.interceptors.LogInterceptor
 import app.crypto.DomainHostInterceptor
-import app.domain.DomainUtil
-import app.domain.ServerType
+import app.base.domain.DomainUtil
+import app.domain.FeatureType
 import app.http.RetrofitBuilder
 import app.http.params.ParameterProvider
 import logging.Logger
@@ -78,7 +78,7 @@ class ApiClient {
                 // Built on first access and reused afterwards. The domain is read only once, so
                 // later domain changes do not reach this service.
                 if (apiService == null) {
-                    val apiUrl = DomainUtil.getServerDomain(ServerType.NEW_STOCK)
+                    val apiUrl = DomainUtil.getServerDomain(FeatureType.NEW_STOCK)
                     apiService = ApiClient().createRetrofit(apiUrl).create(PrivacyApi::class.java)
                 }
                 return apiService

@@ -1,7 +1,7 @@
 package home.api
 
 import com.sina.ggt.httpprovider.RetrofitFactory
-import core.net.domain.DomainUtil
+import app.base.domain.DomainUtil
 import home.domain.HomeServerType
 
 class ApiProvider {

@@ -1,6 +1,6 @@
 package home.api
 
-import app.stock.platform.info.AppInfo
+import app.config2.AppInfo
 import com.soltetec.base.data.BannerResult
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.home.data.HomeCourseResponse

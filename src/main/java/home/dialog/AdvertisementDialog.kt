@@ -20,7 +20,7 @@ import com.soltetec.gliese.databinding.DialogAdvertisementBinding
 import com.soltetec.home.data.track.HomeTrackPoint
 import app.home.util.jumpToBanner
 import app.base.ext.util.DensityUtil
-import app.base.ext.util.visible
+import app.stock.common.ext.view.visible
 import app.viewbinding.property.DialogViewBindingProperty
 import ui.dialog.QueueDialog
 

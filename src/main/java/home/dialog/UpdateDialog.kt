@@ -7,7 +7,7 @@ import android.view.Window
 import com.nortevio.downloadapk.data.UpdateVersionBean
 import com.soltetec.gliese.databinding.AppDialogUpdateBinding
 import com.soltetec.home.R
-import app.base.ext.util.setVisible
+import app.stock.common.ext.view.setVisible
 import ui.dialog.QueueDialog
 
 /**

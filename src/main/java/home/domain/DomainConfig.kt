@@ -1,7 +1,7 @@
 package home.domain
 
 import app.domain.HostConfig
-import core.net.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * Both maps hold only the HomeApi key, so other domain keys get nothing here.

@@ -1,6 +1,6 @@
 package home.domain
 
-import core.net.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * HomeApi is the only key, and ApiProvider resolves the home domain with it.

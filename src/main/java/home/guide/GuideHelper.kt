@@ -10,7 +10,7 @@ import app.router2.ARouterHelper
 import app.router2.asFragment
 import app.stock.common.view.ClickBinder
 import app.stock.common.view.DensityUtil
-import app.stock.platform.info.AppInfo
+import app.config2.AppInfo
 import com.soltetec.gliese.R
 import com.soltetec.home.ui.fragment.HomeFragment
 import g.c.a.c

@@ -3,7 +3,7 @@ package mvp.presenter;
 import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<M, V> {
-    public s.s.b subscription;
+    public rx.subscriptions.CompositeSubscription subscription;
     public CompositeDisposable disposables;
     public Object lock = new Object();
 

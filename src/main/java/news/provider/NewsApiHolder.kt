@@ -1,6 +1,6 @@
 package news.provider
 
-import base.domain.DomainUtil
+import app.base.domain.DomainUtil
 import com.sina.ggt.httpprovider.RetrofitFactory
 import news.service.NewsApiService
 

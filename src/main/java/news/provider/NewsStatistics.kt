@@ -1,7 +1,7 @@
 package news.provider
 
 import app.domain.HostConfig
-import base.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * @desc 新闻模块的域名配置

@@ -1,6 +1,6 @@
 package news.provider
 
-import base.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * Sealed, so this module's domain keys are a closed set.

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import base.text.TextFormatter
-import app.util.ColorUtil
+import app.ui.util.ColorUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 

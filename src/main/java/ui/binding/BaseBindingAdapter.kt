@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import g.f.a.e_2
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
+import com.drakeet.multitype.ItemViewDelegate
 
-abstract class BaseBindingAdapter<T, V : ViewBinding> : e_2<T, BaseViewHolder<V>> {
+abstract class BaseBindingAdapter<T, V : ViewBinding> : ItemViewDelegate<T, BaseViewHolder<V>> {
 
     constructor() : super()
 

@@ -1,7 +1,7 @@
 package ui.theme
 
-import app.stock.base.core.util.ColorUtil
-import app.stock.base.core.util.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 
 class ThemeColors {
 

@@ -1,6 +1,6 @@
 package app.alrivan.api
 
-import app.stock.common.config.AppInfo
+import app.config2.AppInfo
 import com.soltetec.base.data.AlriVanBaseBean
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.alrivan.data.MicroCommentBean

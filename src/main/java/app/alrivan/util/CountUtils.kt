@@ -1,6 +1,6 @@
 package app.alrivan.util
 
-import app.stock.extension.android.util.orZero
+import app.stock.common.ext.number.orZero
 
 /**
  * 增加或减少计数

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.alrivan.api.AlriVanApi
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
-import app.stock.common.config.AppInfo
+import app.config2.AppInfo
 import com.soltetec.base.data.AlriVanBaseBean
 import com.soltetec.base.data.AlriVanBean
 import com.sina.ggt.httpprovider.entity.Result

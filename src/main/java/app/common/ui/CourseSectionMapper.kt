@@ -17,7 +17,7 @@ object CourseSectionMapper {
         if (catalog.tableDetails.isNullOrEmpty()) {
           val emptySection = SectionBean().apply {
             catalogId = ""
-            showCategory = true
+            isShowCategory = true
             catalogName = catalog.catalogName
             noContent = true
           }
@@ -38,7 +38,7 @@ object CourseSectionMapper {
           if (bean.lessonList.isNullOrEmpty() && bean.isGraduationExam.not()) {
             val emptySection = SectionBean().apply {
               catalogId = bean.catalogId
-              showCategory = true
+              isShowCategory = true
               catalogName = bean.catalogName
               noContent = true
             }
@@ -55,7 +55,7 @@ object CourseSectionMapper {
         if (index == 0) {
           // The first lesson of each catalog shows its heading only when there is more than one
           // catalog; the list is changed in place and returned.
-          sectionBean.showCategory = list.size != 1
+          sectionBean.isShowCategory = list.size != 1
         }
       }
     }

@@ -5,7 +5,7 @@ import app.router.service.RouterServices
 object FloatingPlayerCloser {
   fun closeFloatingPlayers() {
     // Each router may be absent; a missing one is simply skipped.
-    RouterServices.getSoundFloatRouter()?.hideFloatView()
-    RouterServices.getLiveRouter()?.refreshLive()
+    RouterServices.soundFloatRouter?.hideFloatView()
+    RouterServices.liveRouter?.refreshLive()
   }
 }

@@ -2,7 +2,7 @@ package app.common.ui
 
 import android.content.Context
 import android.graphics.RectF
-import app.stock.common.util.DensityUtil
+import app.ui.util.DensityUtil
 
 object FloatingViewLayoutManager {
     val views = mutableListOf<FloatingView>()

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.ui.BrowserLauncher
 import app.config2.AppInfo
 import app.domain.PageType
-import lib.domain.config.DomainUtil
+import app.base.domain.DomainUtil
 
 fun openOrderPage(context: Context, orderNo: String) {
     // The page domain is a format template: order number first, then token, with a missing token

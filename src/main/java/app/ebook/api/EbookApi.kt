@@ -2,7 +2,7 @@ package app.ebook.api
 
 import app.domain.ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
-import lib.domain.DomainUtil
+import app.base.domain.DomainUtil
 
 class EbookApi {
 

@@ -1,7 +1,7 @@
 package app.finance.repository
 
 import androidx.lifecycle.MutableLiveData
-import app.common.env.AppInfo
+import app.config2.AppInfo
 import app.config.enums.BannerManager
 import app.db.logo.LogoTitle
 import app.net.result.DefaultResourceObserver

@@ -10,7 +10,7 @@ import app.main.base.banner.BannerTime
 import app.main.base.banner.BannerType
 import app.net.result.DefaultResourceObserver
 import app.net.result.RemoteDataFetcher
-import app.main.common.info.AppInfo
+import app.config2.AppInfo
 import home.api.HomeApi
 import app.main.store.KeyValueStore
 import com.soltetec.base.data.BannerResult

@@ -5,7 +5,7 @@ import android.view.View
 import app.guide.view.Guide
 import app.guide.view.GuideBuilder
 import app.guide.view.GuideStyle
-import app.main.common.info.AppInfo
+import app.config2.AppInfo
 import app.kvstore.AppStorage
 import app.main.ui.common.util.DensityUtil
 import com.nortevio.arch.BaseFragment

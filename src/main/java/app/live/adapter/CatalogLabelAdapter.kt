@@ -2,9 +2,9 @@ package app.live.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.ext.getCompatColor
-import app.common.ext.hide
-import app.common.ext.show
+import app.stock.common.ext.view.getCompatColor
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveBottomSheetItemBinding

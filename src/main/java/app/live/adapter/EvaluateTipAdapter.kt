@@ -3,7 +3,7 @@ package app.live.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.ext.getCompatColor
+import app.stock.common.ext.view.getCompatColor
 import com.soltetec.livecourse.data.CommonStar
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveRecyclerviewItemEvaluateTipBinding

@@ -1,6 +1,6 @@
 package app.live.floating
 
-import app.core.common.base.utils.toLong
+import app.stock.common.ext.number.toLong
 import com.soltetec.liveroom.data.PreviousMessage
 
 /**

@@ -1,6 +1,6 @@
 package app.live.messages
 
-import app.common.ext.orZero
+import app.stock.common.ext.number.orZero
 import com.soltetec.liveroom.data.PreviousMessage
 
 /**

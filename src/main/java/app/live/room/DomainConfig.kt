@@ -1,7 +1,7 @@
 package app.live.room
 
 import app.domain.HostConfig
-import app.base.domain.DomainKey
+import lib.domain.config.DomainKey
 
 class DomainConfig : HostConfig {
 

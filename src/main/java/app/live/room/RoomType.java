@@ -1,6 +1,6 @@
 package app.live.room;
 
-import common.DomainKey;
+import lib.domain.config.DomainKey;
 
 /**
  * Kinds of live room; each constant is also a DomainKey.

@@ -6,7 +6,7 @@ import android.app.Instrumentation.ActivityResult
 import android.content.Context
 import android.content.Intent
 import app.router.service.RouterServices
-import app.stock.user.info.AppInfo
+import app.config2.AppInfo
 
 class LoginManager {
 

@@ -1,7 +1,7 @@
 package app.questionnaire.api
 
 import app.domain.ServerType
-import app.network.DomainUtil
+import app.base.domain.DomainUtil
 import com.sina.ggt.httpprovider.RetrofitFactory
 
 class QuestionnaireApiHolder {

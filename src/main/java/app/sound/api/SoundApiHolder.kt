@@ -2,7 +2,7 @@ package app.sound.api
 
 import app.domain.ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
-import common.domain.DomainUtil
+import app.base.domain.DomainUtil
 
 class SoundApiHolder {
 

@@ -7,10 +7,12 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Build
 import android.renderscript.RSRuntimeException
+import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import jp.wasabeef.glide.transformations.BitmapTransformation
 import jp.wasabeef.glide.transformations.internal.FastBlur
 import jp.wasabeef.glide.transformations.internal.RSBlur
+import java.security.MessageDigest
 
 class BlurTransformation(var scale: Float = 1f, var radius: Int, var sampleSize: Int) :
     BitmapTransformation() {
@@ -18,9 +20,17 @@ class BlurTransformation(var scale: Float = 1f, var radius: Int, var sampleSize:
      * Glide caches results by this key, so every parameter that changes the output must appear in
      * it.
      */
-    override fun key(): String {
+    fun key(): String {
         return "$scale,$radius,$sampleSize"
     }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(key().toByteArray(Key.CHARSET))
+    }
+
+    override fun equals(other: Any?): Boolean = other is BlurTransformation && other.key() == key()
+
+    override fun hashCode(): Int = key().hashCode()
 
     public override fun transform(
         context: Context,

@@ -49,3 +49,30 @@ fun Activity.fixOrientation() {
         }
     }
 }
+
+object ActivityUtils {
+    @JvmStatic
+    fun isLandscape(activity: Activity): Boolean = activity.isLandscape()
+
+    @JvmStatic
+    fun isPortrait(activity: Activity): Boolean = !activity.isLandscape()
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+    @JvmStatic
+    fun registerEventBus(activity: FragmentActivity) = activity.registerEventBus()
+
+    @JvmStatic
+    fun unregisterEventBus(activity: FragmentActivity) = activity.unregisterEventBus()
+
+    /** Runs before super.onCreate of a translucent activity: the orientation fix. */
+    @JvmStatic
+    fun init(activity: Activity) = activity.fixOrientation()
+
+    @JvmStatic
+    fun beforeCreate(activity: Activity) = activity.fixOrientation()
+
+    @JvmStatic
+    fun setupActivity(activity: Activity) = activity.fixOrientation()
+}

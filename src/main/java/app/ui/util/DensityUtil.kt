@@ -56,3 +56,45 @@ fun Context.screenWidth(): Int {
     val displayMetrics = displayMetrics()
     return displayMetrics.widthPixels
 }
+
+/**
+ * Static forms of the conversions above, for callers that name the class; every dp form rounds.
+ */
+object DensityUtil {
+    @JvmStatic
+    fun dp2px(dp: Number): Int = (dp.toFloat() * getSystemDisplayMetrics().density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dip2px(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dp(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun toPx(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun toPixels(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun floatDp2px(dp: Number): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dp2pxDecimal(dp: Number): Int = dp2px(dp)
+
+    /** px back to dp. */
+    @JvmStatic
+    fun getDeviceDPI(px: Number): Int = px.px2dp()
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.screenWidth()
+
+    @JvmStatic
+    fun screenWidth(context: Context): Int = context.screenWidth()
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.screenHeight()
+}

@@ -22,3 +22,14 @@ fun isPhoneNumber(phoneNum: String?): Boolean {
 fun String?.orElse(defaultValue: () -> String): String {
     return if (isNullOrEmpty()) defaultValue() else this
 }
+
+object MessageUtils {
+    @JvmStatic
+    fun orDefault(message: String?, defaultValue: () -> String): String = message.orElse(defaultValue)
+
+    @JvmStatic
+    fun getMessageOrDefault(message: String?, defaultValue: () -> String): String = message.orElse(defaultValue)
+
+    @JvmStatic
+    fun isValidPhone(phone: String?): Boolean = isPhoneNumber(phone)
+}

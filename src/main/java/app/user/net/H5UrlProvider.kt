@@ -1,6 +1,6 @@
 package app.user.net
 
-import app.base.domain.DomainKey
+import lib.domain.config.DomainKey
 import app.domain.HostConfig
 
 /**

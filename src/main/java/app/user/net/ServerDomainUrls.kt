@@ -1,6 +1,6 @@
 package app.user.net
 
-import app.base.domain.UrlKey
+import lib.domain.config.UrlKey
 import app.domain.DomainConfig
 import app.domain.PageType
 

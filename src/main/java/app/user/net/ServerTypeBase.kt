@@ -1,6 +1,6 @@
 package app.user.net
 
-import app.base.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * Sealed domain keys; ServerTypeDefault is the only key H5UrlProvider maps to base URLs.

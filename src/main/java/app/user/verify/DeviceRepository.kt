@@ -3,7 +3,7 @@ package app.user.verify
 import android.os.Build
 import android.text.TextUtils
 
-import app.core.common.info.AppInfo
+import app.config2.AppInfo
 import app.prefs2.DelegatingKvStore
 import app.user.net.ApiServices
 

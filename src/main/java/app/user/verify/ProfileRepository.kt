@@ -1,6 +1,6 @@
 package app.user.verify
 
-import app.core.common.info.AppInfo
+import app.config2.AppInfo
 import app.user.net.ApiServices
 import mvp.model.BaseModel
 

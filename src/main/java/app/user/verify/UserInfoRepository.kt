@@ -1,6 +1,6 @@
 package app.user.verify
 
-import app.core.common.info.AppInfo
+import app.config2.AppInfo
 import app.core.data.banner.BannerManager
 import app.net.result.RemoteDataFetcher
 import app.user.api.AccountApi

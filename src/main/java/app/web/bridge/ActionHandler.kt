@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.util.Base64
 import app.config.ToastUtils
 import app.event.StringValueEvent
-import app.permission.PermissionHelper
+import app.share2.PermissionHelper
 import app.router.UriRouter
 import app.router.service.RouterServices
 import app.router2.ARouterHelper
@@ -130,9 +130,9 @@ class ActionHandler {
 		}
 
 		fun saveImage(activity: Activity, actionInfo: ActionInfo) {
-			PermissionHelper.request(activity, {
+			PermissionHelper.withStoragePermissions(activity, {
 				if (TextUtils.isEmpty(actionInfo.imageUrl)) {
-					return@request
+					return@withStoragePermissions
 				}
 				try {
 					val base64 = actionInfo.imageUrl.substring(actionInfo.imageUrl.indexOf(",") + 1)

@@ -5,8 +5,8 @@ import android.content.Intent
 import app.common.ui.FloatingPlayerCloser
 import app.common.ui.SwitchState
 import app.domain.PageType
-import app.user.AppInfo
-import base.domain.DomainUtil
+import app.config2.AppInfo
+import app.base.domain.DomainUtil
 import com.soltetec.base.R
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.IWebData
@@ -46,7 +46,7 @@ object WebViewLauncher {//WebView跳转工具类
     @JvmStatic
     fun newUrlIntent(context: Context?, url: String): Intent {
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, url).build()
-        Logger.d("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
+        Logger.debugWithTag("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
         return newWebDataIntent(context, data)
     }
 
@@ -56,7 +56,7 @@ object WebViewLauncher {//WebView跳转工具类
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, url)
             .title(title)
             .build()
-        Logger.d("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
+        Logger.debugWithTag("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
         return newWebDataIntent(context, data)
     }
 
@@ -156,7 +156,7 @@ object WebViewLauncher {//WebView跳转工具类
             author,
             source,
             showFollowResearch,
-            SwitchState.isEnabled()
+            SwitchState.enabled
         )
         val webData = WebViewData.Builder(WebDataType.LOAD_FROM_URL, url)
             .title(title)
@@ -284,7 +284,7 @@ object WebViewLauncher {//WebView跳转工具类
         val pageDomain = DomainUtil.getPageDomain(PageType.INFORMATION_ARTICLE_DETAIL)
         // A null token becomes "" so it never appears as "null". The arguments follow the same
         // template as newNewsDetailIntent, with empty strings for the unused fields.
-        return String.format(pageDomain, newsId, token, "", "", "", "", false, SwitchState.isEnabled())
+        return String.format(pageDomain, newsId, token, "", "", "", "", false, SwitchState.enabled)
     }
 
     /**构建课程详情分享 H5 地址*/

@@ -230,7 +230,7 @@ public abstract class BaseActivity<T extends BaseMvpPresenter> extends FragmentA
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(StateFlag stateFlag) {
-        if (isResumed()) {
+        if (isActivityResumed()) {
             loggedIn = stateFlag.enabled;
             if (loggedIn) {
                 onLogin();
@@ -260,7 +260,7 @@ public abstract class BaseActivity<T extends BaseMvpPresenter> extends FragmentA
         if (app != null && app instanceof ActivityListener) {
             ((ActivityListener) app).onActivityEnter(this);
         }
-        // Set before checkLoginState, so login callbacks run with isResumed() true.
+        // Set before checkLoginState, so login callbacks run with isActivityResumed() true.
         resumed = true;
         if (lifecycleDelegate != null) {
             lifecycleDelegate.onResume();
@@ -323,7 +323,7 @@ public abstract class BaseActivity<T extends BaseMvpPresenter> extends FragmentA
         return super.onKeyDown(keyCode, event);
     }
 
-    public final boolean isResumed() {
+    public final boolean isActivityResumed() {
         return resumed;
     }
 

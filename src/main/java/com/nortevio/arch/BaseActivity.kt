@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.nortevio.uiframework.R
 
 import app.ui.core.ExitHelper
-import lib.app.framework.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.router.service.RouterServices
 
 /**
@@ -123,11 +123,11 @@ abstract class BaseActivity : FragmentActivity(), ExitHelper.ExitGuard {
         super.onPause()
         // The float view is handed back on pause. showFloatView on resume may return a different
         // view, which is kept for the next pause.
-        RouterServices.getSoundFloatRouter()?.setFloatView(soundFloatView)
+        RouterServices.soundFloatRouter?.setFloatView(soundFloatView)
     }
 
     override fun onResume() {
         super.onResume()
-        soundFloatView = RouterServices.getSoundFloatRouter()?.showFloatView(this, soundFloatView)
+        soundFloatView = RouterServices.soundFloatRouter?.showFloatView(this, soundFloatView)
     }
 }

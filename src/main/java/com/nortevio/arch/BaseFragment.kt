@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import app.ui.core.ExitHelper
-import lib.app.framework.StatusBarHelper
+import app.ui.core.StatusBarHelper
 
 /**
  * @description Fragment的基类，封装了Fragment常用操作\配置项\通用逻辑
@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment(), ExitHelper.ExitGuard {
      * True only if no ancestor is hidden or has a false userVisibleHint, and this fragment itself
      * is shown with a true hint.
      */
-    private fun isVisibleInHierarchy(): Boolean {
+    fun isVisibleInHierarchy(): Boolean {
         var fragment: Fragment? = parentFragment
         while (fragment != null) {
             if (fragment.isHidden || !fragment.userVisibleHint) {
@@ -192,8 +192,8 @@ abstract class BaseFragment : Fragment(), ExitHelper.ExitGuard {
             val view = inflater.inflate(layoutId, container, false)
             // The helper's root view replaces the inflated view only while it has no parent,
             // because returning a view that already has a parent would fail when it is added.
-            return (if (setupTintManager(view) && tintManager!!.rootView.parent == null) {
-                tintManager!!.rootView
+            return (if (setupTintManager(view) && tintManager!!.container.parent == null) {
+                tintManager!!.container
             } else {
                 view
             }).also { com.networkbench.agent.impl.instrumentation.NBSFragmentSession.fragmentOnCreateViewEnd(this.javaClass.name, "com.nortevio.arch.BaseFragment") }

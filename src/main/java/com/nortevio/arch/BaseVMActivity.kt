@@ -16,7 +16,7 @@ abstract class BaseVMActivity<T : LifecycleViewModel?> : BaseActivity() {
 
     private fun initViewModel() {
         // This is an unchecked cast to T. It runs after BaseActivity.onCreate has set the layout.
-        viewModel = ViewModelHelper.obtainViewModel(this, javaClass) as T
+        viewModel = ViewModelHelper.findLifecycleViewModel<T>(this, javaClass)
         viewModel?.attachLifecycleOwner(this)
     }
 

@@ -19,7 +19,7 @@ abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
     private var viewModel: T? = null
 
     private fun initViewModel() {
-        viewModel = ViewModelHelper.obtainViewModel(this, javaClass) as T
+        viewModel = ViewModelHelper.findLifecycleViewModel<T>(this, javaClass)
         viewModel?.attachLifecycleOwner(this)
     }
 

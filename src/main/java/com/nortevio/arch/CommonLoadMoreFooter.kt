@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.stock.ext.android.view.TextColorBinder
-import app.stock.ext.android.view.setVisible
+import app.stock.common.ext.view.setVisible
 import com.nortevio.uiframework.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import g.w.a.a.a.f_2
-import g.w.a.a.a.j_2
-import g.w.a.a.b.b
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * Footer that shows either the loading animation or the "到底了" text with two lines beside it. Which
@@ -20,7 +20,7 @@ import g.w.a.a.b.b
  */
 class CommonLoadMoreFooter constructor(
         context: Context, val attrs: AttributeSet? = null, val defStyleAttr: Int = 0)
-    : InternalAbstract(context, attrs, defStyleAttr), f_2 {
+    : InternalAbstract(context, attrs, defStyleAttr), RefreshFooter {
 
     var mRootView: View? = null
     private val textView: TextView
@@ -29,7 +29,7 @@ class CommonLoadMoreFooter constructor(
     private val line2View: View
 
     /**
-     * Holds the last noMore value given to b. e reapplies it on every state change.
+     * Holds the last noMore value given to setNoMoreData. onStateChanged reapplies it on every state change.
      */
     private var loadingFlag = false
 
@@ -41,7 +41,7 @@ class CommonLoadMoreFooter constructor(
         loadingSvga = findViewById(R.id.footer_loading_svga)
     }
 
-    override fun b(noMore: Boolean): Boolean {
+    override fun setNoMoreData(noMore: Boolean): Boolean {
         // Acts only on a change, so repeated calls with the same value do not rebind the views.
         if (loadingFlag != noMore) {
             loadingFlag = noMore
@@ -50,7 +50,7 @@ class CommonLoadMoreFooter constructor(
         return true
     }
 
-    override fun c(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // While more data may come, the animation fades out over 200 ms and 200 is returned. When
         // there is no more data, 1500 is returned with no fade.
         if (!loadingFlag) {
@@ -66,7 +66,7 @@ class CommonLoadMoreFooter constructor(
         return mRootView!!
     }
 
-    override fun e(refreshLayout: j_2, oldState: b, newState: b) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         updateState(loadingFlag)
     }
 

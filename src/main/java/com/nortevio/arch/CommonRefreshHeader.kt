@@ -7,17 +7,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.nortevio.uiframework.R
 import com.opensource.svgaplayer.SVGAImageView
-import g.w.a.a.a.g_2
-import g.w.a.a.a.i_2
-import g.w.a.a.a.j_2
-import g.w.a.a.b.b
-import g.w.a.a.b.c
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header with a loading animation and a message line that can fade in after loading ends.
  */
 class CommonRefreshHeader constructor(context: Context, attrs: AttributeSet? = null)
-    : LinearLayout(context, attrs), g_2 {
+    : LinearLayout(context, attrs), RefreshHeader {
     private var refreshSvg: SVGAImageView? = null
     private var refreshMsg: TextView? = null
     private var msgVisible: Boolean = true
@@ -27,13 +27,13 @@ class CommonRefreshHeader constructor(context: Context, attrs: AttributeSet? = n
         bindViews()
     }
 
-    override fun a(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun f(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun c(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         //loading动画消失
         refreshSvg?.animate()?.alpha(1f)?.alpha(0f)?.setDuration(200)
                 ?.withEndAction(object : Runnable {
@@ -50,21 +50,21 @@ class CommonRefreshHeader constructor(context: Context, attrs: AttributeSet? = n
         }
     }
 
-    override fun e(refreshLayout: j_2, oldState: b, newState: b) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // When a new pull starts, the animation is shown again and the previous message is hidden.
-        if (newState == b.PullUpToLoad || newState == b.PullDownToRefresh) {
+        if (newState == RefreshState.PullUpToLoad || newState == RefreshState.PullDownToRefresh) {
             refreshSvg?.alpha = 1f
             refreshMsg?.alpha = 0f
         }
     }
 
-    override fun i(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
     }
 
-    override fun h(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun g(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -76,12 +76,12 @@ class CommonRefreshHeader constructor(context: Context, attrs: AttributeSet? = n
 
     }
 
-    override fun d(kernel: i_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun getSpinnerStyle(): c {
-        return c.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     private fun bindViews() {

@@ -12,9 +12,8 @@ import com.soltetec.base.config.delegate.BaseApplication
  */
 open class FrameworkApplication : BaseApplication(), ViewModelStoreOwner {
 
-    override fun getViewModelStore(): ViewModelStore {
-        return sharedViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = sharedViewModelStore
 
     override fun onCreate() {
         // Set before super.onCreate so the initializer is in place while the base startup runs.

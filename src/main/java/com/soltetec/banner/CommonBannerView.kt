@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.stock.ext.view.util.ClickBinder
-import app.stock.ext.view.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.login.core.LoginManager
 import com.soltetec.adapter.BannerViewAdapter
 import com.soltetec.base.data.BannerData

@@ -6,9 +6,9 @@ import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseBottomSheetItemBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import common.extension.getCompatColor
-import common.extension.hide
-import common.extension.show
+import app.stock.common.ext.view.getCompatColor
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import ui.binding.BaseBindingAdapter
 
 class CatalogLabelAdapter(

@@ -13,7 +13,7 @@ import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import common.extension.bindOnlyVisible
 import common.extension.dpToPx
-import common.extension.show
+import app.stock.common.ext.view.show
 import common.extension.toIntSafe
 import common.extension.toLongSafe
 import ui.binding.BaseBindingAdapter

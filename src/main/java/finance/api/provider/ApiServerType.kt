@@ -1,6 +1,6 @@
 package finance.api.provider
 
-import lib.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * FinanceServerType is a singleton object, so every domain-map lookup uses this same key.

@@ -2,7 +2,7 @@ package finance.api.provider
 
 import com.sina.ggt.httpprovider.RetrofitFactory
 import finance.api.service.FinanceApi
-import lib.domain.DomainUtil
+import app.base.domain.DomainUtil
 
 /**
  * The private constructor leaves the companion's api as the only access point.

@@ -1,7 +1,7 @@
 package finance.api.provider
 
 import app.domain.HostConfig
-import lib.domain.DomainKey
+import lib.domain.config.DomainKey
 
 /**
  * Both maps key only FinanceServerType. Each getter builds a new map on every read.

@@ -1,6 +1,6 @@
 package live.room.util
 
-import app.core.AppInfo
+import app.config2.AppInfo
 import app.ext.ColorUtil
 import app.ext.NumberUtils
 import app.prefs2.DelegatingKvStore

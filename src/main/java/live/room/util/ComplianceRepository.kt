@@ -1,6 +1,6 @@
 package live.room.util
 
-import app.core.AppInfo
+import app.config2.AppInfo
 import app.net.result.DefaultResourceObserver
 import app.questionnaire.api.QuestionnaireApiHolder
 import com.sina.ggt.httpprovider.entity.Result

@@ -2,7 +2,7 @@ package news.comment.api
 
 import com.sina.ggt.httpprovider.RetrofitFactory
 import app.domain.FeatureType
-import common.domain.DomainUtil
+import app.base.domain.DomainUtil
 
 /**
  * Function object so it can be handed straight to lazy(); each invoke builds a new client on the

@@ -8,7 +8,7 @@ import com.soltetec.livenews.data.NewsBaseBean
 import com.soltetec.livenews.data.NewsDetailBean
 import com.soltetec.livenews.data.RequestRecommendNews
 import com.sina.ggt.httpprovider.entity.Result
-import app.info.AppInfo
+import app.config2.AppInfo
 import io.reactivex.Observable
 import news.comment.api.CommentApi
 

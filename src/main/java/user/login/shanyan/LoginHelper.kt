@@ -29,7 +29,7 @@ import app.util.DeviceUtils
 import app.stock.base.ui.util.ClickBinder
 import app.stock.base.ui.util.ColorUtil
 import app.stock.base.ui.util.DensityUtil
-import app.stock.common.config.AppInfo
+import app.config2.AppInfo
 import app.config.ScreenUtils
 import app.domain.PageType
 import app.login.LoginManager

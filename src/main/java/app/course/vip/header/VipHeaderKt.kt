@@ -11,7 +11,7 @@ import app.domain.PageType
 import app.login.core.LoginCallback
 import app.login.core.LoginManager
 import app.router.UriRouter
-import app.user.AppInfo
+import app.config2.AppInfo
 import app.util.DensityUtil
 import com.soltetec.course.R
 import com.soltetec.course.adapter.CourseVipAdapter

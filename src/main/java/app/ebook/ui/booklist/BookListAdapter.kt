@@ -3,9 +3,9 @@ package app.ebook.ui.booklist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.image.ImageLoader
-import app.ext.view.hide
-import app.ext.view.setVisible
-import app.ext.view.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.telrazo.bookshelf.R
 import com.telrazo.bookshelf.databinding.ReaderItemBookInfoBinding

@@ -2,7 +2,7 @@ package app.sound.book.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.view.ext.getColorCompat
+import app.stock.common.ext.view.getColorCompat
 import app.util.TimeFormatter
 import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.lzx.starrysky.basecode.data.SectionDetail

@@ -7,10 +7,10 @@ import com.soltetec.sound.R
 import com.soltetec.sound.data.SoundMainItem
 import com.soltetec.sound.databinding.SoundRecycleItemMainBinding
 import g.f.a.d_2
-import app.common.view.ext.bindClick
-import app.common.view.ext.hide
-import app.common.view.ext.setVisible
-import app.common.view.ext.show
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.image.glide.GlideApp
 import app.span.text.TitleSpan
 import live.room.util.DateFormatter

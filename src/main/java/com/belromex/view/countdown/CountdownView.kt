@@ -18,7 +18,7 @@ import androidx.annotation.ColorRes
 import com.soltetec.android.widget.R
 
 import app.stock.lib.android.ext.ClickBinder
-import app.stock.lib.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.android.ViewScopeProvider

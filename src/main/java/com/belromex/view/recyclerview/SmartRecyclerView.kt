@@ -17,8 +17,8 @@ import com.soltetec.android.widget.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import com.belromex.view.statelayout.StateLayout
-import app.stock.common.ext.util.DensityUtil
-import app.stock.common.ext.util.NumberUtils
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import ui.binding.ListState
 import g.w.a.a.a.j_2
 import g.w.a.a.e.b

@@ -7,7 +7,7 @@ import android.text.Layout
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.support.utils.ui.display.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * 仅用于替换AppCompatTextView

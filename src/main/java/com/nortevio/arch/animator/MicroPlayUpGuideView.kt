@@ -16,7 +16,7 @@ import android.view.View
 
 import com.nortevio.uiframework.R
 
-import app.stock.core.ui.util.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * Guide view: a hand with a fading trail that repeatedly moves up the view.

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.LayoutInflater
 import app.common.ui.PriceFormatter
-import base.kit.ui.view.ext.ColorUtil
-import base.kit.ui.view.ext.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import com.nortevio.uiframework.R
 
 class QuoteRollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -35,7 +35,7 @@ class QuoteRollView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setChangeValue(changeValue: Double, color: Int) {
-        val changeStr = PriceFormatter.formatNumber(changeValue, withSign = true)
+        val changeStr = PriceFormatter.formatNumber(changeValue, mustShowPrefix = true)
         findViewById<TextView>(R.id.quote_index_change).apply {
             text = changeStr
             setTextColor(color)

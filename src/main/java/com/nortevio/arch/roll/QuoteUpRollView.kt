@@ -32,7 +32,7 @@ class QuoteUpRollView @JvmOverloads constructor(context: Context, attrs: Attribu
         removeAllViews()
         dataList.forEach { bean ->
             val view = QuoteRollView(context)
-            view.bindData(bean.indexName, bean.curIndex, bean.indexChange, bean.indexChangePercent)
+            view.bindData(bean.getIndexName(), bean.getCurIndex(), bean.getIndexChange(), bean.getIndexChangePercent())
             view.bindDot {
                 // clickListener is read at click time, so a listener set after setData still
                 // applies.

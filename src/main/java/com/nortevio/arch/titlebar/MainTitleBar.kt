@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import base.kit.ui.view.ext.hide
-import base.kit.ui.view.ext.show
-import base.kit.ui.view.ext.showIf
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
+import app.stock.common.ext.view.showIf
 import com.nortevio.uiframework.R
 import com.nortevio.uiframework.databinding.UiframeworkViewMainTitleBinding
 

@@ -1,6 +1,6 @@
 package com.soltetec.alrivan.data
 
-import com.soltetec.base.app.AppInfo
+import app.config2.AppInfo
 
 data class MicroCommentBean(
     val createTime: Long? = null,

@@ -2,7 +2,7 @@ package com.soltetec.base.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.StringUtils
 import com.soltetec.base.data.course.Author
 import com.soltetec.base.data.course.INews
@@ -72,9 +72,8 @@ data class AlriVanBean(
         return attribute?.imageUrl.orEmpty()
     }
 
-    override fun getCircleNewsId(): String {
-        return attribute?.circleNewsId.orEmpty()
-    }
+    override val circleNewsId: String
+        get() = attribute?.circleNewsId.orEmpty()
 
     override fun hitCount(): Long {
         return NumberUtils.toLongOrZero(hitCount)
@@ -89,7 +88,7 @@ data class AlriVanBean(
         return attribute?.let {
             // Equal sides count as landscape. For example, 1920x1080 gives true and 720x1280 gives
             // false.
-            it.videoWith >= it.videoHeight
+            it.getVideoWith() >= it.getVideoHeightValue()
         } ?: true
     }
 

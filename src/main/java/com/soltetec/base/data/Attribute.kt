@@ -2,7 +2,7 @@ package com.soltetec.base.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.extension.base.util.NumberUtils
+import app.ui.util.NumberUtils
 
 data class Attribute(
 

@@ -1,6 +1,6 @@
 package com.soltetec.base.data
 
-import app.stock.common.config.AppInfo
+import app.config2.AppInfo
 
 /**
  * sortTimestamp has no default, so callers must pass it, even as null.

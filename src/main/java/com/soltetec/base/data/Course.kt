@@ -3,7 +3,7 @@ package com.soltetec.base.data
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.base.ext.util.NumberUtils
+import app.ui.util.NumberUtils
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.base.data.course.UploadProcessable

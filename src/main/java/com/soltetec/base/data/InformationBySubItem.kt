@@ -2,7 +2,7 @@ package com.soltetec.base.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.common.extension.number.orEmpty
+import app.stock.common.ext.number.orEmpty
 import com.soltetec.base.data.course.Author
 import com.soltetec.base.data.course.INews
 
@@ -357,6 +357,5 @@ data class InformationBySubItem(
      */
     override fun isLandVideo(): Boolean = attributes?.videoWith ?: 0 >= attributes?.videoHeight ?: 0
 
-    override val isCourseLock: Boolean
-        get() = false
+    override fun isCourseLock(): Boolean = false
 }

@@ -1,6 +1,6 @@
 package com.soltetec.base.data
 
-import app.stock.AppInfo
+import app.config2.AppInfo
 
 /**
  * 协议版本请求参数

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.soltetec.base.R
-import app.stock.ui.android.util.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * 功能描述: 主要用于自定义高度

@@ -14,13 +14,13 @@ import com.nortevio.appframework.BaseActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.databinding.ActivityFileDisplayBinding
 import com.tencent.smtt.sdk.QbSdk
-import core.common.ui.view.ext.hide
-import core.common.ui.view.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.viewbinding.property.ActivityViewBindingProperty
 import core.common.permission.rx.request.PermissionRequester
 import io.reactivex.functions.Consumer
 import java.io.File
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import mvp.presenter.BaseMvpPresenter
 
 @NBSInstrumented

@@ -28,7 +28,7 @@ class LoginInterceptor : IInterceptor {
                 callback.onContinue(postcard)
             } else {
                 val bundle = postcard.extras
-                bundle.putString(LoginJumpConfig.getAfterLoginJumpPath(), postcard.path)
+                bundle.putString(LoginJumpConfig.afterLoginJumpPath, postcard.path)
                 // The original path goes into the extras for the jump after login. greenChannel
                 // skips interceptors, so this login route is not intercepted again.
                 ARouterHelper.buildPostcard("/user/main_activity")

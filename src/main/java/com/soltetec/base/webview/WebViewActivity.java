@@ -46,7 +46,7 @@ import app.config.ToastUtils;
 import core.app.eventbus.android.support.util.EventBusUtils;
 import core.app.permission.request.ui.PermissionDialog;
 import core.app.permission.request.ui.PermissionHelper;
-import live.room.util.StatusBarHelper;
+import app.ui.core.StatusBarHelper;
 import app.prefs2.DelegatingKvStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

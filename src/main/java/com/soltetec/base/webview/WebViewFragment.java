@@ -44,13 +44,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import logging.Logger;
-import app.core.common.info.AppInfo;
+import app.config2.AppInfo;
 import app.config.ToastUtils;
 import app.crypto.DomainMapper;
 import app.core.event.bus.support.helper.EventBusUtils;
 import app.core.module.bridge.BridgeAction;
 import app.core.module.bridge.BridgeJsHandler;
-import app.core.module.bridge.UrlBuilder;
+import app.util.UrlBuilder;
 import app.web.bridge.WebViewLauncher;
 import app.web.bridge.WebViewListener;
 import app.event.StringValueEvent;

@@ -3,7 +3,7 @@ package com.soltetec.course.adapter
 import android.view.View
 import app.course.callback.CourseListener
 import app.core.extension.common.util.NumberUtils
-import app.core.extension.common.util.setGone
+import app.stock.common.ext.view.setGone
 import app.core.format.timeFormat
 import app.core.image.loader.ImageLoader
 import app.core.media.common.util.date.DurationFormatter

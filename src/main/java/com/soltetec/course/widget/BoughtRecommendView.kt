@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.stock.common.android.ext.bindClick
-import app.stock.common.android.ext.setVisible
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.setVisible
 import live.room.header.HeaderInitializer
 import com.soltetec.course.databinding.CourseViewBoughtRecommendBinding
 import com.soltetec.course.repository.data.CourseBean

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.stock.common.android.ext.ColorUtil
-import app.stock.common.android.ext.hide
-import app.stock.common.android.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import com.soltetec.base.data.course.CourseBottomSheetUIBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseBottomSheetItemBinding

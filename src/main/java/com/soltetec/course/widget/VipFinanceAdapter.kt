@@ -1,7 +1,7 @@
 package com.soltetec.course.widget
 
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.base.app.AppInfo
+import app.config2.AppInfo
 import app.stock.base.image.ImageLoader
 import app.stock.extension.android.util.DensityUtil
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter

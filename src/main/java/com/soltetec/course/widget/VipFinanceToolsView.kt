@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.stock.base.view.ext.DensityUtil
-import app.stock.base.view.ext.hide
-import app.stock.base.view.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.stock.course.access.click.handleVipClick
 import app.stock.course.track.EventTracker
 import app.stock.course.vip.bridge.VipBridge

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.stock.ColumnDetailRouter
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
-import com.app.common.util.ext.hide
-import com.app.common.util.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import com.app.common.util.ext.toInteger
 import course.information.adapter.ServeInfoAdapter
 import com.app.course.data.remote.CourseApi
@@ -19,7 +19,7 @@ import app.course.vip.tab.VipServeTabProvider
 import com.app.course.track.ColumnTracker
 import com.app.course.vip.bridge.Bridge
 import app.course.vip.view.VipView
-import com.app.user.account.AppInfo
+import app.config2.AppInfo
 import app.widget.adapter.ItemBinder
 import com.nortevio.arch.recyclerview.AlignPagerSnapHelper
 import com.soltetec.course.databinding.CourseInformationColumnViewBinding

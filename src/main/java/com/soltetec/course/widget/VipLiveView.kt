@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.android.view.hide
-import app.common.ext.android.view.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import course.information.adapter.VipLiveItemAdapter
 import app.common.vip.module.bridge.VipBridge
 import app.course.vip.view.VipView

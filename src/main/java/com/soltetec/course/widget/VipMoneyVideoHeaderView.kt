@@ -3,7 +3,7 @@ package com.soltetec.course.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.ext.android.view.hide
+import app.stock.common.ext.view.hide
 import app.common.vip.module.bridge.VipBridge
 import app.course.vip.view.VipView
 import com.soltetec.course.databinding.CourseVipMoneyVidelHeaderViewBinding

@@ -13,14 +13,14 @@ import app.config.enums.SortDirection
 import app.config.enums.SortOrder
 import app.router.UrlUtils
 import app.router.service.RouterServices
-import app.core.common.ui.ext.hideView
+import app.stock.common.ext.view.hideView
 import app.core.common.ui.ext.setClickAction
-import app.core.common.ui.ext.showView
+import app.stock.common.ext.view.showView
 import app.core.course.data.remote.api.HttpApiFactory
 import app.core.course.vip.bridge.VipBridge
 import app.course.vip.view.VipView
 import app.core.support.image.GlideLoader
-import app.core.support.info.AppInfo
+import app.config2.AppInfo
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseQuestionBannerViewBinding
 import com.soltetec.course.repository.data.UserServeInfo

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.router.UriRouter
-import app.core.common.ui.ext.hideView
-import app.core.common.ui.ext.showView
+import app.stock.common.ext.view.hideView
+import app.stock.common.ext.view.showView
 import app.core.common.ui.ext.valueOrZero
 import app.core.course.header.handleVipClick
 import app.core.course.track.ClickTracker

@@ -31,7 +31,7 @@ import app.login.core.LoginManager
 import app.stock.course.vip.bridge.VipBridge
 import app.course.vip.view.VipView
 import app.stock.course.net.api.factory.HttpApiFactory
-import app.stock.support.config.AppInfo
+import app.config2.AppInfo
 import app.stock.support.image.ImageLoader
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider

@@ -1,6 +1,6 @@
 package com.soltetec.ebook.data
 
-import app.stock.core.util.ext.orDefault
+import app.stock.common.ext.number.orDefault
 import com.telrazo.bookshelf.R
 
 // 书类型 0免费 1小灰 2大金书

@@ -35,10 +35,10 @@ import com.soltetec.finance.data.TabTitle
 import com.soltetec.finance.databinding.FragmentFinanceBinding
 import com.soltetec.finance.home.adapter.FinanceAdapter
 
-import app.stock.account.state.AppInfo
+import app.config2.AppInfo
 import app.stock.base.kit.ext.DensityUtil
-import app.stock.base.kit.ext.bindClick
-import app.stock.base.kit.ext.visible
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.visible
 import app.stock.base.kit.ext.event.EventBusUtils
 import app.login.helper.LoginHelper
 import app.net.result.Resource

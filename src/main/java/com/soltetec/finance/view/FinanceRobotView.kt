@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.soltetec.finance.R
 import com.soltetec.finance.data.FinanceLogoBean
 import com.soltetec.finance.databinding.FinanceRobotViewBinding
-import app.core.user.info.AppInfo
+import app.config2.AppInfo
 import app.core.base.ext.res.ColorUtil
 import finance.robot.span.FinanceRobotSpan
 import io.reactivex.Observable

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.soltetec.gliese.module.splash.SplashActivity;
 
-import app.core.platform.config.AppInfo;
+import app.config2.AppInfo;
 import app.util.AppStateUtils;
 
 @NBSInstrumented

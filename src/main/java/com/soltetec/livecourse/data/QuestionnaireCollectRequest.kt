@@ -1,6 +1,6 @@
 package com.soltetec.livecourse.data
 
-import app.stock.framework.config.AppInfo
+import app.config2.AppInfo
 
 /**
  * serverId and appCode defaults are read from AppInfo each time a request is built without them.

@@ -1,6 +1,6 @@
 package com.soltetec.livenews.data
 
-import app.stock.platform.account.AppInfo
+import app.config2.AppInfo
 
 data class ArticleCommentBean(
     val createTime: Long? = null,

@@ -3,7 +3,7 @@ package com.soltetec.liveroom.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.stock.extension.kotlin.number.toSafeInt
-import app.stock.extension.kotlin.number.toSafeLong
+import app.stock.common.ext.number.toSafeLong
 import live.room.util.DateFormatter
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean

@@ -9,7 +9,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerItemFlashBinding
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.common.extension.android.view.getScreenWidth
+import app.stock.common.ext.view.getScreenWidth
 
 class BitmapImageTarget(
     val binding: NewsRecyclerItemFlashBinding,

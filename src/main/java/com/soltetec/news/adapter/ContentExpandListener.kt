@@ -5,7 +5,7 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.news.databinding.NewsRecyclerItemFlashBinding
 import com.soltetec.news.repository.data.InformationFlashData
 import com.soltetec.widget.text.ExpandableTextViewWithImage
-import app.common.extension.android.view.hide
+import app.stock.common.ext.view.hide
 import app.kvstore.NewsReadCache
 
 class ContentExpandListener(

@@ -11,11 +11,11 @@ import com.soltetec.news.databinding.NewsRecyclerItemFlashBinding
 import com.soltetec.news.repository.data.InformationFlashData
 import app.news.hotread.ChannelImageAdapter
 import app.util.date.DateUtils
-import app.common.extension.android.view.dp
-import app.common.extension.android.view.getScreenWidth
-import app.common.extension.android.view.hide
-import app.common.extension.android.view.setVisible
-import app.common.extension.android.view.show
+import app.stock.common.ext.view.dp
+import app.stock.common.ext.view.getScreenWidth
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.common.support.glide.GlideApp
 import java.util.ArrayList
 

@@ -3,11 +3,11 @@ package com.soltetec.news.ui
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.common.core.config.AppInfo
+import app.config2.AppInfo
 import app.common.core.image.ImageLoader
 import app.common.core.skeleton.showSkeleton
 import app.common.extension.android.view.DensityUtil
-import app.common.extension.android.view.gone
+import app.stock.common.ext.view.gone
 import app.common.framework.result.observeOnSuccess
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher

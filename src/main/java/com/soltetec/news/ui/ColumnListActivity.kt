@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.app.core.ext.util.DensityUtil
-import com.app.core.ext.util.hide
+import app.stock.common.ext.view.hide
 import com.app.data.resource.observeCallback
 import news.information.InformationTracker
 import live.room.util.StatusBarHelper

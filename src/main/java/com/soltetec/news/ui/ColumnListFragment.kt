@@ -7,7 +7,7 @@ import app.stock.common.core.ext.NumberUtils
 import app.stock.common.core.ext.bundle.IntentFactory
 import app.net.result.Resource
 import app.web.bridge.WebViewLauncher
-import app.stock.provider.config.AppInfo
+import app.config2.AppInfo
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.BannerData

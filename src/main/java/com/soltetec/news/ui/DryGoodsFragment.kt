@@ -12,9 +12,9 @@ import com.soltetec.news.vm.DryGoodsViewModel
 import app.net.result.Resource
 import app.ui.core.FragmentUtils
 import app.web.bridge.WebViewLauncher
-import app.common.base.android.ext.show
+import app.stock.common.ext.view.show
 import app.common.base.android.ext.toLongValue
-import app.common.user.info.AppInfo
+import app.config2.AppInfo
 
 class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGoodsBinding>() {
     /**

@@ -12,9 +12,9 @@ import com.soltetec.news.repository.data.RecommendInfo
 import com.soltetec.news.vm.HotReadViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import lib.widget.loading.LoadingHelper
-import lib.core.base.view.ext.hide
-import lib.core.base.view.ext.setOnClick
-import lib.core.base.view.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setOnClick
+import app.stock.common.ext.view.show
 import lib.core.framework.data.Resource
 import lib.core.framework.refresh.Refreshable
 import lib.core.framework.router.NewsRouter

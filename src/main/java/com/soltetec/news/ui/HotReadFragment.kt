@@ -2,7 +2,7 @@ package com.soltetec.news.ui
 
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.common.arch.util.ext.gone
+import app.stock.common.ext.view.gone
 import app.common.arch.util.ext.intent.IntentFactory
 import app.news.hotread.HotReadAdapter
 import app.common.news.type.ContentType

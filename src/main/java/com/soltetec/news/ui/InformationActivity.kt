@@ -11,7 +11,7 @@ import com.soltetec.news.vm.InformationAVM
 import app.ui.core.FragmentUtils
 import app.common.ui.SwitchState
 import app.router.service.RouterServices
-import app.common.arch.util.ext.isVisible
+import app.stock.common.ext.view.isVisible
 import app.common.arch.util.ext.intent.IntentFactory
 import live.room.util.StatusBarHelper
 import news.information.InformationTracker

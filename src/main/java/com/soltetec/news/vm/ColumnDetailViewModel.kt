@@ -6,7 +6,7 @@ import app.kvstore.NewsReadCache
 import app.net.result.Resource
 import news.provider.NewsApiHolder
 import app.stock.util.toInt
-import app.stock.util.toLong
+import app.stock.common.ext.number.toLong
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.news.repository.data.ColumnDetailHeaderResponse
 import com.soltetec.news.repository.data.UpdateColumnDetailRequest

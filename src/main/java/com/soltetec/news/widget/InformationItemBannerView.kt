@@ -11,7 +11,7 @@ import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker
 import app.common.news.link.NewsLinkBuilder
 import app.news.module.view.ModuleStateView
-import app.common.storage.info.AppInfo
+import app.config2.AppInfo
 import com.soltetec.banner.CommonBannerView
 import com.soltetec.base.data.BannerData
 import com.soltetec.news.R

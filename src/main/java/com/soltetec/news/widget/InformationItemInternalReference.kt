@@ -11,7 +11,7 @@ import app.common.extension.android.util.ClickBinder
 import app.common.extension.android.util.NumberUtils
 import app.message.dispatch.MessageDispatcher
 import app.common.framework.page.IntentFactory
-import app.common.provider.info.AppInfo
+import app.config2.AppInfo
 import com.soltetec.news.R
 import com.soltetec.news.recyclerview.delegate.InternalReferenceDelegate
 import com.soltetec.news.repository.data.InformationInternalReferenceResponse

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.message.dispatch.MessageDispatcher
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
-import app.core.common.info.AppInfo
+import app.config2.AppInfo
 import app.core.news.data.NewsTopType
 import news.provider.NewsApiHolder
 import app.news.module.view.ModuleStateView
-import app.core.ui.view.ext.click
-import app.core.ui.view.ext.hide
-import app.core.ui.view.ext.show
+import app.stock.common.ext.view.click
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import com.soltetec.news.R
 import com.soltetec.news.adapter.HomeHotReadAdapter
 import com.soltetec.news.repository.data.ModuleContent

@@ -12,7 +12,7 @@ import app.message.dispatch.MessageDispatcher
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.kvstore.NewsReadCache
-import app.core.data.user.AppInfo
+import app.config2.AppInfo
 import app.core.ext.android.view.ClickBinder
 import app.core.ext.android.view.transform
 import app.news.module.view.ModuleStateView

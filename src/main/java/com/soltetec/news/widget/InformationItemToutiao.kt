@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.account.AppInfo
+import app.config2.AppInfo
 import app.common.ext.format
-import app.common.ext.hide
-import app.common.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.message.dispatch.MessageDispatcher
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder

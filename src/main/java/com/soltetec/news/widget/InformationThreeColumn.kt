@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 
 import app.common.ext.format
-import app.common.ext.hide
-import app.common.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.message.dispatch.MessageDispatcher
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder

@@ -19,7 +19,7 @@ import app.share2.SessionManager
 import app.share2.UserHelper
 import app.web.bridge.WebViewLauncher
 import app.config.AppConfig
-import app.core.common.info.AppInfo
+import app.config2.AppInfo
 import app.event.PhoneLoginEvent
 import app.login.LoginManager
 import app.core.lib.permission.rx.RxPermissions

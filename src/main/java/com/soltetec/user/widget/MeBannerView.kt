@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import app.stock.base.ext.view.DensityUtil
-import app.stock.base.ext.view.hide
-import app.stock.base.ext.view.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.login.core.LoginManager
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.user.R

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.stock.ext.android.utils.DensityUtil
+import app.ui.util.DensityUtil
 import com.soltetec.widget.R
 
 class BannerIndicator @JvmOverloads constructor(

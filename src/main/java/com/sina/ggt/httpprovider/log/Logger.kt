@@ -32,7 +32,7 @@ object Logger {
         // A null or empty tag or message is dropped before any chunking.
         if (TAG == null || TAG == "" || msg == null || msg == "") return
         msg.trim()
-        var m = msg
+        var m: String = msg
         // Walks the message in chunks of at most 3072 characters
         while (true) {
             // Example: a 7000-character message splits into chunks of 3072, 3072 and a final 856.

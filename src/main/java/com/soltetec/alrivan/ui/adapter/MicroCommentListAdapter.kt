@@ -5,9 +5,9 @@ import app.course.callback.CourseListener
 import app.alrivan.util.adjustCount
 import app.alrivan.util.highlightText
 import app.stock.image.ImageLoader
-import app.stock.util.bindClick
+import app.stock.common.ext.view.bindClick
 import app.stock.util.getColor
-import app.stock.util.setVisible
+import app.stock.common.ext.view.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.LoadMoreViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.alrivan.data.MicroCommentBean

@@ -5,9 +5,9 @@ import android.os.Handler
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.base.adapter.loadmore.CourseLoadMoreView
-import app.common.extension.core.util.hide
-import app.common.extension.core.util.orZero
-import app.common.extension.core.util.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.number.orZero
+import app.stock.common.ext.view.show
 import app.common.net.result.observeOnSuccess
 import app.config.ToastUtils
 import app.alrivan.listener.AlriVanItemListener

@@ -8,7 +8,7 @@ import com.soltetec.base.data.AlriVanBaseBean
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.base.data.VipMoneyVideoRequest
 import com.soltetec.base.data.VipMoneyVideoResponse
-import g.v.e.a.a.orZero
+import app.stock.common.ext.number.orZero
 import app.net.result.Resource
 import app.kvstore.MmkvUtils
 import app.alrivan.api.AlriVanApiHolder

@@ -8,7 +8,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewMicroListLikeBinding
 import live.room.util.formatCount
 import g.v.e.a.a.ColorUtil
-import g.v.e.a.a.orZero
+import app.stock.common.ext.number.orZero
 
 /**
  * The layout is inflated into this view during construction, so its children exist before any

@@ -8,7 +8,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewMicroPlayLikeBinding
 import live.room.util.formatCount
 import g.v.e.a.a.ColorUtil
-import g.v.e.a.a.orZero
+import app.stock.common.ext.number.orZero
 
 class LikeStatusMicroPlayView @JvmOverloads constructor(
     context: Context,

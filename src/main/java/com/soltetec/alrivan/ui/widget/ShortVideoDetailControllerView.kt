@@ -19,9 +19,9 @@ import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
 
 import common.base.ext.core.util.NumberUtils
-import common.base.ext.core.util.gone
-import common.base.ext.core.util.isVisible
-import common.base.ext.core.util.show
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.isVisible
+import app.stock.common.ext.view.show
 import common.base.login.helper.checkLogin
 import app.alrivan.listener.AlriVanItemListener
 import g.t.a.c

@@ -13,7 +13,7 @@ import app.login.helper.LoginHelper
 import app.alrivan.listener.AlriVanItemListener
 import common.app.ext.core.util.NumberUtils
 import common.app.ext.core.util.clickNoRepeat
-import common.app.ext.core.util.setVisible
+import app.stock.common.ext.view.setVisible
 import live.room.util.DateFormatter
 
 /**

@@ -2,7 +2,7 @@ package com.soltetec.base.data.course
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.base.ext.number.core.orDefault
+import app.stock.common.ext.number.orDefault
 import common.base.utils.DateUtil
 import java.text.DecimalFormat
 

@@ -19,7 +19,7 @@ interface INews : ICourse, UploadProcessable {
 
     fun isLandVideo(): Boolean
 
-    fun isSupport(): Int?
+    var isSupport: Int?
 
     fun newsId(): String
 
@@ -27,17 +27,15 @@ interface INews : ICourse, UploadProcessable {
 
     fun publishTime(): Long
 
-    fun setSupport(support: Int?)
-
     /**
      * Stores 1 for true and 0 for false. support() treats only 1 as true, so null or any other
      * value means not supported.
      */
     fun setSupport(support: Boolean) {
-        setSupport(if (support) 1 else 0)
+        isSupport = if (support) 1 else 0
     }
 
-    fun support(): Boolean = isSupport() == 1
+    fun support(): Boolean = isSupport == 1
 
     fun title(): String
 

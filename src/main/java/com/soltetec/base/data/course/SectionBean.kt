@@ -2,7 +2,7 @@ package com.soltetec.base.data.course
 
 import android.os.Parcelable
 import android.text.TextUtils
-import app.stock.core.utils.ext.orZero
+import app.stock.common.ext.number.orZero
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize

@@ -33,7 +33,7 @@ import com.soltetec.base.webview.data.IWebData;
 import com.soltetec.base.webview.data.RightAction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import live.room.util.StatusBarHelper;
+import app.ui.core.StatusBarHelper;
 import app.router.service.RouterServices;
 import app.core.framework.article.ArticleListener;
 import app.core.framework.lifecycle.LifecycleTransformer;

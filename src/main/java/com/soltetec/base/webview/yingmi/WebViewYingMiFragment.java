@@ -50,7 +50,7 @@ import app.config.ToastUtils;
 import app.router.service.RouterServices;
 import app.event.StringValueEvent;
 import lib.app.event.bus.core.util.EventBusUtils;
-import lib.app.platform.config.AppConfig;
+import app.config.AppConfig;
 import lib.app.view.base.widget.dialog.PermissionDialog;
 import logging.Logger;
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.base.android.ext.hide
-import app.stock.base.android.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.stock.image.loader.ImageLoader
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemHomeHotBinding

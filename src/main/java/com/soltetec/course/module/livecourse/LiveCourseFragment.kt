@@ -10,9 +10,9 @@ import app.base.course.track.CourseTrack
 import live.room.dialog.LoadingDialog
 import live.room.dialog.NoticeDialog
 import app.base.ui.kit.ext.event.EventBusUtils
-import app.base.ui.kit.ext.hide
-import app.base.ui.kit.ext.show
-import app.base.common.account.AppInfo
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
+import app.config2.AppInfo
 import app.login.core.LoginCallbackDsl
 import app.login.core.LoginManager
 import app.net.result.Resource

@@ -5,8 +5,8 @@ import com.nortevio.arch.ShareViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.course.databinding.CourseFragmentLiveHotBinding
 import app.router.callback.RefreshCallback
-import app.base.ui.kit.ext.hide
-import app.base.ui.kit.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.viewmodel.ViewModelHelper
 import app.prefs2.DelegatingKvStore
 

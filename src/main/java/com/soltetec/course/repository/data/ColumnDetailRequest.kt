@@ -1,6 +1,6 @@
 package com.soltetec.course.repository.data
 
-import app.stock.common.app.AppInfo
+import app.config2.AppInfo
 
 /**
  * sortTimestamp has no default; callers must pass it, even as null.

@@ -12,11 +12,11 @@ import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseDetailDirHolderItemBinding
 import common.lib.ext.android.view.ColorUtil
 import common.lib.ext.android.view.DensityUtil
-import common.lib.ext.android.view.bindClick
-import common.lib.ext.android.view.hide
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.hide
 import common.lib.ext.android.view.setColorRes
-import common.lib.ext.android.view.setVisible
-import common.lib.ext.android.view.show
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.config.ToastUtils
 
 class IntroduceDirAdapter(private val context: Context) :

@@ -11,7 +11,7 @@ import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemCourseDirLabelBinding
 import com.support.ui.util.ext.DensityUtil
 import com.support.ui.util.ext.TextViewUtil
-import com.support.ui.util.ext.onClick
+import app.stock.common.ext.view.onClick
 
 /**
  * 课程目录标签列表

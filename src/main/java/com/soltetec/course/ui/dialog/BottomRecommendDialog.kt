@@ -15,7 +15,7 @@ import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseFragmentBottomRecommendBinding
 import com.soltetec.course.module.detail.adapter.ExpireRecommendAdapter
 import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity
-import com.support.core.app.AppInfo
+import app.config2.AppInfo
 import app.config.ToastUtils
 import com.support.course.helper.CourseOrderHelper
 import com.support.course.network.factory.HttpApiFactory

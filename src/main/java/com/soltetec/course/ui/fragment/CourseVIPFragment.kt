@@ -28,7 +28,7 @@ import com.soltetec.course.widget.VipQuestionnaireBannerView
 import com.soltetec.lib.util.ext.DensityUtil
 import com.soltetec.lib.util.ext.NumberUtils
 import com.soltetec.lib.util.ext.eventbus.EventBusUtils
-import com.soltetec.lib.util.ext.gone
+import app.stock.common.ext.view.gone
 import com.soltetec.vip.header.addEmptyHeader
 import com.soltetec.vip.header.addMoneyVideoHeader
 import com.soltetec.vip.header.addQuestionnaireBanner

@@ -22,9 +22,9 @@ import app.common.arch.result.observeCallback
 import app.common.arch.result.observeOnSuccess
 import app.common.image.glide.GlideApp
 import app.common.kit.ktx.core.clickWithoutDuplicated
-import app.common.kit.ktx.core.gone
-import app.common.kit.ktx.core.orZero
-import app.common.kit.ktx.core.show
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.number.orZero
+import app.stock.common.ext.view.show
 import app.common.kit.ktx.core.intent.IntentFactory
 import app.common.text.span.ImageSpanHelper
 import live.room.util.StatusBarHelper

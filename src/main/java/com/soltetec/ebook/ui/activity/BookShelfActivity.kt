@@ -23,7 +23,7 @@ import app.ebook.ui.booklist.BookListAdapter
 import app.login.core.LoginManager
 import app.router.service.RouterServices
 import app.common.extension.android.ktx.ColorUtil
-import app.common.extension.android.ktx.onClick
+import app.stock.common.ext.view.onClick
 import live.room.util.StatusBarHelper
 
 @Route(path = "/reader/book_shelf_activity")

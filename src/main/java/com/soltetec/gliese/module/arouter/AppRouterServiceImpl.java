@@ -10,11 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.soltetec.base.routerService.AppRouterService;
 import com.soltetec.gliese.module.GLApplication;
 import com.soltetec.gliese.module.home.AppUpdateHintActivity;
-import com.soltetec.gliese.module.home.MainActivity;
 import com.soltetec.gliese.module.privacy.PrivacyDialogWebActivity;
 import com.soltetec.gliese.module.push.PushInit;
 
-import app.common.platform.context.AppInfo;
+import app.config2.AppInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,7 +43,7 @@ public class AppRouterServiceImpl implements AppRouterService {
         // Modules are initialized before MainActivity starts, so the main page can rely on them
         // being ready.
         GLApplication.Companion.getInstance().initModules();
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.startActivity(new Intent().setClassName(activity, "com.soltetec.gliese.module.home.MainActivity"));
     }
 
     @Override
@@ -64,6 +63,6 @@ public class AppRouterServiceImpl implements AppRouterService {
     @NotNull
     @Override
     public String getAppVersion() {
-        return MainActivity.class.getCanonicalName();
+        return "com.soltetec.gliese.module.home.MainActivity";
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.WindowManager
-import app.common.domain.getDomain
+import app.base.domain.getDomain
 import app.download.DownloadManager
 import app.download.listener.UpdateListener
 import app.util.NetworkUtils
@@ -13,7 +13,7 @@ import app.update3.UpdateCache
 import app.core.platform.info.version.util.VersionUtil
 import app.core.platform.info.version.util.getChannel
 import app.config.ScreenUtils
-import app.core.ui.ext.view.bindClickable
+import app.stock.common.ext.view.bindClickable
 import app.core.ui.ext.view.intent.createIntent
 import app.core.ui.ext.view.showToast
 import com.nortevio.arch.LifecycleViewModel
@@ -33,7 +33,7 @@ class AppUpdateHintActivity : BaseMVVMActivity<LifecycleViewModel, ActivityUpdat
             // opened instead; starting an activity from a non-activity context needs
             // FLAG_ACTIVITY_NEW_TASK.
             if (context is Application) {
-                val mainIntent = context.createIntent<MainActivity>()
+                val mainIntent = Intent().setClassName(context, "com.soltetec.gliese.module.home.MainActivity")
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(mainIntent)
             } else {

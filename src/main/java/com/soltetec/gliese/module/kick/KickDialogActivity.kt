@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.gliese.databinding.ActivityDialogSimpleBinding
-import g.v.e.a.a.bindClick
+import app.stock.common.ext.view.bindClick
 import app.login.core.LoginManager
 import app.config.ScreenUtils
 

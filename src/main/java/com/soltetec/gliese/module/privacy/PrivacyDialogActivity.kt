@@ -22,12 +22,12 @@ import com.soltetec.gliese.databinding.AppActivityPrivacyDialogBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import online.torranor.OnlineConfigLoader
-import g.v.e.a.a.ActivityUtils
-import g.v.e.a.a.ColorUtil
-import g.v.e.a.a.hide
-import g.v.e.a.a.show
+import app.ui.util.ActivityUtils
+import app.ui.util.ColorUtil
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.web.bridge.WebViewLauncher
-import g.v.p.a.AppInfo
+import app.config2.AppInfo
 import app.kvstore.AppStorage
 import app.config.AppConfig
 import app.config.ScreenUtils

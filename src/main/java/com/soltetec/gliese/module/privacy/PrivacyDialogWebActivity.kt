@@ -13,9 +13,9 @@ import com.soltetec.gliese.R
 import com.soltetec.gliese.databinding.ActivityPrivacyDialogBinding
 
 import app.ui.core.FragmentUtils
-import app.stock.common.android.util.ActivityUtils
-import app.stock.common.android.util.ColorUtil
-import app.stock.common.android.util.DensityUtil
+import app.ui.util.ActivityUtils
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.stock.common.android.util.ClickBinder
 import app.common.ui.SwitchState
 import app.web.bridge.RectListener
@@ -172,7 +172,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPr
         private val fragment: WebViewFragment,
         private val activity: PrivacyDialogWebActivity
     ) : WebViewListener {
-        override fun initToolbar() {}
+        override fun onClose() {}
         override fun onRefresh() {
             // Refresh always loads the bundled protocol.html, whatever type was passed.
             fragment.setWebData(WebViewLauncher.createAssetWebData("protocol.html"))

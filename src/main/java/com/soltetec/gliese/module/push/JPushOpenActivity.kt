@@ -96,10 +96,10 @@ class JPushOpenActivity : BaseActivity() {
     }
 
 
-    override fun getLayoutResId(): Int = R.layout.layout_jpush_activity
+    override fun getLayoutId(): Int = R.layout.layout_jpush_activity
 
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode, JPushOpenActivity::class.java.name)
         return super.onKeyDown(keyCode, event)
     }

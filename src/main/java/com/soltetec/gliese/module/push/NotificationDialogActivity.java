@@ -17,7 +17,6 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.soltetec.base.navigation.NuggetNavigationMessage;
 import com.soltetec.gliese.R;
-import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.router.NuggetNavigator;

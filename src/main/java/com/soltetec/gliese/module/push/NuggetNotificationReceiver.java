@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.nortevio.notification.NotificationMessage;
 import com.soltetec.base.navigation.NuggetNavigationMessage;
-import com.soltetec.gliese.module.home.MainActivity;
-import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 import com.sina.ggt.sensorsdata.SensorsDataHelper;
 
 import app.router.NuggetNavigator;
@@ -71,7 +69,7 @@ public class NuggetNotificationReceiver implements NotificationReceiverListener 
 
             // Routes in place when the app is in the foreground or MainActivity is alive.
             // Otherwise it cold-starts through the launcher page.
-            if (AppStateUtils.isAppInForeground(context) || AppStateUtils.isActivityRunning(context, MainActivity.class.getName())) {
+            if (AppStateUtils.isAppInForeground(context) || AppStateUtils.isActivityRunning(context, "com.soltetec.gliese.module.home.MainActivity")) {
                 // APP在前台或者主页面在运行，直接跳转
                 Intent routerIntent = NuggetNavigator.getInstance().buildIntent(context, intent);
                 IntentLauncher.launch(context, routerIntent);

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import app.config.RxThreadUtil
-import common.app.core.info.AppInfo
+import app.config2.AppInfo
 import app.user.verify.DeviceRepository
 import cn.jpush.android.api.JPushInterface
 import com.igexin.sdk.PushManager

@@ -3,7 +3,7 @@ package com.soltetec.gliese.module.room
 import androidx.lifecycle.LiveData
 import app.db.PropertyEntity
 import app.property.PropertyRepository
-import app.common.base.info.AppInfo
+import app.config2.AppInfo
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.library.room.YtxDatabase
 

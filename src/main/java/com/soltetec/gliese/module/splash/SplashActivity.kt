@@ -7,16 +7,14 @@ import android.view.WindowManager
 import app.common.ui.SwitchState
 import app.prefs2.DelegatingKvStore
 import app.privacy.PrivacyManager
-import app.base.ui.util.ext.hide
-import app.base.ui.util.ext.intent.IntentFactory
-import app.base.ui.util.ext.preventFastClick
-import app.base.ui.util.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.preventFastClick
+import app.stock.common.ext.view.show
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.data.BannerData
 import com.soltetec.gliese.databinding.ActivitySplashActivityBinding
 import com.soltetec.gliese.module.GLApplication
-import com.soltetec.gliese.module.home.MainActivity
 import com.soltetec.gliese.module.privacy.PrivacyDialogWebActivity
 
 @NBSInstrumented
@@ -34,7 +32,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
     private var setupDone = false
 
     override fun observeViewModel() {
-        model?.run {
+        viewModel?.run {
             bannerData.observe(this@SplashActivity, BannerObserver(this, this@SplashActivity))
             showDefault.observe(this@SplashActivity) { show ->
                 if (show && animationFinished) {
@@ -54,7 +52,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
             flags = flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
             window.attributes = this
         }
-        model!!.initSdks()
+        viewModel!!.initSdks()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -82,7 +80,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
     }
 
     override fun releaseModel() {
-        model?.run {
+        viewModel?.run {
             requestConfig()
         }
         PrivacyManager.requestPrivacyVersions()
@@ -108,15 +106,15 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
                 }
 
                 // 优先级2：确保欢迎页已加载完成
-                if (model?.loadFinished?.value != true) {
+                if (viewModel?.loadFinished?.value != true) {
                     // Leaves without navigating. animationFinished is already true, so a later
                     // showDefault of true will call setupSplashViews.
-                    model?.setDefaultBanner()
+                    viewModel?.setDefaultBanner()
                     return
                 }
 
                 // 优先级3：如果没有欢迎页图片，直接完成并进入
-                if (model?.bannerData?.value == null || model?.bannerData?.value?.hasImage() != true) {
+                if (viewModel?.bannerData?.value == null || viewModel?.bannerData?.value?.hasImage() != true) {
                     // With no banner or no banner image there is nothing to show, so go straight
                     // to MainActivity.
                     finishAnimationAndEnter(animation)
@@ -138,7 +136,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
         val binding = viewBinding
 
         // 1. 初始化倒计时
-        val currentBanner = model?.bannerData?.value
+        val currentBanner = viewModel?.bannerData?.value
         // The countdown is set up before its view is shown at the end.
         startCountdown(currentBanner)
 
@@ -149,7 +147,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
         binding.splashImage.show()
 
         // 欢迎页有图片时隐藏动画，否则显示动画
-        if (model?.bannerData?.value != null && model?.bannerData?.value?.hasImage() == true) {
+        if (viewModel?.bannerData?.value != null && viewModel?.bannerData?.value?.hasImage() == true) {
             binding.splashAnimator.hide()
         } else {
             binding.splashAnimator.show()
@@ -176,11 +174,11 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
         navigateToMain()
         // The click is reported after navigating. finish only schedules destruction, so this
         // activity is still usable here.
-        model?.onBannerClick(this)
+        viewModel?.onBannerClick(this)
     }
 
     private fun navigateToMain() {
-        startActivity(IntentFactory.createIntent(this, MainActivity::class.java, emptyArray()))
+        startActivity(Intent().setClassName(this, "com.soltetec.gliese.module.home.MainActivity"))
         finish()
     }
 
@@ -203,7 +201,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
             return
         }
         
-        PrivacyDialogWebActivity.launch(
+        PrivacyDialogWebActivity.start(
             this,
             protocolVersion, // 协议版本号
             tipType, // 对话框类型

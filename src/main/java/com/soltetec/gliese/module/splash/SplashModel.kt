@@ -8,12 +8,12 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.app.base.banner.BannerType
 import app.net.result.Resource
 import com.app.common.config.OnlineConfigUtils
 import com.app.common.image.GlideApp
-import com.app.common.info.AppInfo
+import app.config2.AppInfo
 import app.push.BannerRepository
 import app.domain.FeatureType
 import app.home.util.BannerJumper
@@ -27,8 +27,8 @@ import com.soltetec.base.data.BannerData
 import com.soltetec.base.data.BannerResult
 import com.soltetec.base.data.PrivacyVersionResponse
 import com.soltetec.home.data.track.HomeTrackPoint
-import com.support.domain.DomainUtil
-import com.support.net.error.ApiError
+import app.base.domain.DomainUtil
+import app.base.network.error.ApiError
 import online.torranor.OnlineConfigLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -111,7 +111,7 @@ class SplashModel : LifecycleViewModel() {
     }
 
     fun initSdks() {
-        OnlineConfigLoader.getInstance().baseUrl = DomainUtil.getDomain(FeatureType.APP_MANAGER)
+        OnlineConfigLoader.getInstance().setBaseUrl(DomainUtil.getDomain(FeatureType.APP_MANAGER))
         OnlineConfigLoader.getInstance()
             .fetchConfig(AppInfo.getContext(), null, object : OnlineConfigLoader.ConfigCallback {
                 override fun onConfigLoaded(map: HashMap<String, String>?) {
@@ -129,9 +129,7 @@ class SplashModel : LifecycleViewModel() {
     init {
         // Nothing is fetched until requestConfig sets the trigger. Each later set switches to a
         // new configLatest source.
-        privacyConfig = Transformations.switchMap(
-            configTrigger
-        ) { service.configLatest() }
+        privacyConfig = configTrigger.switchMap { service.getPrivacyVersion() }
     }
 
     fun requestConfig() {

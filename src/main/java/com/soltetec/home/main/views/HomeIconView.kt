@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.info.AppInfo
+import app.config2.AppInfo
 import app.login.core.LoginManager
 import app.router.UriRouter
 import app.util.UrlBuilder

@@ -24,7 +24,7 @@ import lib.app.base.data.observeCallback
 import app.event.EventMarker
 import app.router.service.RouterServices
 import lib.app.common.event.EventBusHelper
-import lib.app.common.view.visibleOrGone
+import app.stock.common.ext.view.visibleOrGone
 import app.home.util.BannerJumper
 import app.home.util.QuoteGuide
 import app.router2.ARouterHelper

@@ -13,10 +13,10 @@ import com.soltetec.home.ui.viewmodel.HomeMessageViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import app.stock.user.info.AppInfo
-import app.stock.ui.view.ext.bindClick
+import app.config2.AppInfo
+import app.stock.common.ext.view.bindClick
 import app.stock.ui.view.ext.bindTextColor
-import app.stock.ui.view.ext.setVisible
+import app.stock.common.ext.view.setVisible
 import app.web.bridge.WebViewLauncher
 import app.router.UriRouter
 import app.router.callback.ProgressCallback

@@ -18,9 +18,9 @@ import app.live.adapter.CourseSectionAdapter
 import app.course4.CourseUtils
 import app.common.ui.CourseSectionMapper
 import app.viewmodel.ViewModelHelper
-import lib.shared.extension.android.common.hide
-import lib.shared.extension.android.common.show
-import lib.shared.extension.android.common.intOrZero
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
+import app.stock.common.ext.number.intOrZero
 import lib.shared.extension.android.common.util.EventBusUtils
 import lib.shared.extension.android.common.util.IntentFactory
 import live.room.model.SectionHolder

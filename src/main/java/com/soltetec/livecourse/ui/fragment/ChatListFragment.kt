@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.common.data.result.observeOnSuccess
 import app.router.service.RouterServices
 import app.common.ext.android.util.bundle.IntentFactory
-import app.common.ext.android.util.gone
-import app.common.ext.android.util.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import app.live.messages.PreviousMessageWindow
 import spot.contract.SpotListener
 import app.viewmodel.ViewModelHelper

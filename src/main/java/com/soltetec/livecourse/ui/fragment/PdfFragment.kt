@@ -7,13 +7,13 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import app.viewmodel.ViewModelHelper
-import app.arch.config.DomainUtil
+import app.base.domain.DomainUtil
 import app.domain.PageType
 import app.common.ext.android.utils.bundle.IntentFactory
-import app.common.ext.android.utils.hide
-import app.common.ext.android.utils.invisible
-import app.common.ext.android.utils.setVisible
-import app.common.ext.android.utils.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.invisible
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.common.ext.android.utils.toTimestamp
 import app.download2.DownloadCallback
 import app.download2.FileDownloader
@@ -21,7 +21,7 @@ import app.download2.X5Initializer
 import app.router.service.RouterServices
 import webview.callback.NoopValueCallback
 import app.common.permission.rx.helper.RxPermissionHelper
-import app.common.platform.account.AppInfo
+import app.config2.AppInfo
 import app.config.ToastUtils
 import app.common.time.TimeUtils
 import com.nortevio.arch.LifecycleViewModel

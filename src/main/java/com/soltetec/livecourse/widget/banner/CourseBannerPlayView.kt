@@ -9,9 +9,9 @@ import com.soltetec.base.data.course.BannerWithPlayData
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemCourseBannerEmptyBinding
 import com.soltetec.newstar.liveroom.databinding.LiveViewBannerPlayBinding
-import common.base.ext.kotlin.android.hide
-import common.base.ext.kotlin.android.orZero
-import common.base.ext.kotlin.android.showIf
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.number.orZero
+import app.stock.common.ext.view.showIf
 import common.base.image.loader.vLoadImageNoCache
 import app.alrivan.player.listener.PlayerCallback
 

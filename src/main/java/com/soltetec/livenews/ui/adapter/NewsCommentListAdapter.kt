@@ -9,9 +9,9 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemNewsCommentBinding
 import app.course.callback.CourseListener
 import lib.base.widget.text.NavbarText
-import lib.core.ext.android.util.bindClick
-import lib.core.ext.android.util.getCompatColor
-import lib.core.ext.android.util.setVisible
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.getCompatColor
+import app.stock.common.ext.view.setVisible
 import lib.core.format.formatMessageTime
 import lib.core.image.loader.ImageLoader
 import lib.core.social.like.adjustCount

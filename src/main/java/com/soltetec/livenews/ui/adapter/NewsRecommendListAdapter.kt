@@ -8,9 +8,9 @@ import com.soltetec.livenews.data.NewsDetailBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemNewsRecommendBinding
 import app.course.callback.CourseListener
-import lib.core.ext.android.util.setGone
-import lib.core.ext.android.util.setVisible
-import lib.core.ext.android.util.toSafeLong
+import app.stock.common.ext.view.setGone
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.number.toSafeLong
 import lib.core.format.formatCount
 import lib.core.video.player.ui.util.formatSeconds
 

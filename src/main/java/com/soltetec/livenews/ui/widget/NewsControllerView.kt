@@ -30,8 +30,8 @@ import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
 
 import app.common.ext.view.utils.dp2px
-import app.common.ext.view.utils.hide
-import app.common.ext.view.utils.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.common.ext.view.utils.showOrHide
 import app.common.ext.view.utils.toNumber
 import app.live.callback.LiveViewCallback

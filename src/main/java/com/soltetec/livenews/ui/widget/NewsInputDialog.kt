@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.stock.extension.core.util.NumberUtils
-import app.stock.config.common.AppInfo
+import app.config2.AppInfo
 import app.ui.core.FragmentUtils
 import app.ui.emotion.InputListener
 import com.nortevio.ytxemotionkeyboard.fragment.EmojiBaseFragment

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.soltetec.newstar.liveroom.R
-import com.stock.extension.ui.view.hide
-import com.stock.extension.ui.view.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import com.tencent.liteav.demo.play.tips.loading.BaseNetLoading
 
 @Suppress("DEPRECATION")

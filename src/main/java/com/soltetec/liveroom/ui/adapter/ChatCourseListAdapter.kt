@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.LiveBaseMessage
 import com.soltetec.newstar.liveroom.R
-import app.stock.base.android.ext.gone
-import app.stock.base.android.ext.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import app.base.widget.text.ChatTextFormatter
 
 /**

@@ -12,8 +12,8 @@ import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
 import com.belromex.view.text.MediumBoldTextView
 import app.stock.base.android.ext.ColorUtil
-import app.stock.base.android.ext.gone
-import app.stock.base.android.ext.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 
 /**
  * @description: 课程目录适配器

@@ -6,8 +6,8 @@ import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ItemCourseCatalogSingleBinding
 import app.stock.base.android.ext.ColorUtil
-import app.stock.base.android.ext.gone
-import app.stock.base.android.ext.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 
 /**
  * @Description 单层课程目录适配器

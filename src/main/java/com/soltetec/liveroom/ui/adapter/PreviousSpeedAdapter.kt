@@ -10,7 +10,7 @@ import com.soltetec.newstar.liveroom.R
 import app.course.position.SpeedBean
 import app.stock.base.android.ext.ColorUtil
 import app.stock.base.android.ext.DensityUtil
-import app.stock.base.android.ext.setVisible
+import app.stock.common.ext.view.setVisible
 
 /**
  * @Description 倍速适配器

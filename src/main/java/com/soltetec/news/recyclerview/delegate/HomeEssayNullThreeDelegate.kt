@@ -9,9 +9,9 @@ import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.util.date.DateUtils
 import app.ext.DensityUtil
-import app.ext.gone
-import app.ext.visible
-import app.ext.visibleOrGone
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
+import app.stock.common.ext.view.visibleOrGone
 import app.image.ImageLoader
 import ui.binding.BaseBindingAdapter
 

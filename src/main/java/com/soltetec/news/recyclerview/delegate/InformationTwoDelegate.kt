@@ -7,8 +7,8 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerColumnDetailItemTwoBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import app.kvstore.NewsReadCache
-import app.stock.ext.android.core.hide
-import app.stock.ext.android.core.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.stock.support.image.ImageLoader
 import app.stock.util.date.time.format.formatRelativeTime
 import app.stock.util.date.time.format.parseDateTime

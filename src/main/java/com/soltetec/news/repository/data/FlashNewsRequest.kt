@@ -1,6 +1,6 @@
 package com.soltetec.news.repository.data
 
-import app.stock.user.info.AppInfo
+import app.config2.AppInfo
 
 /**
  * showPermission's default reads login state whenever an instance is built.

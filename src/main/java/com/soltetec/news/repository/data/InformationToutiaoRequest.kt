@@ -1,6 +1,6 @@
 package com.soltetec.news.repository.data
 
-import app.stock.AppInfo
+import app.config2.AppInfo
 
 data class InformationToutiaoRequest(
         var columnCodes: List<String>,

@@ -1,6 +1,6 @@
 package com.soltetec.news.repository.data
 
-import app.stock.base.config.AppInfo
+import app.config2.AppInfo
 
 /*
  * 资讯列表

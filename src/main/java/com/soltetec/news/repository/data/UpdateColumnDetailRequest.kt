@@ -1,6 +1,6 @@
 package com.soltetec.news.repository.data
 
-import app.stock.config.app.AppInfo
+import app.config2.AppInfo
 
 /**
  * Paging request for column updates; appCode is read from AppInfo each time an instance is built.

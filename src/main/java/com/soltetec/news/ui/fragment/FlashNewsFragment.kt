@@ -3,8 +3,8 @@ package com.soltetec.news.ui.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common.extension.core.util.NumberUtils
-import app.common.extension.core.util.hide
-import app.common.extension.core.util.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import news.information.FlashNewsRefresher
 import news.information.InformationTracker
 import news.share.AnimationUtils2

@@ -3,8 +3,8 @@ package com.soltetec.news.ui.fragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.observe
 import androidx.viewpager.widget.ViewPager
-import app.stock.core.common.ext.hide
-import app.stock.core.common.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import app.stock.core.common.ext.util.EventBusUtils
 import app.stock.core.common.ext.util.IntentFactory
 import app.common.ui.SwitchState

@@ -20,7 +20,7 @@ import app.news.module.state.ModuleStateChecker
 import g.app.ext.android.util.ClickBinder
 import g.app.ext.android.util.NumberUtils
 import g.app.ext.android.util.bundle.IntentFactory
-import g.app.user.info.AppInfo
+import app.config2.AppInfo
 import news.information.InformationViews
 import g.w.a.a.a.j_2
 import g.w.a.a.e.d_2

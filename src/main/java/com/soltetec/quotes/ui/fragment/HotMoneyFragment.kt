@@ -11,9 +11,9 @@ import app.core.market.color.RiseFallColor
 import app.router2.ARouterHelper
 import app.core.util.ext.common.ColorUtil
 import app.core.util.ext.common.format.PercentFormatter
-import app.core.util.ext.common.hide
-import app.core.util.ext.common.orZero
-import app.core.util.ext.common.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.number.orZero
+import app.stock.common.ext.view.show
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.quotes.data.FundContent

@@ -3,7 +3,7 @@ package com.soltetec.sound.ui.dialog
 import android.view.View
 import android.widget.TextView
 import app.stock.common.base.utils.ColorUtil
-import app.stock.framework.application.AppInfo
+import app.config2.AppInfo
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lzx.starrysky.basecode.data.SectionDetail
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

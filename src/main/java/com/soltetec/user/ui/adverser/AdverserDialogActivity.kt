@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import app.stock.common.ui.ext.TextSpan
-import app.stock.common.ui.ext.click
+import app.stock.common.ext.view.click
 import app.stock.common.ui.ext.intent.IntentFactory
 import app.stock.common.ui.ext.setTextSpans
 import app.config.AppConfig

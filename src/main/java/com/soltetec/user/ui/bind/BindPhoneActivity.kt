@@ -23,7 +23,7 @@ import live.room.util.StatusBarHelper
 
 import app.base.common.android.util.ClickBinder
 import app.base.common.android.util.ColorUtil
-import app.base.common.android.util.dp
+import app.stock.common.ext.view.dp
 import app.base.common.android.util.intent.IntentFactory
 
 import app.config.ToastUtils

@@ -18,9 +18,9 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import lib.reader.core.cache.BookCache
 import lib.reader.core.model.LocalBookLoader
 import lib.common.extension.android.ui.ResUtils
-import lib.common.extension.android.ui.click
-import lib.common.extension.android.ui.hide
-import lib.common.extension.android.ui.show
+import app.stock.common.ext.view.click
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import lib.common.framework.download.DownloadCallback
 import lib.common.framework.download.EbookDownloader
 import lib.common.utils.image.ImageLoader

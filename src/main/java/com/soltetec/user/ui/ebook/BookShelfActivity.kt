@@ -9,7 +9,7 @@ import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.databinding.ActivityBookShelfBinding
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import lib.common.extension.android.ui.click
+import app.stock.common.ext.view.click
 import lib.common.framework.data.Resource
 import lib.common.framework.download.EbookDownloader
 import lib.common.statusbar.StatusBarUtils

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import app.util.AppStateUtils
 import app.common.agreement.LoginAgreementHelper
 import app.common.core.android.util.ColorUtil
-import app.common.core.android.util.dp
+import app.stock.common.ext.view.dp
 import app.common.core.android.util.intent.IntentFactory
 import app.login.core.LoginResultHolder
 import live.room.util.StatusBarHelper

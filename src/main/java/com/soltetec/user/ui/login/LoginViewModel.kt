@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.AppInfo
+import app.config2.AppInfo
 import app.common.MessageUtils
 import app.common.validate.VerifyCodeValidator
 import app.net.result.DefaultResourceObserver

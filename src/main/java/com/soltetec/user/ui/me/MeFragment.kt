@@ -31,9 +31,9 @@ import app.router.service.RouterServices
 import app.router2.ARouterHelper
 import app.prefs2.DelegatingKvStore
 import app.core.common.ui.ext.DensityUtil
-import app.core.common.ui.ext.hide
-import app.core.common.ui.ext.setOnClick
-import app.core.common.ui.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setOnClick
+import app.stock.common.ext.view.show
 import app.core.common.ui.ext.event.EventBusUtils
 import app.core.platform.glide.ImageLoaderManager
 import app.core.platform.image.loadImage

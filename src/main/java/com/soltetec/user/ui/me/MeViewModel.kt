@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import app.share2.ShareHandler
-import app.stock.platform.info.AppInfo
+import app.config2.AppInfo
 import app.stock.yingmi.YingMiRepository
 import app.stock.user.api.HttpApiFactory
 import app.user.verify.UserInfoRepository

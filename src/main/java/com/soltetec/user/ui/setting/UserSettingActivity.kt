@@ -9,10 +9,10 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.downloadapk.data.UpdateVersionBean
 import com.soltetec.user.R
 import com.soltetec.user.databinding.ActivitySettingBinding
-import shared.app.common.ktx.ext.bindClick
-import shared.app.common.ktx.ext.hide
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.hide
 import shared.app.common.ktx.ext.intent.IntentFactory
-import shared.app.common.ktx.ext.show
+import app.stock.common.ext.view.show
 import app.domain.FeatureType
 import shared.app.env.build.meta.info.AppVersion
 import shared.app.setting.SettingLabels
@@ -23,7 +23,7 @@ import app.share2.UserHelper
 import user.login.shanyan.LoginHelper
 import shared.app.widget.dialog.CommonDialog
 import live.room.dialog.LoadingDialog
-import shared.support.domain.DomainUtil
+import app.base.domain.DomainUtil
 import app.download.DownloadManager
 import app.download.listener.UpdateListener
 

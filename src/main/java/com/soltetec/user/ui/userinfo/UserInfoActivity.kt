@@ -36,7 +36,7 @@ import app.stock.common.ui.util.ClickBinder
 import app.stock.common.ui.util.ColorUtil
 import app.stock.common.ui.util.DensityUtil
 import app.stock.common.ui.util.intent.IntentFactory
-import app.stock.support.info.AppInfo
+import app.config2.AppInfo
 import app.stock.support.image.ImageLoader
 import app.stock.support.tools.PageHelper
 import app.config.ToastUtils

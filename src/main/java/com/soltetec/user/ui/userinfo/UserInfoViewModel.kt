@@ -12,7 +12,7 @@ import app.share2.SessionManager
 import app.share2.ShareHandler
 import app.share2.UserHelper
 import app.net.result.DefaultResourceObserver
-import com.app.common.info.AppInfo
+import app.config2.AppInfo
 import com.app.common.util.PhoneUtils
 import app.util.NetworkUtils
 import com.uber.autodispose.AutoDispose

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.stock.ext.view.click.bindClick
+import app.stock.common.ext.view.bindClick
 import app.prefs2.DelegatingKvStore
 import app.stock.util.date.remind.helper.DateRemind
 import com.nortevio.uiframework.R

@@ -126,7 +126,7 @@ class JumpTransferStationActivity : BaseMVVMActivity<JumpTransferStationViewMode
                                             item.isLock -> {
                                                 activity.routeToCourseDetail()
                                             }
-                                            item.isLiving || item.isPreview -> {
+                                            item.isLiving() || item.isPreview() -> {
                                                 activity.routeToLive(item)
                                             }
                                             else -> {

@@ -14,7 +14,7 @@ import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentInputBinding
 import app.ui.core.FragmentUtils
 import common.widget.keyboard.EmotionInputListener
 import common.app.ext.core.util.NumberUtils
-import common.app.user.info.AppInfo
+import app.config2.AppInfo
 
 /**
  * Bottom-sheet comment box with an emotion keyboard; sendCommentListener only receives non-empty

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseDetailLabelItemBinding
-import app.stock.common.android.extension.gone
-import app.stock.common.android.extension.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import course.date.dialog.callback.TextListener
 
 /**

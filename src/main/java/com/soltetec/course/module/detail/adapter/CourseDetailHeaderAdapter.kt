@@ -12,9 +12,9 @@ import com.soltetec.base.data.course.CourseInfoBean
 import com.soltetec.base.data.course.LastLearnedBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseDetailHeaderItemBinding
-import app.stock.common.android.extension.bindClick
-import app.stock.common.android.extension.gone
-import app.stock.common.android.extension.visible
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import app.router.service.RouterServices
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.config.DomainUtil
-import app.core.common.account.AppInfo
+import app.base.domain.DomainUtil
+import app.config2.AppInfo
 import app.config.ToastUtils
 import app.domain.PageType
 import app.router.service.RouterServices
@@ -14,10 +14,10 @@ import app.core.text.span.TextDrawableUtil
 import app.core.time.TimeUtil
 import app.core.util.common.ext.ColorUtil
 import app.core.util.common.ext.NumberUtils
-import app.core.util.common.ext.hide
-import app.core.util.common.ext.onClick
-import app.core.util.common.ext.setVisible
-import app.core.util.common.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.onClick
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.core.util.common.ext.showInVisible
 import com.soltetec.base.data.Course
 import com.soltetec.base.data.course.SectionBean

@@ -10,9 +10,9 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.base.data.course.ExpireRecommendBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemExpireRecommendBinding
-import shared.common.extension.android.view.dp
-import shared.common.extension.android.view.hide
-import shared.common.extension.android.view.show
+import app.stock.common.ext.view.dp
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 import shared.common.image.loader.ImageLoader
 
 /**

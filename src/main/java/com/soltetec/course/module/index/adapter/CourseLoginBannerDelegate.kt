@@ -7,9 +7,9 @@ import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.soltetec.course.databinding.CourseLoginBannerItemBinding
-import app.stock.common.android.ext.gone
-import app.stock.common.android.ext.onClick
-import app.stock.common.android.ext.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.onClick
+import app.stock.common.ext.view.visible
 
 class CourseLoginBannerDelegate : DelegateAdapter.Adapter<CourseLoginBannerDelegate.CourseLoginBannerViewHolder>() {
 

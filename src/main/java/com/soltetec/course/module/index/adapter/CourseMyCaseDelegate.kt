@@ -10,10 +10,10 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseMyCaseItemBinding
 import com.soltetec.course.repository.data.CourseBean
-import app.stock.common.android.ext.dp
-import app.stock.common.android.ext.gone
-import app.stock.common.android.ext.onClick
-import app.stock.common.android.ext.visible
+import app.stock.common.ext.view.dp
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.onClick
+import app.stock.common.ext.view.visible
 import app.stock.image.loader.load
 
 /**

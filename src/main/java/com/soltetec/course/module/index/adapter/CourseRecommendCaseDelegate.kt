@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import app.stock.base.android.ext.bindClick
-import app.stock.base.android.ext.dp
-import app.stock.base.android.ext.hide
-import app.stock.base.android.ext.setVisible
-import app.stock.base.android.ext.show
+import app.stock.common.ext.view.bindClick
+import app.stock.common.ext.view.dp
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.view.show
 import app.stock.image.loader.ImageUtils
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseRecommendCaseItemBinding

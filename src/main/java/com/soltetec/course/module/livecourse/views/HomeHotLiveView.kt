@@ -8,14 +8,14 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.net.DomainUtil
+import app.base.domain.DomainUtil
 import app.domain.PageType
 import live.room.header.HeaderInitializer
 import app.stock.support.skeleton.showSkeleton
-import app.stock.support.user.AppInfo
+import app.config2.AppInfo
 import app.stock.track.event.TrackUtil
 import app.stock.ui.res.util.ColorUtil
-import app.stock.ui.res.util.dp
+import app.stock.common.ext.view.dp
 import ui.theme.ItemDecorStyle
 import com.soltetec.course.R
 import com.soltetec.course.module.detail.CourseDetailActivity

@@ -2,7 +2,7 @@ package com.soltetec.gliese.module.push.getui
 
 import android.content.Context
 import android.text.TextUtils
-import common.app.core.info.AppInfo
+import app.config2.AppInfo
 import app.router.RouteType
 import app.router.UriRouter
 import app.viewmodel.ViewModelHelper

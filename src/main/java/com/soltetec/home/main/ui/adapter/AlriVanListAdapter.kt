@@ -28,10 +28,10 @@ import app.player.listener.PlayerViewListenerAdapter
 import app.home.util.NetworkToast
 import app.router.service.RouterServices
 import app.stock.common.ext.utils.NumberUtils
-import app.stock.common.ext.utils.bindClick
+import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.utils.dismissView
-import app.stock.common.ext.utils.hideView
-import app.stock.common.ext.utils.showView
+import app.stock.common.ext.view.hideView
+import app.stock.common.ext.view.showView
 import app.stock.span.image.RoundedCornersTransformation
 
 class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layout.home_item_micro_course) {

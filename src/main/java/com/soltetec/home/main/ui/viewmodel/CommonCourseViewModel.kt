@@ -7,7 +7,7 @@ import app.login.core.LoginManager
 import app.net.result.Resource
 import app.router.service.RouterServices
 import app.common.home.api.HomeApiFactory
-import app.common.platform.account.AppInfo
+import app.config2.AppInfo
 import app.config.ToastUtils
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.course.ICourse

@@ -22,8 +22,8 @@ import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
-import app.stock.base.ext.view.gone
-import app.stock.base.ext.view.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import java.lang.ref.WeakReference
 
 /**

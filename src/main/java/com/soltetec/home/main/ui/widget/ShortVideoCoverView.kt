@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.stock.common.view.ext.invisible
-import app.stock.common.view.ext.visible
-import app.stock.common.view.ext.visibleIf
+import app.stock.common.ext.view.invisible
+import app.stock.common.ext.view.visible
+import app.stock.common.ext.view.visibleIf
 import live.room.util.DateFormatter
 import app.stock.image.loader.ImageLoader
 import app.util.date.DateUtils

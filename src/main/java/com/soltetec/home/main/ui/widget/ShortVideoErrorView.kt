@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.stock.common.view.ext.visible
+import app.stock.common.ext.view.visible
 import com.soltetec.home.R
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
 

@@ -18,8 +18,8 @@ import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.rtmp.TXImageSprite
-import common.ui.view.ext.util.gone
-import common.ui.view.ext.util.visible
+import app.stock.common.ext.view.gone
+import app.stock.common.ext.view.visible
 import java.lang.ref.WeakReference
 
 /**

@@ -15,8 +15,8 @@ import com.soltetec.home.R
 import com.brisazo.vision.iconfont.IconFontView
 import com.tencent.liteav.demo.play.cover.BaseCoverView
 
-import base.app.ui.view.ext.hide
-import base.app.ui.view.ext.show
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
 
 import kotlin.properties.Delegates
 

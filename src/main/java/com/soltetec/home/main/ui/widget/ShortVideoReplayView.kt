@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.stock.common.view.ext.visible
+import app.stock.common.ext.view.visible
 import com.bumptech.glide.Glide
 import com.soltetec.home.R
 import com.tencent.liteav.demo.play.tips.replay.BaseReplayView

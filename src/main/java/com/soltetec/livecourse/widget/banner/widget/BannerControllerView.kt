@@ -13,9 +13,9 @@ import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
-import common.base.ext.kotlin.android.hide
-import common.base.ext.kotlin.android.show
-import common.base.ext.kotlin.android.showIf
+import app.stock.common.ext.view.hide
+import app.stock.common.ext.view.show
+import app.stock.common.ext.view.showIf
 
 /**
  *  专用视频控制面板组件

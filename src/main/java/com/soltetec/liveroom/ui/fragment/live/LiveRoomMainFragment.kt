@@ -39,10 +39,10 @@ import app.live.floating.LiveCacheStore
 import lib.core.ui.ext.view.ColorUtil
 import lib.core.ui.ext.view.DensityUtil
 import lib.core.ui.ext.view.event.EventBusUtils
-import lib.core.ui.ext.view.gone
+import app.stock.common.ext.view.gone
 import lib.core.ui.ext.view.throttleFirstClick
-import lib.core.ui.ext.view.visible
-import lib.core.user.info.AppInfo
+import app.stock.common.ext.view.visible
+import app.config2.AppInfo
 import lib.core.widget.clear.screen.KeyboardHelper
 import lib.core.widget.clear.screen.KeyboardListener
 import java.util.concurrent.ConcurrentLinkedQueue

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.viewmodel.ViewModelHelper
-import app.main.common.account.AppInfo
+import app.config2.AppInfo
 import app.config.ToastUtils
 import app.live.course.message.CourseLiveRepository
 import app.live.mqtt.LiveMessageListener

@@ -1,0 +1,4 @@
+package lib.domain.config
+
+/** Names a server domain (API host) in DomainUtil. */
+interface DomainKey

@@ -1,0 +1,10 @@
+// Stand-in for Aliyun feedback SDK: the feedback service is not available here, so nothing opens.
+package com.alibaba.sdk.android.feedback.impl;
+
+public class FeedbackAPI {
+    public static void openFeedbackActivity() {
+    }
+
+    public static void setBackIcon(int resId) {
+    }
+}

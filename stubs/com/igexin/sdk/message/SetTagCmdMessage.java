@@ -1,0 +1,15 @@
+// Stand-in for the Getui push SDK set-tag result (com.igexin.sdk.message.SetTagCmdMessage).
+package com.igexin.sdk.message;
+
+public class SetTagCmdMessage extends GTCmdMessage {
+    private String sn;
+    private String code;
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Tingyun APM's shaded Gson (com.networkbench.com.google.gson): names the adapter class a field is read and written with.
+package com.networkbench.com.google.gson.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Adapt {
+    Class<?> value();
+}

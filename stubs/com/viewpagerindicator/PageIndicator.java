@@ -1,0 +1,5 @@
+// Stand-in for ViewPagerIndicator: the indicator type its views declare.
+package com.viewpagerindicator;
+
+public interface PageIndicator {
+}
