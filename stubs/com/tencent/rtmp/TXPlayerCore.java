@@ -13,7 +13,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 
-abstract class TXPlayerCore {
+public abstract class TXPlayerCore {
     /** Length of every VOD stream, since no media is read here. */
     static final long STREAM_MS = 60_000;
     static final long TICK_MS = 1000;
@@ -31,20 +31,17 @@ abstract class TXPlayerCore {
         @Override
         public void run() {
             positionMs += (long) (TICK_MS * rate);
-            if (vod && positionMs >= STREAM_MS) {
+            if (vod && positionMs >= STREAM_MS && !loop) {
                 positionMs = STREAM_MS;
+                playing = false;
                 event(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS);
-                if (loop) {
-                    positionMs = 0;
-                } else {
-                    playing = false;
-                    event(TXLiveConstants.PLAY_EVT_PLAY_END);
-                    return;
-                }
-            } else {
-                event(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS);
+                event(TXLiveConstants.PLAY_EVT_PLAY_END);
+                return;
             }
+            if (vod && positionMs >= STREAM_MS) positionMs = 0;
+            // Scheduled before the listener runs, so a pause or stop from the listener cancels it.
             handler.postDelayed(this, TICK_MS);
+            event(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS);
         }
     };
 
@@ -94,13 +91,13 @@ abstract class TXPlayerCore {
     public void resume() {
         if (!started || playing) return;
         playing = true;
+        handler.removeCallbacks(tick);
+        handler.postDelayed(tick, TICK_MS);
         event(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
-        if (!firstFrame) {
+        if (!firstFrame && started) {
             firstFrame = true;
             event(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME);
         }
-        handler.removeCallbacks(tick);
-        handler.postDelayed(tick, TICK_MS);
     }
 
     public int seek(float seconds) {

@@ -33,6 +33,11 @@ class ToastUtils {
         }
 
         @JvmStatic
+        fun showToast(toastText: String?) {
+            showToastText(toastText)
+        }
+
+        @JvmStatic
         fun showToastText(toastText: String?) {
             // Cancels the previous toast so rapid calls replace it instead of queueing.
             currentToast?.cancel()

@@ -7,9 +7,9 @@ import lib.domain.config.UrlKey
 class PageDomainConfig : UrlConfig<String>() {
 
     /**
-     * The isDebug string is handed to PageConfig unchanged.
+     * The isDebug string is handed to DomainConfig unchanged.
      */
     override fun getDomain(context: Context, isDebug: String): Map<UrlKey, String> {
-        return PageConfig.getDomain(isDebug)
+        return DomainConfig.getDomain(isDebug)
     }
 }

@@ -11,7 +11,7 @@ import app.domain.PageDomainConfig
 import app.domain.RegistryPageConfig
 import app.feedback.FeedbackHelper
 import app.glide.GlideImageLoader
-import app.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.init.sdk.CacheInitializer
 import app.init.sdk.MmkvUtil
 import app.init.sdk.NetworkInit
@@ -56,7 +56,7 @@ internal class AppInitializer {
             Logger.setEnabled(debug)
             val application = config.application
             DelegatingKvStore.init(application, debug)
-            ARouterHelper.init(application, debug)
+            ARouterHelper.initRouter(application, debug)
             // Runs before NetworkInit and the registered libraries so that their later AppInfo
             // reads see configured values.
             AppInfo.initConfig(config, debug)

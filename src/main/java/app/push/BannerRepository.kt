@@ -12,7 +12,7 @@ import app.config.enums.ActivityStatus
 import app.config.enums.ShownStatus
 import app.net.result.Resource
 import app.prefs2.DelegatingKvStore
-import app.prefs2.getStringWithDefault
+import app.prefs2.ext.getStringWithDefault
 import app.stock.HttpApiFactory
 import app.config2.AppInfo
 import app.ui.util.NumberUtils

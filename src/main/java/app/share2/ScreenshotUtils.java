@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.os.Environment;
 import android.view.View;
 
-import app.stock.util.DensityUtil;
+import app.ui.util.DensityUtil;
 import app.util.ImageFileSaver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -10,7 +10,7 @@ import app.share.ShareListenerAdapter
 import app.share.ShareUtils
 import app.net.result.DefaultResourceObserver
 import app.ui.core.dialog.LoadingDialog
-import app.util.ColorUtil
+import app.ui.util.ColorUtil
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.onekeyshare.OnekeyShare
 import cn.sharesdk.sina.weibo.SinaWeibo

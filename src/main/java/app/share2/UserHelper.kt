@@ -25,8 +25,8 @@ class UserHelper {
     companion object {
         @JvmStatic
         fun onLogout() {
-            val clientId = app.router.service.RouterServices.appRouter?.clientId
-            val clientToken = app.router.service.RouterServices.appRouter?.token
+            val clientId = app.router.service.RouterServices.appRouter?.getClientId()
+            val clientToken = app.router.service.RouterServices.appRouter?.getToken()
             // The binding is refreshed only when the router reports a client id.
             if (!TextUtils.isEmpty(clientId)) {
                 initDevice(app.config2.AppInfo.getContext(), clientId)

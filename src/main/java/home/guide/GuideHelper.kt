@@ -8,7 +8,7 @@ import app.config.AppConfig
 import app.kvstore.AppStorage
 import app.router2.ARouterHelper
 import app.router2.asFragment
-import app.stock.common.view.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.common.view.DensityUtil
 import app.config2.AppInfo
 import com.soltetec.gliese.R

@@ -3,7 +3,8 @@ package news.information
 import android.os.Handler
 import androidx.lifecycle.LifecycleOwner
 import app.net.result.DefaultResourceObserver
-import app.core.news.repository.factory.HttpApiFactory
+import app.stock.HttpApiFactory
+import news.provider.newsApi
 import com.soltetec.news.repository.data.FlashNewsRequest
 import com.soltetec.news.repository.data.InformationFlashParentData
 import com.sina.ggt.httpprovider.entity.Result

@@ -15,7 +15,7 @@ class NewsApiHolder {
      */
     companion object {
 
-        private val serviceLazy: Lazy<NewsApiService> = lazy {
+        val serviceLazy: NewsApiService by lazy {
 
             //获取业务域名
             val domain =
@@ -30,6 +30,6 @@ class NewsApiHolder {
         /**
          * The default lazy mode is synchronized, so concurrent first callers share one instance.
          */
-        fun getApi(): NewsApiService = serviceLazy.value
+        fun getApi(): NewsApiService = serviceLazy
     }
 }

@@ -11,15 +11,15 @@ class NewsStatistics : HostConfig {
     /**
      * Each map has one entry, keyed by ServerType.NewsApi.
      */
-    override fun getDefaultParams(): Map<DomainKey, String> {
-        return mapOf(ServerType.NewsApi to pageName)
+    override fun getTestDomains(): Map<DomainKey, String> {
+        return mapOf(ServerType.NewsApi to "${HostConfig.HostConfigDefaults.getTestGateway(this)}/")
     }
 
-    override fun getHeaderParams(): Map<DomainKey, String> {
-        return mapOf(ServerType.NewsApi to pageId)
+    override fun getOnlineDomains(): Map<DomainKey, String> {
+        return mapOf(ServerType.NewsApi to "${HostConfig.HostConfigDefaults.getOnlineGateway(this)}/")
     }
 
-    fun disable() {
-        isEnabled = false
+    fun resetDomains() {
+        HostConfig.HostConfigDefaults.applyDomains(this, false)
     }
 }

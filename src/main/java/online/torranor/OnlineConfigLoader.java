@@ -19,6 +19,8 @@ import app.base.network.ResultObserver;
 import app.base.network.error.ApiError;
 import okhttp3.Interceptor;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -121,7 +123,7 @@ public class OnlineConfigLoader {
     }
 
     public void fetchConfig(Context context, String key, ConfigCallback callback) {
-        String[] keys = new String[]{
+        String[] keys = key == null ? null : new String[]{
                 key
         };
         requestConfig(context, callback, keys);
@@ -141,7 +143,7 @@ public class OnlineConfigLoader {
         }
         OnlineConfigManager.getService().fetchParams(keys, getMaxTime(context),
                 context.getPackageName(), "android")
-                .c(new s.n.b<HashMap<String, String>>() {
+                .doOnNext(new Action1<HashMap<String, String>>() {
                     @Override
                     public void call(HashMap<String, String> stringStringHashMap) {
                         // Fetched values are stored before they are delivered
@@ -152,9 +154,9 @@ public class OnlineConfigLoader {
                         }
                         storage.saveAll(stringStringHashMap);
                     }
-                }).s(Schedulers.io())
-                .k(s.l.b.a.b())
-                .p(new ResultObserver<HashMap<String, String>>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<HashMap<String, String>>() {
 
                     @Override
                     public void onApiError(ApiError error) {

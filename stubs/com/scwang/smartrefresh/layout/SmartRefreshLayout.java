@@ -63,6 +63,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             else if (child instanceof RefreshFooter && child != getPartView(footer)) setRefreshFooter((RefreshFooter) child);
             else if (content == null && !(child instanceof RefreshInternal)) content = child;
         }
+        if (header != null) header.getView().bringToFront();
+        if (footer != null) footer.getView().bringToFront();
     }
 
     private static View getPartView(RefreshInternal part) {
@@ -103,6 +105,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout setRefreshContent(View content) {
+        if (content == this.content) return this;
         if (this.content != null) removeView(this.content);
         this.content = content;
         if (content.getLayoutParams() == null) content.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -126,10 +129,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
-        return this;
-    }
-
-    public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         return this;
     }
 

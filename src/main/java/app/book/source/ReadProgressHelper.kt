@@ -1,6 +1,7 @@
 package app.book.source
 
-import app.ebook.api.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.ebook.api.readApi
 import app.net.result.DefaultResourceObserver
 import com.telrazo.bookshelf.data.RequestBookProgressSave
 import com.sina.ggt.httpprovider.entity.Result

@@ -28,8 +28,8 @@ import app.net.result.ApiException
 import app.net.result.ErrorHandlingSubscriber
 import app.prefs2.DelegatingKvStore
 import app.stock.ext.android.util.DensityUtil
-import app.stock.ext.android.util.event.EventBusUtils
-import app.stock.ui.dialog.common.ConfirmDialog
+import app.ui.util.eventbus.EventBusUtils
+import app.stock.widget.dialog.ConfirmDialog
 import app.util.NetworkUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat

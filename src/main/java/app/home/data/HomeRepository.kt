@@ -2,12 +2,12 @@ package app.home.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.main.base.banner.BannerDirection
-import app.main.base.banner.BannerOrder
+import app.config.enums.SortDirection as BannerDirection
+import app.config.enums.SortOrder as BannerOrder
 import app.config.enums.BannerPosition
-import app.main.base.banner.BannerStatus
-import app.main.base.banner.BannerTime
-import app.main.base.banner.BannerType
+import app.config.enums.ShownStatus as BannerStatus
+import app.config.enums.ActivityStatus as BannerTime
+import app.config.enums.ActivityType as BannerType
 import app.net.result.DefaultResourceObserver
 import app.net.result.RemoteDataFetcher
 import app.config2.AppInfo

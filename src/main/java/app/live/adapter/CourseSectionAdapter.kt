@@ -15,7 +15,7 @@ import app.stock.common.ext.view.visible
 import app.config.ToastUtils
 import app.domain.PageType
 import app.router.service.RouterServices
-import app.live.room.util.DateUtil
+import app.stock.util.DateUtil
 import app.live.room.span.setImageSpan
 import app.config2.AppInfo
 import app.base.domain.DomainUtil

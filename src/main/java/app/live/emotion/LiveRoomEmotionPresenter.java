@@ -9,7 +9,7 @@ import com.soltetec.liveroom.data.ArticleText;
 import com.soltetec.liveroom.ui.fragment.EmotionTextInputLiveRoomFragment;
 
 import app.core.input.BaseEmotionInput;
-import app.core.input.EmotionInputListener;
+import app.emotion.keyboard.EmotionInputListener;
 
 import java.util.ArrayList;
 import java.util.List;

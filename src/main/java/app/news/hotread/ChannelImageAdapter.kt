@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.common.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.ui.kit.view.DensityUtil
 import app.widget.banner.adapter.BannerAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.config2.AppInfo
-import app.common.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import live.room.util.DateFormatter
 import app.router.service.RouterServices
 import app.stock.common.ext.view.hide

@@ -18,7 +18,7 @@ class ColumnDetailCall(private val request: SubjectDetailRequest) :
      * come from request itself.
      */
     override fun createObservable(page: Int): Observable<Result<ColumnDetailResponse>> {
-        return NewsApiHolder.getServiceLazy().getColumnDetail(request)
+        return NewsApiHolder.serviceLazy.getSubjectDetail(request)
     }
 
 }

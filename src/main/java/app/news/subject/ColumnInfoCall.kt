@@ -22,7 +22,7 @@ class ColumnInfoCall(
      * and lastTime may be null.
      */
     override fun createObservable(page: Int): Observable<Result<ColumnInfo>> {
-        return NewsApiHolder.getServiceLazy().getColumnInfo(columnCodes, sortType, pageSize, pageNo, lastTime)
+        return NewsApiHolder.serviceLazy.getColumnNewsList(columnCodes, sortType, pageSize, pageNo, lastTime)
     }
 
 }

@@ -15,7 +15,7 @@ class IconListCall(private val subjectCode: String) : RemoteDataFetcher<List<Ico
      * page is ignored, and the list is requested by subjectCode alone.
      */
     override fun createObservable(page: Int): Observable<Result<List<IconListInfo>>> {
-        return NewsApiHolder.getServiceLazy().getIconList(subjectCode)
+        return NewsApiHolder.serviceLazy.getColumnSubjectIcons(subjectCode)
     }
 
 }

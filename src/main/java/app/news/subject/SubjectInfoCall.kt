@@ -15,7 +15,7 @@ class SubjectInfoCall(private val subjectCode: String) : RemoteDataFetcher<Subje
      * page is ignored. The result depends only on the subjectCode fixed at construction.
      */
     override fun createObservable(page: Int): Observable<Result<SubjectInfoResponse>> {
-        return NewsApiHolder.getServiceLazy().getSubjectInfo(subjectCode)
+        return NewsApiHolder.serviceLazy.getSubjectInfo(subjectCode)
     }
 
 }

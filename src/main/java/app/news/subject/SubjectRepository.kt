@@ -19,27 +19,27 @@ class SubjectRepository {
     fun getColumnDetail(request: SubjectDetailRequest): MutableLiveData<Resource<ColumnDetailResponse>> {
         // Each call builds a new fetcher and returns its own LiveData, so observers get a fresh
         // instance per request, not a shared stream.
-        return ColumnDetailCall(request).liveData
+        return ColumnDetailCall(request).getLiveData()
     }
 
     /**
      * 获取专题节点列表
      */
     fun getIconList(subjectCode: String): MutableLiveData<Resource<List<IconListInfo>>> {
-        return IconListCall(subjectCode).liveData
+        return IconListCall(subjectCode).getLiveData()
     }
 
     /**
      * 获取专题详情信息
      */
     fun getSubjectInfo(subjectCode: String): MutableLiveData<Resource<SubjectInfoResponse>> {
-        return SubjectInfoCall(subjectCode).liveData
+        return SubjectInfoCall(subjectCode).getLiveData()
     }
 
     /**
      * 根据栏目ID查询栏目详情信息
      */
-    fun getColumnInfo(
+    fun getColumnNews(
         columnCodes: String,
         type: Int,// 未参与请求
         pageNo: Int,
@@ -49,7 +49,7 @@ class SubjectRepository {
     ): MutableLiveData<Resource<ColumnInfo>> {
         // type is not forwarded. The order here is sortType, pageSize, pageNo, matching the
         // ColumnInfoCall constructor rather than this signature.
-        return ColumnInfoCall(columnCodes, sortType, pageSize, pageNo, lastTime).liveData
+        return ColumnInfoCall(columnCodes, sortType, pageSize, pageNo, lastTime).getLiveData()
     }
 
 }

@@ -18,13 +18,13 @@ fun <T> Resource<List<T>>.loadPage(
     // on error.
     this.dispatchCallbacks(NoopCallback, {
         if (isRefresh) {
-            smartRefresh.s()
+            smartRefresh.finishRefresh()
         } else {
-            smartRefresh.n()
+            smartRefresh.finishLoadMore()
         }
         // Called only when the page reports no further data.
         if (!hasMore) {
-            smartRefresh.r()
+            smartRefresh.finishLoadMoreWithNoMoreData()
         }
         // An empty first page shows the empty view and returns before the adapter, so the old list
         // stays in the adapter.
@@ -41,11 +41,11 @@ fun <T> Resource<List<T>>.loadPage(
         }
     }) {
         progressContent.showError()
-        smartRefresh.E(false)
+        smartRefresh.setEnableLoadMore(false)
         if (isRefresh) {
-            smartRefresh.s()
+            smartRefresh.finishRefresh()
         } else {
-            smartRefresh.n()
+            smartRefresh.finishLoadMore()
         }
     }
 }

@@ -3,6 +3,7 @@ package app.permission.dialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import app.permission.PermissionChecker
 import io.reactivex.functions.Consumer
 
 class FilePermissionHelper {
@@ -26,7 +27,7 @@ class FilePermissionHelper {
             )
 
             // The subscription is not kept, so this request cannot be disposed from here.
-            RxPermissionHelper.with(this)
+            PermissionChecker.of(this)
                 .request(*permissions)
                 .subscribe(PermissionResultConsumer(grantedCallback, deniedCallback))
         }

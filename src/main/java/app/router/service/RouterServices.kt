@@ -29,7 +29,7 @@ class RouterServices {
          * Never null. When the user service or its user is missing, this builds a new default User
          * on each call, so changes to that fallback are not kept.
          */
-        val user: User get() = userRouter?.user ?: User()
+        val user: User get() = userRouter?.getUser() ?: User()
 
         /**
          * Each getter forces its lazy lookup on first access. It yields null when nothing is

@@ -17,7 +17,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.config.ToastUtils
 import app.player.PlayerUtils
-import app.ui.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import com.lzx.starrysky.basecode.TimerTaskManager
 import com.soltetec.sound.R
 import media.core.StarrySky

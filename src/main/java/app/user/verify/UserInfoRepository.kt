@@ -1,7 +1,7 @@
 package app.user.verify
 
 import app.config2.AppInfo
-import app.core.data.banner.BannerManager
+import app.config.enums.BannerManager
 import app.net.result.RemoteDataFetcher
 import app.user.api.AccountApi
 import app.user.api.UserApi

@@ -20,7 +20,8 @@ import com.soltetec.newstar.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.belromex.view.SwipeLoopViewPager;
 
-import g.d.a.h_2;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,6 +40,7 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     public Map<View, Integer> viewPositions = new HashMap();
     public SparseArray<LinkedList<View>> viewSet = new SparseArray();
     public ViewPager viewPager;
+    public int placeHolderDrawable = R.drawable.glide_gray_bg;
 
     @LayoutRes
     public abstract Integer getLayoutId();
@@ -83,6 +85,10 @@ public abstract class BannerViewAdapter extends PagerAdapter {
 
     public void setOnBannerClickListener(OnBannerClickListener listener) {
         this.mOnBannerClickListener = listener;
+    }
+
+    public void setPlaceHolderDrawable(int placeHolderDrawable) {
+        this.placeHolderDrawable = placeHolderDrawable;
     }
 
     public void setShowTitle(Boolean isShowTitle) {
@@ -154,14 +160,14 @@ public abstract class BannerViewAdapter extends PagerAdapter {
         final BannerData data = getItem(position);
         inflatedView.setTag(data);
         if (data != null) {
-            h_2 drawTypeRequestBuilder;
+            RequestBuilder<Drawable> drawTypeRequestBuilder;
             // pageType must be set before pages are created; a null value makes equals throw here.
             if (this.pageType.equals("home")) {
-                drawTypeRequestBuilder = (h_2) ((h_2) ((h_2) Glide.u(imageView.getContext()).u(data.image).c()).j(R.drawable.glide_gray_bg)).W(R.drawable.glide_gray_bg);
+                drawTypeRequestBuilder = Glide.with(imageView.getContext()).load(data.image).centerCrop().placeholder(placeHolderDrawable).error(R.drawable.glide_gray_bg);
             } else {
-                drawTypeRequestBuilder = (h_2) ((h_2) ((h_2) Glide.u(imageView.getContext()).u(data.image).l()).j(R.drawable.glide_gray_bg)).W(R.drawable.glide_gray_bg);
+                drawTypeRequestBuilder = Glide.with(imageView.getContext()).load(data.image).fitCenter().placeholder(placeHolderDrawable).error(R.drawable.glide_gray_bg);
             }
-            drawTypeRequestBuilder.y0(imageView);
+            drawTypeRequestBuilder.into(imageView);
             // With showTitle off the overlay and title keep whatever visibility the layout gives
             // them.
             if (this.showTitle) {

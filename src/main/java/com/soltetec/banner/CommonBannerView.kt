@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import app.stock.ext.view.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.ui.util.DensityUtil
 import app.login.core.LoginManager
 import com.soltetec.adapter.BannerViewAdapter
@@ -59,17 +59,17 @@ class CommonBannerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
     }
 
     private fun setupBanner() {
-        adapter = CommonBannerViewAdapter(mViewBinding.vpAd2).apply {
+        adapter = CommonBannerViewAdapter(mViewBinding.pager).apply {
             pageType = "home"
             if (showTitle) {
                 setShowTitle(showTitle)
             }
             setPlaceHolderDrawable(R.drawable.placeholder_banner)
         }
-        mViewBinding.vpAd2.adapter = adapter
-        mViewBinding.indicator.bindViewPager(mViewBinding.vpAd2, indicatorLayoutId)
+        mViewBinding.pager.adapter = adapter
+        mViewBinding.indicator.bindViewPager(mViewBinding.pager, indicatorLayoutId)
 
-        adapter?.onBannerClickListener = object : BannerViewAdapter.OnBannerClickListener {
+        adapter?.setOnBannerClickListener(object : BannerViewAdapter.OnBannerClickListener {
             override fun onBannerClick(position: Int, bannerData: BannerData) {
                 //需要登录且没有登录
                 if (bannerData.needLogin() && !LoginManager.checkLogin(context, "")) {
@@ -77,7 +77,7 @@ class CommonBannerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int
                 }
                 onMessageListener?.invoke(position, bannerData)
             }
-        }
+        })
     }
 
     /**

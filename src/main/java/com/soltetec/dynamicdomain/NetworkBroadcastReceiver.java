@@ -9,8 +9,8 @@ import android.net.wifi.WifiManager;
 
 import app.crypto.DomainManager;
 
-import s.d_2;
-import s.j_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * On every broadcast it checks connectivity, then either requests the domains or runs the
@@ -23,7 +23,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         // The check runs only from onNext. onError and onCompleted are empty, so a failure in this
         // chain ends silently.
-        d_2.h(1).q(new j_2<Integer>() {
+        Observable.just(1).subscribe(new Subscriber<Integer>() {
 
             @Override
             public void onCompleted() {}

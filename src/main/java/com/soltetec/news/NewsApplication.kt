@@ -8,8 +8,8 @@ class NewsApplication : AppModule() {
 
 
     override fun onCreate(application: Application?) {
-        // Statistics are turned off as soon as this module is created.
-        NewsStatistics().disable()
+        // Registers the news server domain (ServerType.NewsApi) as soon as this module is created.
+        NewsStatistics().resetDomains()
     }
 
     override fun onTerminate(application: Application?) {

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.widget.RecyclerLayout
 
 import shared.module.common.service.OutsideService
-import shared.module.common.util.IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
 import shared.module.data.getTestItems
 import shared.module.router.navigation.helper.RouteNavigator
 

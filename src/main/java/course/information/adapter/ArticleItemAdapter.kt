@@ -2,7 +2,7 @@ package course.information.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.util.date.DateUtils
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseInformationColumnArticleItemBinding

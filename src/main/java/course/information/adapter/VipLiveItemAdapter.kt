@@ -3,7 +3,7 @@ package course.information.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.dp2px
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseVipLiveViewItemBinding

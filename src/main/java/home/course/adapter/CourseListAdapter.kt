@@ -6,9 +6,9 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.home.R
 import com.soltetec.home.data.HomeCourse
 import com.soltetec.home.databinding.HomeRecyclerItemCourseBinding
-import app.stock.common.view.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.common.view.ColorUtil
-import app.stock.platform.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import g.f.a.d_2
 import live.room.util.DateFormatter
 

@@ -2,7 +2,7 @@ package live.room.header
 
 import android.view.View
 import android.widget.ImageView
-import app.ext.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import com.soltetec.newstar.R
 
 interface HeaderInitializer {

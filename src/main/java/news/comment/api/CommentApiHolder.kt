@@ -6,9 +6,9 @@ class CommentApiHolder {
          * lazy() is synchronized by default, so the API is created once, on first access, even
          * across threads.
          */
-        private val apiLazy = lazy(ApiInitializer)
+        val apiLazy: CommentApi by lazy(ApiInitializer)
 
         val api: CommentApi
-            get() = apiLazy.value
+            get() = apiLazy
     }
 }

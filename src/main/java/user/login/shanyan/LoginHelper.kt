@@ -26,7 +26,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import com.sina.ggt.sensorsdata.SensorsDataHelper
 
 import app.util.DeviceUtils
-import app.stock.base.ui.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.base.ui.util.ColorUtil
 import app.stock.base.ui.util.DensityUtil
 import app.config2.AppInfo

@@ -3,7 +3,7 @@ package user.me.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.core.common.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 import com.soltetec.base.data.IconListInfo

@@ -2,7 +2,7 @@ package app.ebook.ui.booklist
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show

@@ -41,7 +41,7 @@ object ArticleDetailUrls {
             subject_name,
             source,
             false,
-            SwitchState.isEnabled()
+            SwitchState.enabled
         )
     }
 }

@@ -9,6 +9,14 @@ import app.news.module.view.ModuleStateView
  */
 class ModuleStateChecker : MessageDispatcher<MessageListener, ModuleStateView>() {
 
+    /** The page that hears each module's state change. */
+    fun attach(listener: MessageListener) = addMessage(listener)
+
+    fun addModuleView(view: ModuleStateView) = addListener(view)
+
+    /** Every module reloads from its loading state. */
+    fun reset() = notifyListeners()
+
     /**
      * 检查是否为空状态
      */

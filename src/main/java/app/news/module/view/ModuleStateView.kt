@@ -27,6 +27,16 @@ interface ModuleStateView : MessageObserver {
 
     var showLoading: Boolean?
 
+    fun fetchData()
+
+    fun loading() = ModuleStateHelper.showLoading(this)
+
+    fun empty() = ModuleStateHelper.showEmpty(this)
+
+    fun error() = ModuleStateHelper.showError(this)
+
+    fun success() = ModuleStateHelper.showCompleted(this)
+
     /**
      * 状态辅助工具
      */

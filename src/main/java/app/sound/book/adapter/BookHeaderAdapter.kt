@@ -8,7 +8,7 @@ import com.soltetec.sound.R
 import com.soltetec.sound.data.SoundMainItem
 import com.soltetec.sound.databinding.SoundRecycleItemBookDetailHeaderBinding
 import g.f.a.d_2
-import app.image.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.span.text.TitleSpan
 import app.prefs2.DelegatingKvStore
 import app.prefs2.ext.getBooleanWithDefault

@@ -11,7 +11,7 @@ import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.image.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.span.text.TitleSpan
 import live.room.util.DateFormatter
 import app.prefs2.DelegatingKvStore

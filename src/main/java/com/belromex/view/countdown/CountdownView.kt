@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 
 import com.soltetec.android.widget.R
 
-import app.stock.lib.android.ext.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.ui.util.ColorUtil
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy

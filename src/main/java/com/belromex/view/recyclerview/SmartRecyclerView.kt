@@ -20,11 +20,11 @@ import com.belromex.view.statelayout.StateLayout
 import app.ui.util.DensityUtil
 import app.ui.util.NumberUtils
 import ui.binding.ListState
-import g.w.a.a.a.j_2
-import g.w.a.a.e.b
-import g.w.a.a.e.d_2
-import g.z.a.AutoDispose
-import g.z.a.i0.e.AndroidLifecycleScopeProvider
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -47,8 +47,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     private var dataSource: () -> Observable<List<Any>> = { Observable.empty() }
     private var onError: (Throwable) -> Unit = {}
     private var onSuccess: () -> Unit = {}
-    private var onRefresh: (j_2) -> Unit = {}
-    private var onRefreshFinished: (j_2) -> Unit = {}
+    private var onRefresh: (RefreshLayout) -> Unit = {}
+    private var onRefreshFinished: (RefreshLayout) -> Unit = {}
     private var onEmptyClick: (() -> Unit)? = null
     private var onErrorClick: (() -> Unit)? = null
     private var onDataReplaced: ((List<Any?>, List<Any?>) -> Unit)? = null
@@ -77,14 +77,12 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         //初始化为空闲状态
         stateLiveData.value = stateIdle
-        this.K = true
-        this.J = true
-        this.G(B)
-        a(false)
+        setEnableLoadMore(false)
+        setEnableAutoLoadMore(false)
         initStateLayout()
         initAdapter()
-        this.K(object :d_2{
-            override fun k0(it: j_2) {
+        setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 onRefreshRequested(it)
             }
         })
@@ -92,9 +90,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     }
 
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     //当是第一页或当前页小于第一页时候为第一页否则为当前页
     private fun getMCurrentPage():Int = if (currentPage < firstPage) {
@@ -119,7 +116,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     private fun initAdapter() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager
-        recyclerView.layoutParams = SmartRefreshLayout.k_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        recyclerView.layoutParams = SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /**
@@ -138,24 +135,24 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
             if (errorLayout != -1) mStateLayout.setErrorLayout(errorLayout)
             if (loadingLayout != -1) mStateLayout.setLoadingLayout(loadingLayout)
             //为空布局和错误布局设置点击事件
-            mStateLayout.o { target, _ ->
+            mStateLayout.onEmpty { target, _ ->
                 target.setOnClickListener {
-                    mStateLayout.y(refresh = false)
+                    mStateLayout.showLoading(refresh = false)
                     onEmptyClick?.invoke() // 外部是否设置数据的点击事件
                     // A click callback replaces the default retry. Without one, tapping the empty
                     // or error view requests data directly.
                     if (onEmptyClick == null) requestData()//没有监听直接调用刷新
                 }
             }
-            mStateLayout.p { target, _ ->
+            mStateLayout.onError { target, _ ->
                 target.setOnClickListener {
-                    mStateLayout.y(refresh = false)
+                    mStateLayout.showLoading(refresh = false)
                     onErrorClick?.invoke()
                     if (onErrorClick == null) requestData()
                 }
             }
-            mStateLayout.y()
-            L(mStateLayout)
+            mStateLayout.showLoading()
+            setRefreshContent(mStateLayout)
         } finally {
             //obtainStyledAttributes 创建的对象需要用 recycle 释放
             obtainStyledAttributes.recycle()
@@ -169,12 +166,12 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         get() = getMCurrentPage() == firstPage
 
     //下拉刷新时的处理
-    private fun onRefreshRequested(refreshLayout: j_2) {
+    private fun onRefreshRequested(refreshLayout: RefreshLayout) {
         // State turns to loading in doOnSubscribe, so a refresh during an in-flight request is
         // dropped rather than starting a second subscription.
         if (stateLiveData.value == stateLoading) return // 防重复刷新
         currentPage = firstPage
-        if (stateLiveData.value != stateEmpty) L(recyclerView)
+        if (stateLiveData.value != stateEmpty) setRefreshContent(recyclerView)
         onRefresh(refreshLayout) // 其他地方的处理
         requestData()
     }
@@ -187,8 +184,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
                 // Only the first subscription shows the state layout. Later loads, including
                 // retries, keep the current content on screen.
                 if (firstLoad) {
-                    L(mStateLayout)
-                    mStateLayout.y()
+                    setRefreshContent(mStateLayout)
+                    mStateLayout.showLoading()
                 }
                 firstLoad = false
                 stateLiveData.value = stateLoading
@@ -224,13 +221,13 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
                 // the list stays and only onError reports the failure.
                 stateError -> if (dataList.isEmpty()) {
                     onSuccess.invoke()
-                    L(mStateLayout)
-                    mStateLayout.w()
+                    setRefreshContent(mStateLayout)
+                    mStateLayout.showError()
                 }
                 stateEmpty -> {
-                    L(mStateLayout)
-                    mStateLayout.u()
-                    options.setRefreshing(false)
+                    setRefreshContent(mStateLayout)
+                    mStateLayout.showEmpty()
+                    options.isRefreshing = false
                 }
             }
         })
@@ -238,7 +235,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
 
     //加载数据
     private fun onDataLoaded(list: List<Any>) {
-        L(recyclerView)
+        setRefreshContent(recyclerView)
 
         if (isFirstPage) {
             // Called before the clear, so the callback still sees the old contents next to the
@@ -261,7 +258,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
             list.size < limit.toInt() -> stateNoMore
             else -> stateLoaded
         }
-        if (stateLiveData.value == stateNoMore) r()
+        if (stateLiveData.value == stateNoMore) finishLoadMoreWithNoMoreData()
         if (!options.isLoadFailed) {
             var height = 0
             if (adapter.itemCount >= limit.toInt()) {
@@ -270,7 +267,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
                 height = NumberUtils.toInteger(DensityUtil.getDeviceDPI(refreshFooter!!.view.height))
             }
             
-            H(height)
+            setFooterHeight(height.toFloat())
         }
     }
 
@@ -282,8 +279,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         onRegister: (MultiTypeAdapter) -> Unit,
         layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
         options: (ListState) -> Unit = {},
-        onRefresh: (j_2) -> Unit = {},
-        onRefreshFinished: (j_2) -> Unit = {},
+        onRefresh: (RefreshLayout) -> Unit = {},
+        onRefreshFinished: (RefreshLayout) -> Unit = {},
         onSuccess: () -> Unit = {},
         onError: (Throwable) -> Unit = {},
         onEmptyClick: (() -> Unit)? = null,
@@ -316,10 +313,10 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
      */
     private fun setupLoadMore() {
         if (!options.isHasMore) {
-            this.G(true)
-            a(true)
-            this.J(object : b{
-                override fun a(it: j_2) {
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: RefreshLayout) {
                     requestData()
                 }
             })
@@ -379,14 +376,14 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     fun finishLoading() {
         // On a loaded page this runs before the first-page check, so a first page gets both calls.
         if (stateLiveData.value == stateLoaded) {
-            n()
-            getRefreshLayout()?.n()
+            finishLoadMore()
+            getRefreshLayout()?.finishLoadMore()
         }
 
         if (isFirstPage || stateLiveData.value == stateNoMore) {
             if (isFirstPage) onRefreshFinished(this)
-            s()
-            getRefreshLayout()?.s()
+            finishRefresh()
+            getRefreshLayout()?.finishRefresh()
 
         }
     }
@@ -394,7 +391,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
 
 
     fun updatePageLimit() {
-        pageSize = options.getPageSize()
+        pageSize = options.pageSize
 
     }
 

@@ -16,6 +16,6 @@ class YtxDigitalTextView :YtxTextView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // Set after the superclass constructor, so it replaces any typeface given in XML.
-        setTypeface(AppTypeface.getTypeface(context))
+        setTypeface(AppTypeface.loadTypeface(context))
     }
 }

@@ -3,7 +3,7 @@ package com.soltetec.base.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.util.NumberUtils
-import app.stock.StringUtils
+import view.navbar.StringUtils
 import com.soltetec.base.data.course.Author
 import com.soltetec.base.data.course.INews
 

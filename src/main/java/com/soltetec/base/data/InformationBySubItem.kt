@@ -295,8 +295,7 @@ data class InformationBySubItem(
      * dataType "4" gives 12, anything else 11. Every other customStyle, including null, falls to
      * the middle branch: dataType "4" gives 23, images give 1, no images give 2.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             if (customStyle == 3) {
                 return when (attributes?.dataType) {
                     "4" -> 3
@@ -352,10 +351,11 @@ data class InformationBySubItem(
         get() = attributes?.videoUrl ?: ""
 
     /**
-     * Elvis binds tighter than >=, so this compares (videoWith ?: 0) with (videoHeight ?: 0).
+     * Compares the width with the height, each 0 when missing or not a number.
      * Square frames count as landscape, and so does a video with neither size set (0 >= 0).
      */
-    override fun isLandVideo(): Boolean = attributes?.videoWith ?: 0 >= attributes?.videoHeight ?: 0
+    override fun isLandVideo(): Boolean =
+        (attributes?.videoWidth?.toDoubleOrNull() ?: 0.0) >= (attributes?.videoHeight?.toDoubleOrNull() ?: 0.0)
 
     override fun isCourseLock(): Boolean = false
 }

@@ -21,7 +21,8 @@ const val STYLE_WATER_FALL_NORMAL = 1
  * Copies a feed item into a AlriVanBean. A null attributes object gives an Attribute whose
  * fields are all null.
  */
-fun transitionMicroBean(data: InformationBySubItem): AlriVanBean {
+fun InformationBySubItem.transitionMicroBean(): AlriVanBean {
+    val data = this
     val attribute=Attribute(
         circleNewsId = data.attributes?.circleNewsId,
         videoUrl = data.attributes?.videoUrl,
@@ -30,14 +31,14 @@ fun transitionMicroBean(data: InformationBySubItem): AlriVanBean {
         videoWidth = data.attributes?.videoWidth,
     )
     return AlriVanBean(
-        id=data.newsId,
-        issuedAt =  data.sortTimestamp,
+        newsId = data.newsId,
+        sortTimestamp = data.sortTimestamp,
         hitCount = data.hitCount,
         baseHitCount = data.baseHitCount,
         title = data.title,
         isSupport = data.isSupport,
         praisesCount = data.praisesCount,
-        commentCount = data.reviewCount,
+        reviewCount = data.reviewCount,
         attribute=attribute
     )
 }

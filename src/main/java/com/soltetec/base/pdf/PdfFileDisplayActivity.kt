@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.download2.DownloadCallback
 import app.download2.FileDownloader
-import app.download2.X5Initializer
+import app.download2.initTbs
 import app.config.ToastUtils
 import com.nortevio.appframework.BaseActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.QbSdk
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.viewbinding.property.ActivityViewBindingProperty
-import core.common.permission.rx.request.PermissionRequester
+import app.permission.PermissionChecker
 import io.reactivex.functions.Consumer
 import java.io.File
 import app.ui.core.StatusBarHelper
@@ -35,7 +35,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
      * filePath just starts that initialization and shows nothing.
      */
     private fun initSdkAndOpen(context: Context, filePath: String) {
-        X5Initializer.initTbs(applicationContext, object : QbSdk.PreInitCallback {
+        initTbs(applicationContext, object : QbSdk.PreInitCallback {
             override fun onCoreInitFinished() {
                 if (!TextUtils.isEmpty(filePath)) {
                     try {
@@ -55,7 +55,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
     }
 
     fun showFragment(context: Context, filePath: String) {
-        viewBind.rlLoading.hide()
+        viewBind.loadingLayout.hide()
         pushFragment(FileDisplayFragment.newInstance(filePath))
     }
 
@@ -73,7 +73,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
                 text = fileName ?: ""
             }
             titleBar.setLeftIconAction { finish() }
-            rlLoading.show()
+            loadingLayout.show()
         }
         if (TextUtils.isEmpty(fileUrl)) {
             ToastUtils.showToast("文件路径为空！！")
@@ -98,7 +98,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
                     // On failure the loading view is hidden and the screen stays open, with no
                     // retry.
                     override fun onError(status: Int, error: String) {
-                        viewBind.rlLoading.hide()
+                        viewBind.loadingLayout.hide()
                         ToastUtils.showToast("网络异常，请检查后重新加载")
                     }
                 })
@@ -113,7 +113,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
         FileDownloader.initDownloader(this)
         // Views and file loading start only once WRITE_EXTERNAL_STORAGE is granted. If it is
         // denied, the screen stays empty.
-        PermissionRequester.from(this)
+        PermissionChecker.of(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(Consumer { granted ->
                     if (granted) {

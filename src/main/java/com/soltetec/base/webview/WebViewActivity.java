@@ -43,9 +43,9 @@ import core.app.base.rx.AutoDisposeUtils;
 import core.app.base.textsize.FontSizeDialog;
 import app.article.fontsize.ArticleFontTracker;
 import app.config.ToastUtils;
-import core.app.eventbus.android.support.util.EventBusUtils;
+import app.ui.util.eventbus.EventBusUtils;
 import core.app.permission.request.ui.PermissionDialog;
-import core.app.permission.request.ui.PermissionHelper;
+import app.permission.PermissionChecker;
 import app.ui.core.StatusBarHelper;
 import app.prefs2.DelegatingKvStore;
 
@@ -185,7 +185,7 @@ public class WebViewActivity extends BaseActivity {
     if(webData.isCanResizeText()){
       titleBar2.setRightIcon(R.mipmap.icon_set_textsize);
       titleBar2.setRightIconAction(tempView -> {
-        ArticleFontTracker.trackFontAdjust();
+        ArticleFontTracker.INSTANCE.trackFontAdjust();
         FontSizeDialog fontSizeDialog = new FontSizeDialog();
         fontSizeDialog.show(this);
         fontSizeDialog.attach(this);
@@ -342,7 +342,7 @@ public class WebViewActivity extends BaseActivity {
   }
 
   public void requestPermissions() {
-    PermissionHelper.from(WebViewActivity.this)
+    PermissionChecker.of(WebViewActivity.this)
         .request(permissions)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDisposeUtils.bind(this))

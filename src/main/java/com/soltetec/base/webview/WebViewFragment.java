@@ -47,7 +47,7 @@ import logging.Logger;
 import app.config2.AppInfo;
 import app.config.ToastUtils;
 import app.crypto.DomainMapper;
-import app.core.event.bus.support.helper.EventBusUtils;
+import app.ui.util.eventbus.EventBusUtils;
 import app.core.module.bridge.BridgeAction;
 import app.core.module.bridge.BridgeJsHandler;
 import app.util.UrlBuilder;
@@ -547,7 +547,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
         super.onViewCreated(view, savedInstanceState);
         webData = getArguments().getParcelable("web_data");
         if (webData == null) {
-            ToastUtils.showToast(R.string.invalid_url);
+            ToastUtils.showToastRes(R.string.invalid_url);
             SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
             return;
         }

@@ -5,7 +5,7 @@ import app.course.callback.CourseListener
 import app.core.extension.common.util.NumberUtils
 import app.stock.common.ext.view.setGone
 import app.core.format.timeFormat
-import app.core.image.loader.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.core.media.common.util.date.DurationFormatter
 import com.nortevio.arch.recyclerview.viewbinding.LoadMoreViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.stock.common.android.ext.DensityUtil
 import app.stock.common.ext.view.bindClick
-import app.stock.picture.loader.ImageLoader
+import app.stock.image.loader.ImageLoader
 import com.nortevio.arch.recyclerview.base.BaseRecyclerAdapter
 import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.course.R

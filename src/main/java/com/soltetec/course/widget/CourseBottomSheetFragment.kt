@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.data.course.CourseBottomSheetUIBean
 import com.soltetec.course.databinding.CourseBottomSheetFragmentBinding
 import app.stock.common.util.ext.DensityUtil
-import app.stock.common.util.ext.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 
 /**
  * Description: 课程中心—底部弹窗

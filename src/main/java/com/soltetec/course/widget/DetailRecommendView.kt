@@ -11,7 +11,7 @@ import com.soltetec.base.data.course.ExpireRecommendBean
 import com.soltetec.course.databinding.CourseViewCourseExpiredRecommendBinding
 import com.soltetec.course.module.detail.adapter.ExpireRecommendAdapter
 import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity
-import app.stock.common.util.ext.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import live.room.header.HeaderInitializer
 
 /**

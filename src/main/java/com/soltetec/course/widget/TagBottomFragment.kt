@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import course.information.adapter.CatalogLabelAdapter
 import app.stock.extension.android.util.DensityUtil
-import app.stock.extension.android.util.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.course.databinding.CourseFragmentTagBottomBinding

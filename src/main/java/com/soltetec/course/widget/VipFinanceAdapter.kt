@@ -2,7 +2,7 @@ package com.soltetec.course.widget
 
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.AppInfo
-import app.stock.base.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.extension.android.util.DensityUtil
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder

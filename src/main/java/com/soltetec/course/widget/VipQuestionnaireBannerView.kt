@@ -16,7 +16,8 @@ import app.router.service.RouterServices
 import app.stock.common.ext.view.hideView
 import app.core.common.ui.ext.setClickAction
 import app.stock.common.ext.view.showView
-import app.core.course.data.remote.api.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.course.getCourseApi
 import app.core.course.vip.bridge.VipBridge
 import app.course.vip.view.VipView
 import app.core.support.image.GlideLoader

@@ -14,7 +14,7 @@ import app.core.course.header.handleVipClick
 import app.core.course.track.ClickTracker
 import app.core.course.vip.bridge.VipBridge
 import app.course.vip.view.VipView
-import app.core.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import com.soltetec.course.R
 import com.soltetec.course.repository.data.UserServeInfo
 

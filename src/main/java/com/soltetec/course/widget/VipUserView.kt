@@ -23,16 +23,17 @@ import androidx.lifecycle.LifecycleOwner
 import com.soltetec.course.R
 import com.soltetec.course.repository.data.UserServeInfo
 
-import app.stock.base.android.ext.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.base.android.ext.DensityUtil
 import app.stock.base.android.ext.MessageUtils
 import app.login.core.LoginCallback
 import app.login.core.LoginManager
 import app.stock.course.vip.bridge.VipBridge
 import app.course.vip.view.VipView
-import app.stock.course.net.api.factory.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.course.courseApi
 import app.config2.AppInfo
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 

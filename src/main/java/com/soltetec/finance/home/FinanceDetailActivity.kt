@@ -4,7 +4,7 @@ import android.content.Context
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.finance.R
 import com.soltetec.finance.databinding.FinanceDetailActivityBinding
-import shared.core.arch.android.ext.intent.IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
 import shared.core.statusbar.StatusBarHelper
 import shared.ui.fragment.FragmentHelper
 

@@ -6,7 +6,7 @@ import com.soltetec.finance.data.FinanceHomeTopBean
 import com.soltetec.finance.databinding.FinanceDetailFragmentBinding
 import shared.core.arch.android.ext.ColorUtils
 import shared.core.arch.android.ext.ViewUtils
-import shared.core.arch.android.ext.intent.IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
 import shared.core.common.res.ResUtils
 import shared.core.finance.data.home.FinanceHomeData
 

@@ -39,7 +39,7 @@ import app.config2.AppInfo
 import app.stock.base.kit.ext.DensityUtil
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.visible
-import app.stock.base.kit.ext.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.login.helper.LoginHelper
 import app.net.result.Resource
 import app.router.UriRouter

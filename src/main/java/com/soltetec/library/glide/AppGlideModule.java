@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -12,7 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
  * Applies one app-wide default for every Glide request, so each request does not have to repeat
  * the decode format.
  */
-public class AppGlideModule extends com.soltetec.library.glide.AppGlideModule {
+@GlideModule
+public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
@@ -22,7 +24,7 @@ public class AppGlideModule extends com.soltetec.library.glide.AppGlideModule {
         builder.setDefaultRequestOptions(new RequestOptions()
                 //配置全局App的Glide细节，设置默认解码Format等配置
                 .format(DecodeFormat.PREFER_RGB_565)
-                .f());
+                .disallowHardwareConfig());
     }
 
     /**

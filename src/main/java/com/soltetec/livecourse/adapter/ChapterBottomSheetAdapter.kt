@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.base.data.course.CourseBottomSheetUIBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveBottomSheetItemBinding
-import app.stock.common.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.common.android.util.ColorUtil
 
 /**

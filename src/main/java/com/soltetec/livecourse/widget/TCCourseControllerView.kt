@@ -31,7 +31,7 @@ import com.tencent.liteav.demo.play.view.CustomSeekBar
 import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
-import lib.common.ext.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import lib.common.ext.android.util.DensityUtil
 import lib.common.ext.android.util.NumberUtils
 import app.live.callback.LiveViewCallback

@@ -8,7 +8,7 @@ import app.config.ToastUtils
 import app.live.status.PlayerControlListener
 import live.room.tracking.EventTracker
 import app.net.result.Resource
-import app.main.net.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import com.soltetec.base.data.course.CourseDetailBean
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.SaveCourseInfoJsonManager

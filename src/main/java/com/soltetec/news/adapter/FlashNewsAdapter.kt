@@ -16,7 +16,7 @@ import app.stock.common.ext.view.getScreenWidth
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.common.support.glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import java.util.ArrayList
 
 /**

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.news.R
 import com.soltetec.news.repository.data.RecommendInfo
-import app.common.support.glide.GlideApp
-import app.common.format.formatCount
-import app.common.format.formatMessageTime
+import com.bumptech.glide.Glide as GlideApp
+import live.room.util.formatCount
+import live.room.util.DateFormatter.formatMessageTime
 
 /**
  * @Description :首页热点Adapter

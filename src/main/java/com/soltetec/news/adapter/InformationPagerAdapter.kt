@@ -9,7 +9,7 @@ import app.stock.common.ext.view.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.kvstore.NewsReadCache
 import app.util.date.DateUtils
 

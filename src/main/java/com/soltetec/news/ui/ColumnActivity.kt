@@ -8,7 +8,7 @@ import com.soltetec.news.databinding.NewsColumnActivityBinding
 import com.soltetec.news.vm.ColumnViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import live.room.util.StatusBarHelper
-import app.stock.base.android.app.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import news.information.InformationTracker
 import kotlinx.android.synthetic.main.news_column_activity.*
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.config2.AppInfo
-import app.common.core.image.ImageLoader
-import app.common.core.skeleton.showSkeleton
+import app.stock.image.loader.ImageLoader
+import app.stock.support.skeleton.showSkeleton
 import app.common.extension.android.view.DensityUtil
 import app.stock.common.ext.view.gone
-import app.common.framework.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker

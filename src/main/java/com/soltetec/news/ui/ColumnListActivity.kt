@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.app.core.ext.util.DensityUtil
 import app.stock.common.ext.view.hide
-import com.app.data.resource.observeCallback
+import app.net.result.observeCallback
 import news.information.InformationTracker
 import live.room.util.StatusBarHelper
-import com.app.widget.image.ImageLoader
-import com.app.widget.skeleton.showSkeleton
+import app.stock.image.loader.ImageLoader
+import app.stock.support.skeleton.showSkeleton
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.ethanhua.skeleton.SkeletonScreen

@@ -2,9 +2,9 @@ package com.soltetec.news.ui
 
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import app.stock.common.core.ext.ClickBinder
-import app.stock.common.core.ext.NumberUtils
-import app.stock.common.core.ext.bundle.IntentFactory
+import app.stock.common.ui.util.ClickBinder
+import app.ui.util.NumberUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import app.net.result.Resource
 import app.web.bridge.WebViewLauncher
 import app.config2.AppInfo
@@ -17,9 +17,9 @@ import com.soltetec.news.databinding.NewsColumnListFragmentBinding
 import com.soltetec.news.repository.data.RecommendInfo
 import com.soltetec.news.vm.ColumnViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import g.w.a.a.a.j_2
-import g.w.a.a.e.b
-import g.w.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * @Description: 帖子(专栏)列表页面
@@ -44,7 +44,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                 notifyItemChanged(position)
 
                 requireActivity().startActivity(
-                    WebViewLauncher.buildIntent(
+                    WebViewLauncher.newNewsDetailIntent(
                         requireContext(),
                         data.newsId ?: "",
                         AppInfo.newsDetailParam(), "", "", "",
@@ -75,16 +75,16 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
         }
 
         viewBinding.newsList.adapter = adapter
-        viewBinding.refreshLayout.K(object : d_2 {
-            override fun k0(it: j_2) {
+        viewBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // The cursor is cleared before reloading so pull-to-refresh starts again from the
                 // first page.
                 resetPaging()
                 viewModel.reloadCommonNews(columnCode, lastSortTimestamp)
             }
         })
-        viewBinding.refreshLayout.J(object : b {
-            override fun a(it: j_2) {
+        viewBinding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 // Load-more keeps the current cursor and clears isRefresh so the result is
                 // appended.
                 isRefresh = false
@@ -92,7 +92,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
             }
         })
         viewBinding.progressContent.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
-            override fun onRetry() {
+            override fun onProgressItemClick() {
                 loadData()
             }
         })
@@ -108,7 +108,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
 
     override fun initViewModel() {
         bindViewModel {
-            topListLiveData.observe(this@ColumnListFragment, Observer {
+            topNews.observe(this@ColumnListFragment, Observer {
                 val binding = viewBinding
                 // A null resource or any status other than SUCCESS and ERROR is ignored, leaving
                 // the banner as it was.
@@ -139,7 +139,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                                 )
 
                                 requireActivity().startActivity(
-                                    WebViewLauncher.buildIntent(
+                                    WebViewLauncher.newNewsDetailIntent(
                                         requireContext(),
                                         t.newsId,
                                         AppInfo.newsDetailParam(), "", "", "",
@@ -157,14 +157,14 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                 }
             })
 
-            commonListLiveData.observe(this@ColumnListFragment, Observer {
+            commonNews.observe(this@ColumnListFragment, Observer {
                 val binding = viewBinding
                 when (it?.status) {
                     Resource.Status.SUCCESS -> {
                         if (isRefresh) {
-                            binding.refreshLayout.s()
+                            binding.refreshLayout.finishRefresh()
                         } else {
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishLoadMore()
                         }
                         if (!it.data?.newsList.isNullOrEmpty()) {
                             // Looked up from the root view rather than the binding; shown only
@@ -189,7 +189,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                             if (isRefresh) {
                                 binding.progressContent.showEmpty()
                             } else {
-                                binding.refreshLayout.r()
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -197,9 +197,9 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                         // The choice depends on viewModel.hasMore(), not on isRefresh as in the
                         // success branch.
                         if (viewModel.hasMore()) {
-                            binding.refreshLayout.s()
+                            binding.refreshLayout.finishRefresh()
                         } else {
-                            binding.refreshLayout.n()
+                            binding.refreshLayout.finishLoadMore()
                         }
                         binding.progressContent.showError()
                     }

@@ -19,7 +19,7 @@ import lib.core.framework.data.Resource
 import lib.core.framework.refresh.Refreshable
 import lib.core.framework.router.NewsRouter
 import lib.core.common.analytics.Analytics
-import lib.core.common.skeleton.showSkeleton
+import app.stock.support.skeleton.showSkeleton
 import android.view.View
 
 @Route(path = "/news/hot_read")

@@ -8,7 +8,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsHotReadActivityBinding
 import com.soltetec.news.vm.HotReadViewModel
 import live.room.util.StatusBarHelper
-import app.common.base.android.ext.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 
 /**
  *

@@ -3,7 +3,7 @@ package com.soltetec.news.ui
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.stock.common.ext.view.gone
-import app.common.arch.util.ext.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.news.hotread.HotReadAdapter
 import app.common.news.type.ContentType
 import app.common.news.type.TopType

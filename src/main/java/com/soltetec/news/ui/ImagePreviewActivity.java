@@ -41,7 +41,7 @@ import live.room.util.StatusBarHelper;
 import app.core.widget.photoview.PhotoViewListeners;
 import app.net.result.DefaultResourceObserver;
 import app.core.base.rx.AutoDisposeHelper;
-import app.core.image.loader.ImageLoader;
+import app.stock.image.loader.ImageLoader;
 import app.news.image.ImagePreviewLoadCallback;
 import app.core.permission.runtime.helper.PermissionRequester;
 import app.core.permission.runtime.helper.PermissionsDialog;

@@ -12,7 +12,7 @@ import app.ui.core.FragmentUtils
 import app.common.ui.SwitchState
 import app.router.service.RouterServices
 import app.stock.common.ext.view.isVisible
-import app.common.arch.util.ext.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import live.room.util.StatusBarHelper
 import news.information.InformationTracker
 
@@ -66,11 +66,11 @@ class InformationActivity : BaseMVVMActivity<InformationAVM, NewsActivityInforma
         binding.titleBar.setLeftIconAction { finish() }
         // When the switch is enabled, the back icon is hidden and the show-all bar is shown
         // instead.
-        binding.titleBar.ivLeft.isVisible(!SwitchState.isEnabled())
+        binding.titleBar.ivLeft.isVisible(!SwitchState.enabled)
 
-        binding.rlShowAll.isVisible(SwitchState.isEnabled())
+        binding.rlShowAll.isVisible(SwitchState.enabled)
         binding.rlShowAll.setOnClickListener {
-            val pVersionLiveData = mViewModel!!.getPrivacyVersionLiveData()
+            val pVersionLiveData = mViewModel!!.privacyVersionLiveData
             // An empty or not-yet-loaded protocol version falls back to "1.0.0", and a missing
             // name becomes "". A click before the privacy request returns still opens the page.
             val version = if (pVersionLiveData.value?.protocolVersion.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class InformationActivity : BaseMVVMActivity<InformationAVM, NewsActivityInforma
     }
 
     override fun refreshData() {
-        if (SwitchState.isEnabled()) {
+        if (SwitchState.enabled) {
             // The privacy version is fetched only when the switch is enabled. That is also the
             // only time rlShowAll is visible.
             mViewModel!!.requestPrivacyVersion()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.kvstore.NewsReadCache
 import app.net.result.Resource
 import news.provider.NewsApiHolder
-import app.stock.util.toInt
+import app.stock.common.ext.number.intOrZero
 import app.stock.common.ext.number.toLong
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.news.repository.data.ColumnDetailHeaderResponse
@@ -40,13 +40,13 @@ class ColumnDetailViewModel : LifecycleViewModel() {
                 // Only type 1 requests store the first item's timestamp, and only type 1 requests
                 // send it back.
                 sortTimestamp = it.data.data?.first()?.sortTimestamp.toLong()
-                updateCount = it.data.updateCount.toInt()
+                updateCount = it.data.updateCount.intOrZero()
             }
-            val readCacheMainNews = NewsReadCache.instance.getReadCacheMainNews()
+            val readCacheMainNews = NewsReadCache.getReadCacheMainNews()
             // Marks items the user has already opened, using the local read cache of main news
             // ids.
             it.data.data?.forEach {
-                it.read = readCacheMainNews.contains(it.newsId)
+                it.isRead = readCacheMainNews.contains(it.newsId)
             }
             // 记录最后一条的时间戳，用于请求下一页
             columnId = it.data.data!!.lastOrNull()?.sortTimestamp.toLong()

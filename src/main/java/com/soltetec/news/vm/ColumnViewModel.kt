@@ -2,7 +2,7 @@ package com.soltetec.news.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import app.news.subject.ContentType
@@ -20,7 +20,7 @@ class ColumnViewModel : LifecycleViewModel() {
      * Each new TopNewsParam requests up to 20 pinned articles from index 0 after its timestamp;
      * the previous request's source is dropped.
      */
-    private val topListLiveData = Transformations.switchMap(topParamLiveData) {
+    private val topListLiveData = topParamLiveData.switchMap {
         newsService.getColumnNews(
                 it.columnCode,
                 ContentType.ARTICLE_TYPE.type,
@@ -35,7 +35,7 @@ class ColumnViewModel : LifecycleViewModel() {
     /**
      * Same as the pinned list but with TopType.NO_TOP, so the two lists never share a request.
      */
-    private val commonListLiveData: LiveData<Resource<ColumnInfo>> = Transformations.switchMap(commonParamLiveData) {
+    private val commonListLiveData: LiveData<Resource<ColumnInfo>> = commonParamLiveData.switchMap {
         newsService.getColumnNews(
                 it.columnCode,
                 ContentType.ARTICLE_TYPE.type,
@@ -70,7 +70,7 @@ class ColumnViewModel : LifecycleViewModel() {
      */
     fun hasMore(): Boolean {
         val page = recommendPage
-        return page != null && page.isCurrent
+        return page != null && page.isCurrent()
     }
 
     fun loadCommonNews(columnCode: String, sortTimestamp: Long?) {

@@ -13,10 +13,10 @@ class InformationAVM : LifecycleViewModel() {
     val privacyVersionLiveData = MediatorLiveData<PrivacyVersionResponse>()
 
     fun requestPrivacyVersion() {
-        // Always asks for the privacy version with type "0".
-        StockApiHolder.lazyApi.getPrivacyVersion(PrivacyVersionRequest(type = "0"))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
-                override fun onNext(t: Result<PrivacyVersionResponse>) {
+        // Always asks for the privacy version with protocol code "0".
+        StockApiHolder.api.getPrivacyVersion(PrivacyVersionRequest(protocolCode = "0"))
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse?>>() {
+                override fun onNext(t: Result<PrivacyVersionResponse?>) {
                     // The base observer sees every result first; this override only adds the
                     // LiveData update.
                     super.onNext(t)

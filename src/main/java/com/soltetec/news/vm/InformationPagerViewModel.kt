@@ -3,7 +3,7 @@ package com.soltetec.news.vm
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.stock.StockApiHolder
-import app.common.ext.base.util.toLongOrZero
+import app.ui.util.toLongOrZero
 import app.net.result.Resource
 import news.provider.NewsApiHolder
 import app.kvstore.NewsReadCache
@@ -111,7 +111,7 @@ class InformationPagerViewModel : LifecycleViewModel() {
                 if (it.isNewSuccess && !it.data.data.isNullOrEmpty()) {
                     // The next page starts from the first item's sortTimestamp. An item with no
                     // timestamp resets the cursor to 0.
-                    sortTimestamp = it.data.data!!.firstOrNull()?.sortTimestamp.toLongOrZero()
+                    sortTimestamp = toLongOrZero(it.data.data!!.firstOrNull()?.sortTimestamp)
                     columnLiveData.value = Resource.success(it.data.data)
                 } else {
                     columnLiveData.value = Resource.success(null)
@@ -129,10 +129,10 @@ class InformationPagerViewModel : LifecycleViewModel() {
         // A missing subjectCode is sent as an empty string here too.
         val requestBody = VipMoneyVideoRequest(
             listOf(content.subjectCode ?: ""), listOf(3, 4),
-            sortTimestamp.toLongOrZero()
+            toLongOrZero(sortTimestamp)
         )
 
-        val lazyApi = StockApiHolder.lazyApi
+        val lazyApi = StockApiHolder.api
         lazyApi.getVipVideo(
             requestBody
         )
@@ -150,7 +150,7 @@ class InformationPagerViewModel : LifecycleViewModel() {
                 if (it.isNewSuccess &&
                     !it.data.data.isNullOrEmpty()
                 ) {
-                    sortTimestamp = it.data.data!!.firstOrNull()?.sortTimestamp.toLongOrZero()
+                    sortTimestamp = toLongOrZero(it.data.data!!.firstOrNull()?.sortTimestamp)
                     vipVideoLiveData.value = Resource.success(it.data.data)
                 } else {
                     vipVideoLiveData.value = Resource.success(null)

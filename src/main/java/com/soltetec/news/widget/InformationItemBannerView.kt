@@ -3,8 +3,8 @@ package com.soltetec.news.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.ext.base.util.ClickBinder
-import app.common.ext.base.util.toIntOrZero
+import app.stock.common.ui.util.ClickBinder
+import app.ui.util.toIntOrZero
 import app.message.dispatch.MessageDispatcher
 import app.router.UriRouter
 import app.web.bridge.WebViewLauncher
@@ -43,7 +43,7 @@ class InformationItemBannerView @JvmOverloads constructor(
     override var showLoading: Boolean? = null
 
 
-    fun fetchData() {
+    override fun fetchData() {
 
         // Once showCompleted is true, setData only stores the new content and tab and does not
         // rebuild the banners.
@@ -99,7 +99,7 @@ class InformationItemBannerView @JvmOverloads constructor(
                 InformationTracker.trackBannerClick(
                     bannerData,
                     (position).toString(),
-                    tabId.toIntOrZero().toString()
+                    toIntOrZero(tabId).toString()
                 )
                 if (bannerData.activityType == "1") {
                     this@run.context.startActivity(

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder
-import app.common.extension.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.common.extension.android.util.NumberUtils
 import app.message.dispatch.MessageDispatcher
 import com.soltetec.news.R
@@ -29,7 +29,7 @@ class InformationItemHotColumn @JvmOverloads constructor(context: Context, attrs
 
     private val hcAdapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
 
-    override var bridge: MessageDispatcher<*, *>? = null
+    var bridge: MessageDispatcher<*, *>? = null
     private var moduleContent: ModuleContent? = null
     private var tabId: Int? = null
 

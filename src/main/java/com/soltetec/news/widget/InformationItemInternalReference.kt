@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder
-import app.common.extension.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.common.extension.android.util.NumberUtils
 import app.message.dispatch.MessageDispatcher
-import app.common.framework.page.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
 import com.soltetec.news.R
 import com.soltetec.news.recyclerview.delegate.InternalReferenceDelegate
@@ -31,7 +31,7 @@ class InformationItemInternalReference @JvmOverloads constructor(context: Contex
 
     private val irAdapter: BaseMultiTypeAdapter by lazy { BaseMultiTypeAdapter() }
 
-    override var bridge: MessageDispatcher<*, *>? = null
+    var bridge: MessageDispatcher<*, *>? = null
     private var moduleContent: ModuleContent? = null
     private var tabId: Int? = null
 

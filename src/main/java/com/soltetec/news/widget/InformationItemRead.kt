@@ -113,7 +113,7 @@ class InformationItemRead @JvmOverloads constructor(
         fetchData()
     }
 
-    fun fetchData() {
+    override fun fetchData() {
         // Before setData runs there is no module, so this requests an empty column code.
         NewsApiHolder.serviceLazy.getColumnNewsList(
             moduleContent?.columnCode ?: "", 0, 6, NewsTopType.NO_TOP.type, null

@@ -13,10 +13,11 @@ import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.kvstore.NewsReadCache
 import app.config2.AppInfo
-import app.core.ext.android.view.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.core.ext.android.view.transform
 import app.news.module.view.ModuleStateView
-import app.core.news.remote.api.HttpApiFactory
+import app.stock.HttpApiFactory
+import news.provider.newsApi
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.recyclerview.delegate.ArticleVideoDelegate
@@ -43,7 +44,7 @@ class InformationItemThree @JvmOverloads constructor(
         BaseMultiTypeAdapter()
     }
     private var recyclerView: RecyclerView? = null
-    override var bridge: MessageDispatcher<*, *>? = null
+    var bridge: MessageDispatcher<*, *>? = null
     var title: TextView? = null
     private var moduleContent: ModuleContent? = null
     private var tabId: Int? = null

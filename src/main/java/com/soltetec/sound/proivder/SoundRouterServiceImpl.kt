@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.login.core.LoginCallback
 import app.login.core.LoginManager
-import app.core.framework.arch.util.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.soltetec.base.routerService.ISoundRouterService
 import com.soltetec.sound.data.SoundMainItem

@@ -4,7 +4,7 @@ import android.content.Context
 import app.course.callback.CourseListener
 import app.alrivan.util.adjustCount
 import app.alrivan.util.highlightText
-import app.stock.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.common.ext.view.bindClick
 import app.stock.util.getColor
 import app.stock.common.ext.view.setVisible

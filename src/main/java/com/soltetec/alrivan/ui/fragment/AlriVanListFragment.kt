@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.list.decoration.ItemDecorationFactory
 import app.event.NewsStateEvent
-import app.common.support.base.ext.bus.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.common.support.base.ext.safeInt
 import app.common.support.base.ext.safeLong
 import app.config.ToastUtils

@@ -8,7 +8,7 @@ import app.base.adapter.loadmore.CourseLoadMoreView
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
-import app.common.net.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import app.config.ToastUtils
 import app.alrivan.listener.AlriVanItemListener
 import app.alrivan.player.listener.PlayerCallback

@@ -52,7 +52,7 @@ import view.navbar.StringUtils;
 import app.emotion.keyboard.EmotionInputListener;
 import app.emotion.keyboard.EmotionKeyboard;
 import app.emotion.keyboard.factory.EmotionFragmentFactory;
-import app.emotion.keyboard.model.EmotionType;
+import emotion.keyboard.core.type.EmotionType;
 
 import java.util.ArrayList;
 import java.util.List;

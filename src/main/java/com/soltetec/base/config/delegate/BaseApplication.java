@@ -26,12 +26,13 @@ public class BaseApplication extends Application {
         // modules run.
         ProviderRegistry.register(new AppInfoProvider(this), false);
         super.onCreate();
-        applicationDelegate.onTerminate(this);
+        applicationDelegate.onCreate(this);
+        applicationDelegate.onPostCreate(this);
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        applicationDelegate.onPostCreate(this);
+        applicationDelegate.onTerminate(this);
     }
 }

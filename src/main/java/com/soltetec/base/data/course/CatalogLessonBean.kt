@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 课程章节
@@ -27,7 +28,7 @@ data class CatalogLessonBean(var catalogId: String? = null,
         (parcel.readInt().takeIf { it != 0 }?.let {
             mutableListOf<SectionBean>().apply {
                 repeat(parcel.readInt()) {
-                    add(SectionBean.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SectionBean>().createFromParcel(parcel))
                 }
             }
         }),

@@ -3,7 +3,7 @@ package com.soltetec.base.data.course
 import android.os.Parcel
 import android.os.Parcelable
 import app.stock.common.ext.number.orDefault
-import common.base.utils.DateUtil
+import app.stock.util.DateUtil
 import java.text.DecimalFormat
 
 data class CourseInfoBean(

@@ -328,6 +328,12 @@ data class SectionBean(
         }
     }
 
+    override fun periodNo(): String = periodNo ?: ""
+
+    override fun sort(): String = sort ?: ""
+
+    override fun pushFlowLineList(): List<PushFlowLineListBean>? = pushFlowLineList
+
     override fun liveIntroduction(): String {
         return ""
     }

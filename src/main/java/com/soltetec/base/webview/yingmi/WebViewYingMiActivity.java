@@ -43,7 +43,7 @@ import app.event.ChangedTextSizeEvent;
 import app.net.result.DefaultResourceObserver;
 import app.core.permission.request.rx.PermissionRequest;
 import app.core.permission.request.rx.PermissionDialog;
-import app.core.eventbus.support.helper.util.EventBusUtils;
+import app.ui.util.eventbus.EventBusUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

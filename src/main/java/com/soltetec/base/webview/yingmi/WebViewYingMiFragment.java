@@ -49,8 +49,8 @@ import app.web.bridge.WebViewLauncher;
 import app.config.ToastUtils;
 import app.router.service.RouterServices;
 import app.event.StringValueEvent;
-import lib.app.event.bus.core.util.EventBusUtils;
-import app.config.AppConfig;
+import app.ui.util.eventbus.EventBusUtils;
+import app.config2.AppInfo;
 import lib.app.view.base.widget.dialog.PermissionDialog;
 import logging.Logger;
 
@@ -142,7 +142,7 @@ public class WebViewYingMiFragment extends Fragment implements ProgressContent.O
         //关闭保存密码提醒
         webSettings.setSavePassword(false);
         //通过调用 setUserAgentString() 方法来设置 自定义userAgent
-        webSettings.setUserAgentString(new StringBuffer(browserUserAgent).append(" ").append(AppConfig.getVersionName()).append(" android").toString());
+        webSettings.setUserAgentString(new StringBuffer(browserUserAgent).append(" ").append(AppInfo.versionName()).append(" android").toString());
         // 设置背景
         webView.setBackgroundColor(Color.WHITE);
         //缓存
@@ -517,7 +517,7 @@ public class WebViewYingMiFragment extends Fragment implements ProgressContent.O
         super.onViewCreated(view, savedInstanceState);
         webData = getArguments().getParcelable("web_data");
         if (webData == null) {
-            ToastUtils.showToast(R.string.invalid_url);
+            ToastUtils.showToastRes(R.string.invalid_url);
             SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
             return;
         }

@@ -40,7 +40,7 @@ import com.soltetec.course.repository.data.CourseOrderBean
 import com.soltetec.course.ui.activity.CourseVIPActivity
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.net.result.Resource
-import lib.app.base.result.observeCallback
+import app.net.result.observeCallback
 import app.router.service.RouterServices
 import course.date.dialog.CourseDateDialog
 import course.date.dialog.TextCallback
@@ -54,8 +54,8 @@ import lib.app.ext.android.common.longOrZero
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import lib.app.ext.android.common.util.EventBusUtils
-import lib.app.ext.android.common.util.IntentFactory
+import app.ui.util.eventbus.EventBusUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import app.prefs2.DelegatingKvStore
 import live.room.util.StatusBarHelper
 import app.config2.AppInfo

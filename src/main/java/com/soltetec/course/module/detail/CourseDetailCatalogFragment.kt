@@ -46,7 +46,7 @@ import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import app.core.common.kit.ext.string
 import app.core.common.kit.ext.NumberUtils
-import app.core.common.kit.ext.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

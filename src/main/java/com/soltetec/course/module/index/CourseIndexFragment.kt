@@ -3,7 +3,7 @@ package com.soltetec.course.module.index
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common.core.kit.util.NumberUtils
-import app.common.core.kit.util.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.show
@@ -11,7 +11,7 @@ import app.stock.common.ext.view.visibleIf
 import course.date.dialog.CourseDateDialog
 import app.common.course.order.CourseOrderHelper
 import app.net.result.Resource
-import app.common.framework.resource.observeCallback
+import app.net.result.observeCallback
 import app.router.service.RouterServices
 import app.config2.AppInfo
 import app.config.ToastUtils

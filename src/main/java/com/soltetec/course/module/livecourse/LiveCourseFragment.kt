@@ -9,7 +9,7 @@ import com.soltetec.course.databinding.CourseFragmentLivePagerBinding
 import app.base.course.track.CourseTrack
 import live.room.dialog.LoadingDialog
 import live.room.dialog.NoticeDialog
-import app.base.ui.kit.ext.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.config2.AppInfo

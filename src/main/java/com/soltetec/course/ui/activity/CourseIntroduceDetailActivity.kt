@@ -30,7 +30,7 @@ import com.soltetec.course.widget.TagBottomFragment
 import app.common.ui.CourseSectionMapper
 import app.login.core.LoginManager
 import app.base.core.login.loginCallback
-import app.base.core.result.observeCallback
+import app.net.result.observeCallback
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.base.ktx.android.common.clickN

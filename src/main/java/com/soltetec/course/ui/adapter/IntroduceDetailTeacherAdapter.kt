@@ -9,7 +9,7 @@ import com.soltetec.base.data.course.TeacherBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemIntroduceDetailTeacherBinding
 import common.lib.ext.android.view.DensityUtil
-import common.lib.provider.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 
 /**
  * Horizontal teacher cards, each 226dp wide with 16dp margins.

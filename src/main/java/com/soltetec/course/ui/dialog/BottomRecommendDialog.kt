@@ -18,7 +18,8 @@ import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity
 import app.config2.AppInfo
 import app.config.ToastUtils
 import com.support.course.helper.CourseOrderHelper
-import com.support.course.network.factory.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.course.courseApi
 import com.support.ui.util.ext.ColorUtil
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider

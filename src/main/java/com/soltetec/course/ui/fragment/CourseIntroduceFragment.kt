@@ -17,7 +17,7 @@ import g.d.a.r.j.c
 
 import app.stock.common.ui.util.ClickBinder
 import app.stock.common.ui.util.DensityUtil
-import app.stock.common.ui.util.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.image.loader.ImageLoader
 
 class CourseIntroduceFragment : BaseMVVMFragment<LifecycleViewModel, CourseFragmentIntroducteBinding>() {

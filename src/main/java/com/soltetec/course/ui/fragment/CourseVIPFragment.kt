@@ -15,8 +15,8 @@ import app.event.NewsStateEvent
 import com.soltetec.base.facade.template.IWest
 import app.notify.MessageListener
 import app.net.result.Resource
-import com.soltetec.base.resource.observeCallback
-import com.soltetec.base.resource.observeOnSuccess
+import app.net.result.observeCallback
+import app.net.result.observeOnSuccess
 import app.router.service.RouterServices
 import com.soltetec.course.adapter.CourseVipAdapter
 import com.soltetec.course.databinding.CourseFragmentCourseVipBinding
@@ -27,7 +27,7 @@ import com.soltetec.course.viewmodel.CourseVIPViewModel
 import com.soltetec.course.widget.VipQuestionnaireBannerView
 import com.soltetec.lib.util.ext.DensityUtil
 import com.soltetec.lib.util.ext.NumberUtils
-import com.soltetec.lib.util.ext.eventbus.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.gone
 import com.soltetec.vip.header.addEmptyHeader
 import com.soltetec.vip.header.addMoneyVideoHeader

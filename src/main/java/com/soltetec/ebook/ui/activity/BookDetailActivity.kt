@@ -18,14 +18,14 @@ import com.soltetec.user.ui.ebook.viewmodel.BookDetailViewModel
 import com.soltetec.widget.text.ExpandableTextViewWithImage
 import app.bookimport.BookImporter
 import app.download2.FileDownloader
-import app.common.arch.result.observeCallback
-import app.common.arch.result.observeOnSuccess
-import app.common.image.glide.GlideApp
+import app.net.result.observeCallback
+import app.net.result.observeOnSuccess
+import com.bumptech.glide.Glide as GlideApp
 import app.common.kit.ktx.core.clickWithoutDuplicated
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
-import app.common.kit.ktx.core.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.common.text.span.ImageSpanHelper
 import live.room.util.StatusBarHelper
 import app.shared.module.feature.support.helper.DeviceHelper

@@ -14,7 +14,7 @@ import com.soltetec.finance.data.Recommend
 import com.soltetec.finance.home.adapter.FinanceHomeRecyclerAdapter
 import e.g.a.a
 import shared.core.arch.android.ext.ViewUtils
-import shared.core.common.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import shared.core.common.skeleton.SkeletonUtils
 import shared.core.finance.FinanceTracker
 import shared.core.finance.data.home.FinanceHomeData

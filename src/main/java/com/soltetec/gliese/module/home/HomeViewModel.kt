@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.push.BannerRepository
-import app.core.shared.banner.BannerManager
+import app.config.enums.BannerManager
 import app.router.service.RouterServices
 import app.core.yingmi.YingMiService
 import com.nortevio.arch.LifecycleViewModel

@@ -57,7 +57,7 @@ import app.config2.AppInfo
 import app.router2.ARouterHelper
 import common.app.platform.router.asFragment
 import app.prefs2.DelegatingKvStore
-import common.app.storage.ext.getBooleanWithDefault
+import app.prefs2.ext.getBooleanWithDefault
 import common.app.support.android.util.ActivityUtils
 import common.app.support.android.util.ColorUtil
 import app.stock.common.ext.view.hide
@@ -67,7 +67,7 @@ import app.session.SessionHelper
 import app.share2.PermissionHelper
 import app.share2.ShareHelper2
 import common.app.util.channel.meta.reader.AppChannel
-import common.app.util.date.daily.record.DateUtil
+import app.stock.util.DateUtil
 import live.room.dialog.NoticeDialog
 import common.base.arch.viewmodel.AppViewModelProvider
 import app.base.domain.DomainUtil

@@ -16,7 +16,7 @@ import app.ui.core.FragmentUtils
 import app.ui.util.ActivityUtils
 import app.ui.util.ColorUtil
 import app.ui.util.DensityUtil
-import app.stock.common.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.common.ui.SwitchState
 import app.web.bridge.RectListener
 import app.web.bridge.WebViewLauncher
@@ -107,7 +107,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPr
             } else {
                 // Visitor step: "left" means browse as visitor. It enables SwitchState and returns
                 // 300 instead of RESULT_OK.
-                SwitchState.setEnabled(true)
+                SwitchState.enabled = true
                 ARouterHelper.buildPostcard("/news/information_activity").navigation()
                 setResult(300)
                 finish()
@@ -117,10 +117,10 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPr
             // Agreeing stores the accepted version and a timestamp before returning RESULT_OK.
             // SwitchState is disabled here, the opposite of the visitor path.
             if (agreementStep) {
-                SwitchState.setEnabled(false)
+                SwitchState.enabled = false
                 val storage = AppStorage.getStorage()
                 storage.putString("key_privacy_version", version)
-                AppPrefs.saveTimestamp(System.currentTimeMillis().toString())
+                AppPrefs.setFirstOpenTime(System.currentTimeMillis().toString())
                 setResult(RESULT_OK)
                 finish()
             } else {
@@ -149,7 +149,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPr
         } else {
             WebViewLauncher.createAssetWebData("protocol.html")
         }
-        return WebViewFragment.build(data)
+        return WebViewFragment.newInstance(data)
     }
 
     // Enables the agree button once the page has been scrolled to its bottom.

@@ -38,7 +38,7 @@ class RoomActivity : BaseMVVMActivity<RoomViewModel, ActivityRoomBinding>() {
     override fun observeViewModel() {
         // Bound to this activity's lifecycle, so lists arrive only while it is started; each one
         // replaces the adapter's contents wholesale.
-        viewModel?.itemList.observe(this, Observer {
+        viewModel?.itemList?.observe(this, Observer {
             adapter.replaceItems(it)
         })
     }

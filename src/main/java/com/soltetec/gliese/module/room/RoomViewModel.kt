@@ -10,7 +10,7 @@ import com.soltetec.library.room.YtxDatabase
 class RoomViewModel : LifecycleViewModel() {
 
     val repository: PropertyRepository by lazy {
-        PropertyRepository(YtxDatabase.getInstance(AppInfo.getContext()).getDao())
+        PropertyRepository(YtxDatabase.getDatabase(AppInfo.getContext()).getDao())
     }
 
     /**

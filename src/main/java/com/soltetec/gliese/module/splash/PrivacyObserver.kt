@@ -2,7 +2,7 @@ package com.soltetec.gliese.module.splash
 
 import androidx.lifecycle.Observer
 import app.net.result.Resource
-import app.base.common.result.observeCallback
+import app.net.result.observeCallback
 import app.kvstore.AppStorage
 import com.soltetec.base.data.PrivacyVersionResponse
 import com.soltetec.gliese.module.GLApplication

@@ -46,7 +46,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
     }
 
     override fun initWindow() {
-        SwitchState.setEnabled(false)
+        SwitchState.enabled = false
 
         window.attributes.apply {
             flags = flags or WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -162,10 +162,10 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
         var duration = 0L
         if (data != null && data.skipTime > 0) {
             duration = data.skipTime.toLong()
-            viewBinding.countdownView.setTip("${data.skipTime} + s")
+            viewBinding.countdownView.setTip("${data.skipTime}s")
         }
 
-        viewBinding.countdownView.setTimeCountDownListener(duration) {
+        viewBinding.countdownView.start(duration) {
             navigateToMain()
         }
     }

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import com.app.base.banner.BannerType
+import app.config.enums.ActivityType as BannerType
 import app.net.result.Resource
 import com.app.common.config.OnlineConfigUtils
-import com.app.common.image.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import app.config2.AppInfo
 import app.push.BannerRepository
 import app.domain.FeatureType

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.app.ext.core.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import com.soltetec.gliese.databinding.SecondGuideViewLayoutBinding
 
 class GuideViewSecond : ConstraintLayout {

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.decoration.createGridItemDecoration
 import app.router.service.RouterServices
-import app.skeleton.showSkeleton
+import app.stock.support.skeleton.showSkeleton
 import com.soltetec.home.R
 import com.soltetec.home.data.AlriVanBean
 import com.soltetec.home.data.track.clickMainToVideoSensor
 import com.soltetec.home.data.track.enterMainToMicroListSensor
 import com.soltetec.home.main.adapter.HomeAlriVanAdapter
 import com.soltetec.home.main.ui.activity.AlriVanListActivity
-import lib.skeleton.screen.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import live.room.header.HeaderInitializer
 import androidx.recyclerview.widget.GridLayoutManager
 

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.home.R
 import com.soltetec.home.ui.fragment.HomeMessageFragment
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import app.common.kit.android.utils.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.ui.core.FragmentUtils
 import live.room.util.StatusBarHelper
 

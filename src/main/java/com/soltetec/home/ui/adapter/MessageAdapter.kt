@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.R
 import com.soltetec.home.data.PushMessageResult
 import app.common.kit.android.utils.ColorUtil
-import app.common.util.TimeUtil
+import app.stock.util.DateUtil as TimeUtil
 
 class MessageAdapter : BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseViewHolder>(
         R.layout.home_item_message_center

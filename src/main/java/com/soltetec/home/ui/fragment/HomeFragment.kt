@@ -20,7 +20,7 @@ import app.router.callback.NavigationCallback
 import app.router.callback.RefreshCallback
 import lib.app.base.callback.ResultCallback
 import app.net.result.Resource
-import lib.app.base.data.observeCallback
+import app.net.result.observeCallback
 import app.event.EventMarker
 import app.router.service.RouterServices
 import lib.app.common.event.EventBusHelper

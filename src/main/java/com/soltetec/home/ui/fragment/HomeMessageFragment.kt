@@ -21,7 +21,7 @@ import app.web.bridge.WebViewLauncher
 import app.router.UriRouter
 import app.router.callback.ProgressCallback
 import app.framework.list.paging.ui.ext.loadPage
-import app.stock.base.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import app.stock.widget.dialog.ConfirmDialog
 
 // 消息中心

@@ -21,8 +21,8 @@ import app.viewmodel.ViewModelHelper
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.stock.common.ext.number.intOrZero
-import lib.shared.extension.android.common.util.EventBusUtils
-import lib.shared.extension.android.common.util.IntentFactory
+import app.ui.util.eventbus.EventBusUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import live.room.model.SectionHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

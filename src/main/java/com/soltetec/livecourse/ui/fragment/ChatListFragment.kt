@@ -2,7 +2,7 @@ package com.soltetec.livecourse.ui.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.common.data.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import app.router.service.RouterServices
 import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.gone

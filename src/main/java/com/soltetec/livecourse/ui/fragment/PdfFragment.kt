@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.viewmodel.ViewModelHelper
 import app.base.domain.DomainUtil
 import app.domain.PageType
-import app.common.ext.android.utils.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.invisible
 import app.stock.common.ext.view.setVisible

@@ -43,12 +43,12 @@ import live.room.util.ComplianceHelper
 import analytics.event.SensorsTracker
 import app.live.callback.LiveViewCallback
 import app.live.messages.ChatListViewModelHelper
-import shared.app.ext.core.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import shared.app.ext.core.util.DensityUtil
 import shared.app.ext.core.util.NumberUtils
 import shared.app.ext.core.util.ResourceUtils
-import shared.app.ext.core.util.tools.EventBusUtils
-import shared.app.ext.core.util.tools.IntentFactory
+import app.ui.util.eventbus.EventBusUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import app.net.result.Resource
 import app.router.service.RouterServices
 import live.room.model.SectionHolder
@@ -56,7 +56,7 @@ import app.course.type.FloatLivePlayer
 import app.live.status.PlayerViewListenerAdapter
 import app.live.floating.FloatWindowUtils
 import app.live.floating.LiveCacheStore
-import shared.app.ui.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.config.ToastUtils
 import app.viewmodel.ViewModelHelper
 import view.navbar.StringUtils

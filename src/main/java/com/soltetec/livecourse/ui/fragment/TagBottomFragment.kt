@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.ext.android.utils.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.common.ext.android.utils.screenHeight
 import app.live.adapter.CatalogLabelAdapter
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment

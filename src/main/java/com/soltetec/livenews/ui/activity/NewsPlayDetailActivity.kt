@@ -30,11 +30,11 @@ import com.soltetec.newstar.liveroom.databinding.LiveActivityNewsPlayBinding
 import com.soltetec.widget.text.ShapeTextView
 import app.ui.core.FragmentUtils
 import app.util.common.ActivityUtils
-import app.util.common.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.util.common.ColorUtil
 import app.util.common.DensityUtil
 import app.util.common.NumberUtils
-import app.util.common.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.util.date.DateUtils
 import app.net.result.observeCallback
 import app.login.helper.LoginHelper

@@ -12,8 +12,8 @@ import lib.base.widget.text.NavbarText
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.setVisible
-import lib.core.format.formatMessageTime
-import lib.core.image.loader.ImageLoader
+import live.room.util.DateFormatter.formatMessageTime
+import app.stock.image.loader.ImageLoader
 import lib.core.social.like.adjustCount
 import lib.core.text.style.highlightText
 import lib.core.text.style.normalizeText

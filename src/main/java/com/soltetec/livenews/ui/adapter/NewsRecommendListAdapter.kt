@@ -11,7 +11,7 @@ import app.course.callback.CourseListener
 import app.stock.common.ext.view.setGone
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.number.toSafeLong
-import lib.core.format.formatCount
+import live.room.util.formatCount
 import lib.core.video.player.ui.util.formatSeconds
 
 /**

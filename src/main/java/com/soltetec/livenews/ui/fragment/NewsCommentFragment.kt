@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.callback.CourseListener
 import app.common.base.login.checkLogin
 import app.net.result.Resource
-import app.common.base.net.observeCallback
+import app.net.result.observeCallback
 import reply.input.cache.ReplyInputCacheHolder
-import app.common.ui.view.click.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.config.ToastUtils
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.course.INews

@@ -36,7 +36,7 @@ import app.live.status.PlayerViewListenerAdapter
 import app.live.floating.LiveCacheStore
 import app.stock.ext.android.util.DensityUtil
 import app.stock.ext.android.util.NumberUtils
-import app.stock.ext.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.image.loader.ImageLoader
 import live.room.util.ComplianceHelper
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.callback.CourseListener
 import app.net.result.Resource
-import app.stock.net.result.observeCallback
+import app.net.result.observeCallback
 import app.stock.base.utils.common.orZeroInt
 import app.stock.base.utils.common.orZeroLong
 import app.stock.base.utils.common.delegate.argument

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import app.stock.extension.core.util.NumberUtils
 import app.config2.AppInfo
 import app.ui.core.FragmentUtils
-import app.ui.emotion.InputListener
+import app.emotion.keyboard.InputListener
 import com.nortevio.ytxemotionkeyboard.fragment.EmojiBaseFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.widget.text.ShapeTextView
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
-import app.stock.common.view.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.stock.common.view.util.DensityUtil
 import app.course.type.BlurTransformation
 import j.a.a.a.c

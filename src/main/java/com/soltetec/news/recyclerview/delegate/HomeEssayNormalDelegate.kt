@@ -8,7 +8,7 @@ import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.stock.common.ext.view.showIf
 import app.kvstore.NewsReadCache
-import app.stock.component.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.util.date.DateUtils
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R

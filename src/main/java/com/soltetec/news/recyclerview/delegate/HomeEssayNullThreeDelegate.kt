@@ -12,7 +12,7 @@ import app.ext.DensityUtil
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.visible
 import app.stock.common.ext.view.visibleOrGone
-import app.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 /**

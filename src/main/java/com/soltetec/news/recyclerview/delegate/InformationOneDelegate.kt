@@ -8,7 +8,7 @@ import com.soltetec.news.databinding.NewsRecyclerColumnDetailItemOneBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.util.date.DateUtils
-import app.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 /**

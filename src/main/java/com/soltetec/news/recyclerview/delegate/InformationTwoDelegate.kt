@@ -9,7 +9,7 @@ import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.util.date.time.format.formatRelativeTime
 import app.stock.util.date.time.format.parseDateTime
 import ui.binding.BaseBindingAdapter

@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsInformationSubVideoBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import app.kvstore.NewsReadCache
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 internal class InformationVideoDelegate(val callBack: (InformationBySubItem) -> Unit) : BaseBindingAdapter<InformationBySubItem, NewsInformationSubVideoBinding>() {

@@ -6,7 +6,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsInformationThreeColumnItemBinding
 import com.soltetec.news.repository.data.ColumnBySubCodeItem
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 internal class ThreeColumnDelegate(

@@ -2,6 +2,7 @@ package com.soltetec.news.repository.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.soltetec.base.data.AttributeItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class InformationNormalItem(

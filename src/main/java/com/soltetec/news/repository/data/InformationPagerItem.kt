@@ -6,6 +6,5 @@ class InformationPagerItem : MultiItemEntity{
     /**
      * Every instance reports view type 2 to the multi-item adapter.
      */
-    override val itemType: Int
-        get() = 2
+    override fun getItemType(): Int = 2
 }

@@ -6,6 +6,5 @@ class InformationSkeletonData(val type: InformationSkeletonType) : IInformationD
     /**
      * The view type comes from the skeleton type, so each skeleton kind gets its own layout.
      */
-    override val itemType: Int
-        get() = type.type
+    override fun getItemType(): Int = type.type
 }

@@ -9,9 +9,9 @@ import news.information.FlashNewsRefresher
 import news.information.InformationTracker
 import news.share.AnimationUtils2
 import news.share.ShareHelper
-import app.common.provider.skeleton.showSkeleton
+import app.stock.support.skeleton.showSkeleton
 import app.kvstore.NewsReadCache
-import app.skeleton.screen.Skeleton
+import com.ethanhua.skeleton.Skeleton
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -132,7 +132,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                                         resultData.firstOrNull()?.sortTimestamp
                                 )
 
-                                refreshLayout.s()
+                                refreshLayout.finishRefresh()
                                 progressContent.showContent()
 
                                 // Read flags are set before setNewData so rows render with their
@@ -151,7 +151,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                                 adapter?.setNewData(resultData)
                             }
                         } else {
-                            refreshLayout.n()
+                            refreshLayout.finishLoadMore()
                             // Load-more moves only the oldest marker, so the next page continues
                             // below the last appended item.
                             presenter?.setOldestId(
@@ -168,10 +168,10 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                 viewBinding.run {
                     if (isRefresh) {
                         // 刷新失败
-                        refreshLayout.s()
+                        refreshLayout.finishRefresh()
                     } else {
                         // 加载失败
-                        refreshLayout.n()
+                        refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -179,10 +179,10 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
             override fun onRefreshComplete(isSuccess: Boolean, isFirst: Boolean) {
                 viewBinding.run {
                     if (isSuccess) {
-                        refreshLayout.s()
+                        refreshLayout.finishRefresh()
                         progressContent.showEmpty()
                     } else {
-                        refreshLayout.D()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.observe
 import androidx.viewpager.widget.ViewPager
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import app.stock.core.common.ext.util.EventBusUtils
-import app.stock.core.common.ext.util.IntentFactory
+import app.ui.util.eventbus.EventBusUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import app.common.ui.SwitchState
 import app.common.ui.VersionCheckPrefs
 import news.information.InformationTracker
@@ -42,7 +42,7 @@ class InformationFragment :
     override fun initView() {
         viewBinding.progressContent.run {
             // Either switch being on makes the config request use type 1
-            if (VersionCheckPrefs.shouldCheckVersion() || SwitchState.isEnabled()) {
+            if (VersionCheckPrefs.shouldCheckVersion() || SwitchState.enabled) {
                 // requestType is only ever raised to 1 and never reset.
                 requestType = 1
             }

@@ -17,13 +17,13 @@ import app.course.callback.CourseListener
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.news.module.state.ModuleStateChecker
-import g.app.ext.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import g.app.ext.android.util.NumberUtils
-import g.app.ext.android.util.bundle.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
 import news.information.InformationViews
-import g.w.a.a.a.j_2
-import g.w.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, NewsFragmentInformationPagerBinding>(), MessageListener, CourseListener {
     var waterfallTitle: InformationWaterfallTitle? = null
@@ -160,14 +160,14 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
             recyclerView.adapter = pagerAdapter
             skeletonRecyclerView.adapter = skeletonAdapter
             refresh.apply {
-                P(CommonRefreshHeader(requireContext(), null).apply { applyStyle() })
-                H(0f)
-                E(false)
-                a(false)
-                K(object : d_2 {
+                setRefreshHeader(CommonRefreshHeader(requireContext(), null).apply { applyStyle() })
+                setHeaderInsetStart(0f)
+                setEnableLoadMore(false)
+                setEnableOverScrollDrag(false)
+                setOnRefreshListener(object : OnRefreshListener {
                     // Clears the sort timestamp, module states and adapter paging before
                     // dispatching, so the load starts from the first page.
-                    override fun k0(refreshLayout: j_2) {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         viewModel.setSortTimestamp(0L)
                         stateHelper.reset()
                         pagerAdapter.resetPage()
@@ -237,7 +237,7 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
             } else {
                 progressContent.showContent()
             }
-            refresh.s()
+            refresh.finishRefresh()
         }
     }
 

@@ -10,7 +10,7 @@ import app.player.core.manager.AudioPlayerManager
 import app.stock.audio.AudioPageHelper
 import app.stock.audio.AudioSessionManager
 import app.stock.audio.speed.callback.SpeedCallback
-import app.stock.base.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.config.ToastUtils
 import live.room.util.StatusBarHelper
 import com.nortevio.arch.mvvm.BaseMVVMFragment

@@ -1,7 +1,7 @@
 package com.soltetec.sound.ui.fragment
 
 import app.stock.common.base.util.ColorUtil
-import app.stock.common.base.util.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.login.core.LoginManager
 import app.router.service.RouterServices
 import app.prefs2.DelegatingKvStore

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import app.stock.common.ui.ext.TextSpan
 import app.stock.common.ext.view.click
-import app.stock.common.ui.ext.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ui.ext.setTextSpans
 import app.config.AppConfig
 import app.config.ToastUtils

@@ -21,10 +21,10 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import live.room.dialog.LoadingDialog
 import live.room.util.StatusBarHelper
 
-import app.base.common.android.util.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.base.common.android.util.ColorUtil
 import app.stock.common.ext.view.dp
-import app.base.common.android.util.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 
 import app.config.ToastUtils
 

@@ -23,7 +23,7 @@ import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import lib.common.framework.download.DownloadCallback
 import lib.common.framework.download.EbookDownloader
-import lib.common.utils.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import lib.common.utils.toast.ToastUtils
 import lib.common.business.permission.StoragePermission
 import io.reactivex.Observer

@@ -19,7 +19,7 @@ import app.util.AppStateUtils
 import app.common.agreement.LoginAgreementHelper
 import app.common.core.android.util.ColorUtil
 import app.stock.common.ext.view.dp
-import app.common.core.android.util.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
 import live.room.util.StatusBarHelper
 import app.config.ToastUtils

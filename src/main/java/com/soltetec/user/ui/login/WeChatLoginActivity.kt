@@ -18,7 +18,7 @@ import app.user.login.LoginEvent
 import user.login.shanyan.LoginHelper
 import lib.common.account.share.ShareUtils
 import lib.common.agreement.AgreementHelper
-import lib.common.extension.core.util.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import lib.common.extension.core.util.valueOrDefault
 import app.login.core.LoginResultHolder
 import live.room.util.StatusBarHelper

@@ -17,8 +17,8 @@ import com.soltetec.user.dialog.TSDialog
 import com.soltetec.user.ui.userinfo.UserInfoActivity
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
-import app.core.base.resource.observeCallback
-import app.core.base.resource.observeOnSuccess
+import app.net.result.observeCallback
+import app.net.result.observeOnSuccess
 import app.share2.ShareHelper2
 import app.share2.PermissionHelper
 import app.share2.UserHelper
@@ -34,7 +34,7 @@ import app.core.common.ui.ext.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setOnClick
 import app.stock.common.ext.view.show
-import app.core.common.ui.ext.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.core.platform.glide.ImageLoaderManager
 import app.core.platform.image.loadImage
 import user.me.ui.FinanceIconAdapter

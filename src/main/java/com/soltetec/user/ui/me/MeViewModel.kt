@@ -8,7 +8,9 @@ import app.net.result.Resource
 import app.share2.ShareHandler
 import app.config2.AppInfo
 import app.stock.yingmi.YingMiRepository
-import app.stock.user.api.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.user.net.userApi
+import app.user.net.accountApi
 import app.user.verify.UserInfoRepository
 import app.prefs2.DelegatingKvStore
 import com.nortevio.arch.LifecycleViewModel

@@ -9,7 +9,7 @@ import com.soltetec.user.databinding.ActivityAccountSettingBinding
 import app.web.bridge.WebViewLauncher
 import live.room.util.StatusBarHelper
 import app.common.ext.android.view.clickWithTrigger
-import app.common.ext.android.view.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 
 /**
  * 账号设置页面

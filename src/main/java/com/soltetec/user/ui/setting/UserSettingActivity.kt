@@ -11,7 +11,7 @@ import com.soltetec.user.R
 import com.soltetec.user.databinding.ActivitySettingBinding
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.hide
-import shared.app.common.ktx.ext.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.show
 import app.domain.FeatureType
 import shared.app.env.build.meta.info.AppVersion

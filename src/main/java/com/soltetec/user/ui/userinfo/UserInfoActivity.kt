@@ -35,9 +35,9 @@ import app.stock.common.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
 import app.stock.common.ui.util.ColorUtil
 import app.stock.common.ui.util.DensityUtil
-import app.stock.common.ui.util.intent.IntentFactory
+import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
-import app.stock.support.image.ImageLoader
+import app.stock.image.loader.ImageLoader
 import app.stock.support.tools.PageHelper
 import app.config.ToastUtils
 import java.io.File

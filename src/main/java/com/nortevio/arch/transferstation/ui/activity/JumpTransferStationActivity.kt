@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
 import app.net.result.Resource
-import app.base.core.result.observeOnSuccess
+import app.net.result.observeOnSuccess
 import app.router.RouteType
 import app.router.service.RouterServices
 import app.router2.ARouterHelper
@@ -197,23 +197,22 @@ class JumpTransferStationActivity : BaseMVVMActivity<JumpTransferStationViewMode
         return this?.run {
             Course(
                 courseNo = this@run.courseNo ?: "",
-                courseName = lessonName,
+                name = lessonName,
                 liveImage = this@run.liveImage,
                 startTime = this@run.startTime,
-                liveEndTime = endTime,
+                endTime = endTime,
                 livePullUrl = this@run.livePullUrl,
                 type = 1,
                 livePushType = this@run.livePushType,
-                liveRecordId =
+                recordedVideoUrl =
                     if (this@run.type == 1) this@run.videoUrl else this@run.recordedVideoUrl,
-                liveRecordNo =
+                recordedVideoId =
                     if (this@run.type == 1) this@run.videoId else this@run.recordedVideoId,
-                liveCourseNo = this@run.periodNo,
+                periodNo = this@run.periodNo,
                 lessonNo = this@run.lessonNo,
                 learnedTime = this@run.learnedTime,
-                isOldLessonNo = this@run.type,
-                isOldLiveLesson = this@run.sort,
-                courseDate = this@run.courseDate,
+                liveType = this@run.type,
+                sort = this@run.sort,
                 liveStatus = this@run.liveStatus,
                 pushFlowLineList = this@run.pushFlowLineList,
                 courseWareUrl = this@run.courseWareUrl,
@@ -264,7 +263,7 @@ class JumpTransferStationActivity : BaseMVVMActivity<JumpTransferStationViewMode
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode, this.javaClass.name)
         return super.onKeyDown(keyCode, event)
     }

@@ -12,7 +12,7 @@ import com.soltetec.alrivan.ui.fragment.EmotionTextInputShortVideoFragment
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentInputBinding
 import app.ui.core.FragmentUtils
-import common.widget.keyboard.EmotionInputListener
+import app.emotion.keyboard.EmotionInputListener
 import common.app.ext.core.util.NumberUtils
 import app.config2.AppInfo
 

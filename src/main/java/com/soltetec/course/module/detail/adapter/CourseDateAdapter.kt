@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.course.R
 import com.soltetec.course.repository.data.CourseDate
-import app.stock.util.TimeUtil
+import app.stock.util.DateUtil as TimeUtil
 
 class CourseDateAdapter @JvmOverloads constructor(
     @LayoutRes layoutResId: Int = R.layout.course_item_course_date

@@ -11,7 +11,7 @@ import app.domain.PageType
 import app.router.service.RouterServices
 import app.core.sensors.event.SensorsHomeEvent
 import app.core.text.span.TextDrawableUtil
-import app.core.time.TimeUtil
+import app.stock.util.DateUtil as TimeUtil
 import app.core.util.common.ext.ColorUtil
 import app.core.util.common.ext.NumberUtils
 import app.stock.common.ext.view.hide

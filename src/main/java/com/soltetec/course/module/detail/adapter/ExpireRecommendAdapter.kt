@@ -13,7 +13,7 @@ import com.soltetec.course.databinding.CourseItemExpireRecommendBinding
 import app.stock.common.ext.view.dp
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import shared.common.image.loader.ImageLoader
+import app.stock.image.loader.ImageLoader
 
 /**
  * desc   : 到期推荐列表Adapter

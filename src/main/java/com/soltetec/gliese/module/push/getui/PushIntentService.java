@@ -46,12 +46,12 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        Logger.d2(TAG, "onReceiveServicePid -> " + pid);
+        Logger.debugWithTag(TAG, "onReceiveServicePid -> " + pid);
     }
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        Logger.e2(TAG, "onReceiveClientId -> clientid = " + clientid);
+        Logger.errorWithTag(TAG, "onReceiveClientId -> clientid = " + clientid);
 
         // The JPush registration id may still be empty at this point. PushMessageReceiver binds
         // the pair again once both ids are non-empty.
@@ -75,13 +75,13 @@ public class PushIntentService extends GTIntentService {
 
         // 第三方回执调用接口
         boolean result = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        Logger.d2(TAG, "call sendFeedbackMessage = " + (result ? "success" : "failed"));
+        Logger.debugWithTag(TAG, "call sendFeedbackMessage = " + (result ? "success" : "failed"));
 
-        Logger.d2(TAG, "onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = "
+        Logger.debugWithTag(TAG, "onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = "
                 + messageid + "\npkg = " + pkg + "\ncid = " + cid);
 
         if (payload == null) {
-            Logger.e2(TAG, "receiver payload = null");
+            Logger.errorWithTag(TAG, "receiver payload = null");
         } else {
             // The payload is passed straight to Gson; the push server's JSON must match
             // GetuiMessage.
@@ -91,12 +91,12 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        Logger.d2(TAG, "onReceiveOnlineState -> " + (online ? "online" : "offline"));
+        Logger.debugWithTag(TAG, "onReceiveOnlineState -> " + (online ? "online" : "offline"));
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        Logger.d2(TAG, "onReceiveCommandResult -> " + cmdMessage);
+        Logger.debugWithTag(TAG, "onReceiveCommandResult -> " + cmdMessage);
 
         // The casts depend on the action code. 10009 is handled as SetTagCmdMessage and 10006 as
         // FeedbackCmdMessage. Any other action is only logged above.
@@ -127,7 +127,7 @@ public class PushIntentService extends GTIntentService {
         long timestamp = cmdMessage.getTimeStamp();
         String cid = cmdMessage.getClientId();
 
-        Logger.d2(TAG, "onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nactionid = "
+        Logger.debugWithTag(TAG, "onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nactionid = "
                 + actionid + "\nresult = " + result + "\ncid = " + cid + "\ntimestamp = " + timestamp);
     }
 
@@ -184,7 +184,7 @@ public class PushIntentService extends GTIntentService {
                 break;
         }
 
-        Logger.d2(TAG, "settag result sn = " + sn + ", code = " + code + ", text = " + setTagResultText);
+        Logger.debugWithTag(TAG, "settag result sn = " + sn + ", code = " + code + ", text = " + setTagResultText);
     }
 
     /**
@@ -196,7 +196,7 @@ public class PushIntentService extends GTIntentService {
     private void parseGetuiReceiverMessage(Context context, byte[] payload) {
         // This uses the platform default charset, which is UTF-8 on Android.
         String data = new String(payload);
-        Logger.d2(TAG, "receiver payload = " + data);// 打印接收到的消息
+        Logger.debugWithTag(TAG, "receiver payload = " + data);// 打印接收到的消息
 
         GetuiMessage message = NBSGsonInstrumentation.fromJson(new Gson(), data, GetuiMessage.class);
 

@@ -12,7 +12,7 @@ import home.course.adapter.CourseListAdapter
 import live.room.dialog.LoadingDialog
 import live.room.dialog.NoticeDialog
 import app.config.ToastUtils
-import common.core.event.bus.helper.util.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

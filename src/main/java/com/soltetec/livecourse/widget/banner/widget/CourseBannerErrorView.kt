@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.soltetec.newstar.liveroom.databinding.LiveCourseBannerErrorViewBinding
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
-import app.stock.extension.android.view.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 
 /**
  * 错误视图，点击后触发重试

@@ -26,7 +26,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 import app.theme.ThemeConfig
 import app.viewmodel.ViewModelHelper
-import lib.base.input.InputListener
+import app.emotion.keyboard.InputListener
 import app.net.result.ErrorHandlingSubscriber
 import app.router.service.RouterServices
 import live.room.util.ComplianceHelper
@@ -38,7 +38,7 @@ import app.live.floating.FloatWindowUtils
 import app.live.floating.LiveCacheStore
 import lib.core.ui.ext.view.ColorUtil
 import lib.core.ui.ext.view.DensityUtil
-import lib.core.ui.ext.view.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.gone
 import lib.core.ui.ext.view.throttleFirstClick
 import app.stock.common.ext.view.visible

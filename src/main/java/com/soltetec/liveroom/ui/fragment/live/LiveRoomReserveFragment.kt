@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.common.extension.android.view.clickWithTrack
-import app.common.format.formatCount
+import live.room.util.formatCount
 import app.common.format.formatTodayTime
 import app.net.result.Resource
 import app.login.core.LoginCallback

@@ -15,7 +15,7 @@ import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.UpLoadProgressInfo
 import com.soltetec.common.ui.util.ActivityUtils
 import com.soltetec.common.ui.util.DensityUtil
-import com.soltetec.common.ui.util.event.EventBusUtils
+import app.ui.util.eventbus.EventBusUtils
 import live.room.util.ComplianceHelper
 import com.soltetec.liveroom.event.ShowFloatVideoEvent
 import app.course.type.FloatLivePlayer

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import app.theme.ThemeConfig
 import app.live.common.util.ext.ActivityUtils
-import app.live.common.util.ext.ClickBinder
+import app.stock.common.ui.util.ClickBinder
 import app.live.floating.FloatWindowUtils
 import app.live.room.ui.PlayerActivityCallback
 import live.room.util.StatusBarHelper

@@ -1,6 +1,7 @@
 package com.soltetec.user.ui.ebook.viewmodel
 
-import app.base.ebook.api.HttpApiFactory
+import app.stock.HttpApiFactory
+import app.ebook.api.readApi
 import com.nortevio.arch.LifecycleViewModel
 import io.reactivex.Observable
 

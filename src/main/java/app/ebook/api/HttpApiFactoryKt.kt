@@ -1,0 +1,5 @@
+package app.ebook.api
+
+import app.stock.HttpApiFactory
+
+val HttpApiFactory.readApi: EbookService get() = EbookApi.service

@@ -1,0 +1,67 @@
+package com.nortevio.appframework.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+/**
+ * Holds a screen's content (its children) and lays a loading, error or empty view over it.
+ * Clicking the error view calls the item click listener (retry); the empty view the empty listener.
+ */
+class ProgressContent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    interface OnProgressItemClickListener {
+        fun onProgressItemClick()
+    }
+
+    interface ProgressItemClickListener : OnProgressItemClickListener
+
+    interface OnProgressEmptyClickListener {
+        fun onProgressEmptyClick()
+    }
+
+    private var progressViewId = 0
+    private var progressView: View? = null
+    var errorView: View? = null
+        private set
+    private var emptyView: View? = null
+    private var itemClickListener: OnProgressItemClickListener? = null
+    private var emptyClickListener: OnProgressEmptyClickListener? = null
+
+    fun setProgressItemClickListener(listener: OnProgressItemClickListener?) { itemClickListener = listener }
+    fun setProgressEmptyClickListener(listener: OnProgressEmptyClickListener?) { emptyClickListener = listener }
+
+    /** Uses the given layout as the loading view. */
+    fun setProgressViewId(layoutId: Int) {
+        progressView?.let { removeView(it) }
+        progressView = null
+        progressViewId = layoutId
+    }
+
+    fun showContent() = show(null)
+    fun showLoading() = showProgress()
+    fun showProgress() = show(progressView ?: overlay(
+        if (progressViewId != 0) inflate(context, progressViewId, null) else ProgressBar(context)).also { progressView = it })
+    fun showError() = show(errorView ?: overlay(label("加载失败，点击重试") { itemClickListener?.onProgressItemClick() }).also { errorView = it })
+    fun showEmpty() = show(emptyView ?: overlay(label("暂无数据") { emptyClickListener?.onProgressEmptyClick() }).also { emptyView = it })
+
+    private fun show(state: View?) {
+        listOfNotNull(progressView, errorView, emptyView).forEach { it.visibility = if (it === state) VISIBLE else GONE }
+        state?.bringToFront()
+    }
+
+    private fun label(text: String, onClick: () -> Unit) = TextView(context).apply {
+        this.text = text
+        gravity = Gravity.CENTER
+        setOnClickListener { onClick() }
+    }
+
+    private fun overlay(view: View): View = FrameLayout(context).apply {
+        setBackgroundColor(0xFFFFFFFF.toInt())
+        isClickable = true
+        addView(view, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+}

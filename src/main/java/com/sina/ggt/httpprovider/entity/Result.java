@@ -1,0 +1,13 @@
+package com.sina.ggt.httpprovider.entity;
+
+/** The server's reply envelope: a code (0 = success), a message and the data. */
+public class Result<T> {
+    public int code;
+    public String message;
+    public String msg;
+    public T data;
+
+    public boolean isNewSuccess() {
+        return code == 0;
+    }
+}
