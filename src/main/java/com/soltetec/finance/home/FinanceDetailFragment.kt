@@ -7,7 +7,7 @@ import com.soltetec.finance.databinding.FinanceDetailFragmentBinding
 import shared.core.arch.android.ext.ColorUtils
 import shared.core.arch.android.ext.ViewUtils
 import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
-import shared.core.common.res.ResUtils
+import lib.common.extension.android.ui.ResUtils
 import shared.core.finance.data.home.FinanceHomeData
 
 class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFragmentBinding>(){

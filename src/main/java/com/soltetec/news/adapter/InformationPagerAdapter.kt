@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 
 import app.course.callback.CourseListener
-import app.stock.common.ext.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
@@ -431,7 +431,6 @@ class InformationPagerAdapter(
                     R.drawable.placeholder_img_middle
                 )
             }
-            binding.imageLL.hide()
         }
     }
 

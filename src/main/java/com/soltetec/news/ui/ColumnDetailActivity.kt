@@ -110,7 +110,7 @@ class ColumnDetailActivity :
                         InformationVideoDelegate(onItemClick = {
                             //视频进行跳转页面
                             val liveNewsRouterService =
-                                RouterServices.getLiveNewsRouterService()
+                                RouterServices.liveNewsRouter
                             if (liveNewsRouterService != null) {
                                 // Video items open only through the live news router service. When
                                 // that service is absent, the click does nothing.

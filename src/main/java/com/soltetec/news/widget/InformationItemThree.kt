@@ -111,7 +111,7 @@ class InformationItemThree @JvmOverloads constructor(
                             jumpColumnDetailActivity(it)
                         }),
                         ArticleVideoDelegate({
-                            RouterServices.getLiveNewsRouter()?.startNewsPlayDetailActivity(context, it.newsId.orEmpty())
+                            RouterServices.liveNewsRouter?.startNewsPlayDetailActivity(context, it.newsId.orEmpty())
                         }, {
                             jumpColumnDetailActivity(it)
                         })

@@ -60,7 +60,7 @@ class InformationThreeColumn constructor(
             recyclerView.adapter = threeColumnAdapter
             moreLayout.setOnClickListener {
                 // The subject fields are read at click time, so they follow the latest setData.
-                ColumnListActivity.launcher.start(context,moduleContent?.subjectCode,moduleContent?.subjectName,"tab_id_${tabId.format()}")
+                ColumnListActivity.start(context,moduleContent?.subjectCode,moduleContent?.subjectName,"tab_id_${tabId.format()}")
             }
         }
         // 点击条目进入对应栏目详情

@@ -8,7 +8,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanListBinding
 
 import app.ui.core.FragmentUtils
-import app.module.util.StatusBarUtils
+import lib.base.util.StatusBarUtil as StatusBarUtils
 
 @Route(path = "/live/micro_course_list_activity")
 class AlriVanListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVanListBinding>() {

@@ -117,7 +117,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
                     )
                 }),
                 ArticleVideoDelegate({
-                    RouterServices.getLiveNewsRouter()?.startNewsPlayDetailActivity(
+                    RouterServices.liveNewsRouter?.startNewsPlayDetailActivity(
                         requireContext(), it.newsId.orEmpty()
                     )
                 }, {

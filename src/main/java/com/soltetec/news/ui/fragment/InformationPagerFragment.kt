@@ -18,7 +18,7 @@ import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.news.module.state.ModuleStateChecker
 import app.stock.common.ui.util.ClickBinder
-import g.app.ext.android.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
 import news.information.InformationViews
@@ -38,15 +38,15 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
      */
     private val pagerAdapter = InformationPagerAdapter(this, {
         context?.startActivity(
-            WebViewLauncher.createIntent(
-                context = context,
-                sourceCode = it.newsId ?: "",
-                sourceToken = AppInfo.getToken() ?: "",
-                columnCode = it.columnCodes?.firstOrNull(),
-                columnName = "",
-                columnPath = "",
-                trackTabId = "tab_id_${it.newsId}",
-                title = it.title
+            WebViewLauncher.newNewsDetailIntent(
+                context,
+                it.newsId ?: "",
+                AppInfo.getToken() ?: "",
+                it.columnCodes?.firstOrNull(),
+                "",
+                "",
+                "tab_id_${it.newsId}",
+                it.title
             )
         )
     }, {
@@ -69,19 +69,19 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
         )
     }, {
         context?.startActivity(
-            WebViewLauncher.createIntent(
-                context = context,
-                sourceCode = it.newsId ?: "",
-                sourceToken = AppInfo.getToken() ?: "",
-                columnCode = it.columnCodes?.firstOrNull(),
-                columnName = "",
-                columnPath = "",
-                trackTabId = "tab_id_${it.newsId}",
-                title = it.title
+            WebViewLauncher.newNewsDetailIntent(
+                context,
+                it.newsId ?: "",
+                AppInfo.getToken() ?: "",
+                it.columnCodes?.firstOrNull(),
+                "",
+                "",
+                "tab_id_${it.newsId}",
+                it.title
             )
         )
     }, { article ->
-        RouterServices.getLiveNewsRouter()?.startNewsPlayDetailActivity(requireContext(), article.newsId ?: "")
+        RouterServices.liveNewsRouter?.startNewsPlayDetailActivity(requireContext(), article.newsId ?: "")
     }, {
         ColumnDetailActivity.launch(
             requireContext(),
@@ -113,29 +113,28 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
     }
 
 
-    override fun onRefreshStarted() {
+    override fun onCollect() {
         visible = true
         notifyMessage()
         updateWaterfallTitle(false)
     }
 
-    override fun onShown() {
+    override fun onLoading() {
         visible = true
         notifyMessage()
         updateWaterfallTitle(false)
     }
 
     /**
-     * The waterfall title is shown while this page is hidden or a refresh has finished, and hidden
-     * while it is shown or refreshing.
+     * The waterfall title is shown while the list has rows, and hidden while it is empty.
      */
-    override fun onHidden() {
+    override fun onFollow() {
         visible = false
         notifyMessage()
         updateWaterfallTitle(true)
     }
 
-    override fun onRefreshFinished() {
+    override fun onShare() {
         visible = false
         updateWaterfallTitle(true)
     }
@@ -143,10 +142,15 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
     override fun onComplete() {
     }
 
-    override fun onError() {
+    override fun onSelect() {
     }
 
-    override fun onEmpty() {
+    override fun onRetry() {
+    }
+
+    /** The adapter asks for the next page. */
+    override fun onError() {
+        loadData()
     }
 
     override fun parseArguments() {
@@ -168,7 +172,7 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
                     // Clears the sort timestamp, module states and adapter paging before
                     // dispatching, so the load starts from the first page.
                     override fun onRefresh(refreshLayout: RefreshLayout) {
-                        viewModel.setSortTimestamp(0L)
+                        viewModel.sortTimestamp = 0L
                         stateHelper.reset()
                         pagerAdapter.resetPage()
                         viewModel.dispatchModule(moduleContent, pagerAdapter.getNextPage())
@@ -177,7 +181,7 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
             }
             progressContent.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
                 override fun onProgressItemClick() {
-                    viewModel.setSortTimestamp(0L)
+                    viewModel.sortTimestamp = 0L
                     stateHelper.reset()
                     // Clears the sort timestamp and module states but not the adapter page, so the
                     // retry asks for the adapter's current next page.

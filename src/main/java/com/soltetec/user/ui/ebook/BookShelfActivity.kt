@@ -12,7 +12,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.stock.common.ext.view.click
 import lib.common.framework.data.Resource
 import lib.common.framework.download.EbookDownloader
-import lib.common.statusbar.StatusBarUtils
+import lib.base.util.StatusBarUtil as StatusBarUtils
 import lib.refresh.layout.core.listener.OnRefreshListener
 
 @Route(path = "/user/book_shelf_activity")
