@@ -1,7 +1,7 @@
 package app.login
 
 import android.content.Context
-import app.common.MessageUtils
+import app.ui.util.MessageUtils
 import app.config.ToastUtils
 import app.config2.AppInfo
 import app.net.result.DefaultResourceObserver
@@ -29,7 +29,7 @@ object LoginManager {
         // the UI.
         disposeQuietly(bindDisposable)
 
-        bindDisposable = ApiServices.getAccountLazy()
+        bindDisposable = ApiServices.getAccountApi()
             .bindPhoneNumber(
                 phone, code, openId,
                 "10000000", "10000000", "",
@@ -44,7 +44,7 @@ object LoginManager {
                         // data goes to the else branch and opens the fallback login.
                         result.isNewSuccess() && result.data != null -> {
                             //绑定成功
-                            SessionManager.instance.onLoginSuccess(result.data, context, "")
+                            SessionManager.login(result.data, context, "")
                             ToastUtils.showToast("绑定成功")
                         }
                         // This code calls preloadAuth instead of the fallback login and shows no
@@ -81,7 +81,7 @@ object LoginManager {
         // success or fallback.
         disposeQuietly(loginDisposable)
 
-        loginDisposable = ApiServices.getAccountLazy()
+        loginDisposable = ApiServices.getAccountApi()
             .quickLogin(
                 AppInfo.getUserId().toLong(), "10000000",
                 "10000000", AppInfo.getDeviceId(),
@@ -95,7 +95,7 @@ object LoginManager {
                         result.isNewSuccess() && result.data != null -> {
                             //登录成功
                             ToastUtils.showToast("登录成功")
-                            SessionManager.instance.onLoginSuccess(result.data, context, "")
+                            SessionManager.login(result.data, context, "")
                         }
                         // This code calls preloadAuth and does not start the fallback login.
                         result.code == -200038 -> {

@@ -17,6 +17,8 @@ class UserPermissionManager {
         val instance: UserPermissionManager by lazy {
             UserPermissionManager()
         }
+
+        fun getInstanceLazy(): UserPermissionManager = instance
     }
 
     private var permissions: List<UserPermissionBean>? = null
@@ -37,7 +39,7 @@ class UserPermissionManager {
     fun fetchPermissions() {
         // Logged-out users send no request, and neither storage nor the listener is touched.
         if (isLoggedIn()) {
-            ApiServices.getAccountLazy()
+            ApiServices.getAccountApi()
                 .getUserPermissions(UserHelper.instance.getToken(), "0,1,2,3")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DefaultResourceObserver<Result<List<UserPermissionBean>>>() {

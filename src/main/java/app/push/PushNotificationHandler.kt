@@ -15,7 +15,7 @@ import com.soltetec.gliese.module.push.GetuiMessage
 import com.soltetec.gliese.module.push.getui.PushIntentService
 import com.soltetec.gliese.module.push.getui.PushMsgProcessor
 import com.sina.ggt.sensorsdata.SensorsDataHelper
-import app.notification.IntentLauncher
+import notification.navigation.IntentLauncher
 import app.common.ui.MapUtils
 import app.util.AppStateUtils
 import app.router.NuggetNavigator

@@ -218,7 +218,7 @@ class ShareHelper {
                 (ColorUtil.getDrawable(context, R.drawable.test_custom_background) as BitmapDrawable).bitmap
             ScreenshotUtils.mergeBitmapsToFile(context, bitmap, backgroundBitmap)
                 .subscribeWith(object : DefaultResourceObserver<String?>() {
-                    override fun onNext(imagePath: String?) {
+                    override fun onNext(imagePath: String) {
                         share.imagePath = imagePath
                         // The dialog is dismissed before handing off to the platform, so it does
                         // not stay over the share UI.

@@ -12,7 +12,7 @@ import com.sina.ggt.httpprovider.interceptors.LogInterceptor
 import app.crypto.DomainHostInterceptor
 import app.base.domain.DomainUtil
 import app.domain.FeatureType
-import app.http.RetrofitBuilder
+import app.base.network.RetrofitBuilder
 import app.http.params.ParameterProvider
 import logging.Logger
 import io.reactivex.schedulers.Schedulers

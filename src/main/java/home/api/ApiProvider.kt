@@ -11,7 +11,7 @@ class ApiProvider {
          * Built on first use and then shared; Kotlin lazy is synchronized by default, so only one
          * instance is created.
          */
-        private val api  = lazy {
+        private val apiLazy = lazy {
             RetrofitFactory.createRetrofitASync(
                 DomainUtil.getServerDomain(
                 HomeServerType.HomeApi
@@ -19,8 +19,8 @@ class ApiProvider {
             ).create(HomeApi::class.java)
         }
 
-        val instance: HomeApi
-            get() = api.value
+        val api: HomeApi
+            get() = apiLazy.value
     }
 
 }

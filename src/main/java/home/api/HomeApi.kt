@@ -25,7 +25,7 @@ interface HomeApi {
         @Query("type") type: Int,
         @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int = 20,
         @Query("oldCount") oldCount: Int?
-    ): Observable<Result<HomeCourseResponse?>?>
+    ): Observable<Result<HomeCourseResponse>>
 
     @Headers("netCache:172800")
     @GET("rjhy-system/api/1/icon/get/apps")
@@ -35,7 +35,7 @@ interface HomeApi {
 
     @Headers("netCache:172800")
     @GET("rjhy-activity-manage/api/v1/activities/pages")
-    fun getBannerPages(@QueryMap params:Map<String,Any?>): Observable<Result<BannerResult.Data?>?>
+    fun getBannerPages(@QueryMap params:Map<String,Any?>): Observable<Result<BannerResult.Data>>
 
     @Headers("netCache:172800")
     @GET("rjhy-push-dispatch/api/1/android/notice/ipo/defined/list")
@@ -44,22 +44,22 @@ interface HomeApi {
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int,
         @Query("token") token: String?,
-        @Query("serverId") serverId: String
-    ): Observable<Result<List<PushMessageResult.PushMessageBean>?>?>
+        @Query("serverId") serverId: String?
+    ): Observable<Result<List<PushMessageResult.PushMessageBean>>>
 
     /**
      * The argument named channelId is sent as the courseNo query parameter.
      */
     @GET("rjhy-gliese-business/api/business/1/android/app/course/liveCourse/signUp")
-    fun signUpLiveCourse(@Query("courseNo") channelId: String): Observable<Result<Any?>?>
+    fun signUpLiveCourse(@Query("courseNo") channelId: String): Observable<Result<Any>>
 
     @Headers("netCache:172800")
     @GET("rjhy-push-dispatch/api/1/android/notice/ipo/no/read/count")
     fun getUnreadPushCount(
         @Query("msgType") msgType: Int,
         @Query("token") token: String?,
-        @Query("serverId") serverId: String
-    ): Observable<Result<List<PushMessageResult.PushMessageBean>?>?>
+        @Query("serverId") serverId: String?
+    ): Observable<Result<List<PushMessageResult.PushMessageBean>>>
 
     /**
      * This form POST carries the same netCache header as the GET endpoints here.
@@ -70,15 +70,15 @@ interface HomeApi {
     fun setIpoMessageRead(
         @Field("id") id: String, @Field(
             "msgType"
-        ) msgType: Int, @Field("token") token: String?, @Field("serverId") serverId: String
-    ): Observable<Result<Any?>?>
+        ) msgType: Int, @Field("token") token: String?, @Field("serverId") serverId: String?
+    ): Observable<Result<Any?>>
 
     @Headers("netCache:172800")
     @GET("rjhy-gliese-business/api/business/1/android/news/hitCountIncrease")
     fun increaseNewsHitCount(
         @Header("appCode") appCode: String?, @Header("serverId") serverId: String?,
         @Query("newsId") newsId: String?
-    ): Observable<Result<Any?>?>
+    ): Observable<Result<Any?>>
 
     /**
      * limit has no default and must be passed; columnCodes, showPermission, dataType and the
@@ -88,11 +88,11 @@ interface HomeApi {
     @GET("rjhy-gliese-business/api/business/1/android/alriVan/list")
     fun getAlriVanList( @Query("columnCodes") columnCodes: String= "hyc_wkt",
         @Query("showPermission") showPermission: Number= 0,
-        @Query("sortTimestamp") sortTimestamp: Long? = null,
+        @Query("sortTimestamp") cursor: Long? = null,
         @Query("limit") limit: Number,
         @Header("appcode") appcode: String = AppInfo.getAppCode(),
-        @Query("dataType") dataType: Number= 4): Observable<Result<AlriVanBaseBean?>?>
+        @Query("dataType") dataType: Number= 4): Observable<Result<AlriVanBaseBean?>>
 
     @GET("rjhy-gliese-business/api/business/1/android/alriVan/detail")
-    fun getAlriVanDetail(@Query("newsId") newsId: String?, @Query("applicationCode") applicationCode: String?): Observable<Result<AlriVanBean?>?>
+    fun getAlriVanDetail(@Query("newsId") newsId: String?, @Query("applicationCode") applicationCode: String?): Observable<Result<AlriVanBean?>>
 }

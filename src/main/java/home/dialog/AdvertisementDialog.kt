@@ -18,8 +18,8 @@ import com.soltetec.base.data.BannerData
 import com.soltetec.gliese.R
 import com.soltetec.gliese.databinding.DialogAdvertisementBinding
 import com.soltetec.home.data.track.HomeTrackPoint
-import app.home.util.jumpToBanner
-import app.base.ext.util.DensityUtil
+import app.home.util.BannerJumper.jumpToBanner
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.visible
 import app.viewbinding.property.DialogViewBindingProperty
 import ui.dialog.QueueDialog
@@ -53,7 +53,7 @@ class AdvertisementDialog(
   }
 
   private fun initListener(binding: DialogAdvertisementBinding) {
-    binding.advertisementImage.setOnClickListener {
+    binding.adImage.setOnClickListener {
       // Navigates only when the banner has a link. A non-empty link implies bannerData is
       // non-null, so the !! below cannot fail.
       if (!TextUtils.isEmpty(bannerData?.link.orEmpty())) {
@@ -101,7 +101,7 @@ class AdvertisementDialog(
       .load(bannerData?.image.orEmpty())
       .apply(options)
       .placeholder(R.drawable.bg_dialog_advertisement)
-      .into(object : CustomViewTarget<ImageView, Drawable>(viewBinding.advertisementImage) {
+      .into(object : CustomViewTarget<ImageView, Drawable>(viewBinding.adImage) {
         // On failure the placeholder stays and bulbImage stays hidden.
         override fun onLoadFailed(errorDrawable: Drawable?) {
           //icon显示不出来 直接岔掉就完事了
@@ -113,8 +113,8 @@ class AdvertisementDialog(
         ) {
           // bulbImage appears only once the image has loaded.
           viewBinding.bulbImage.visible()
-          viewBinding.advertisementImage.setBackgroundColor(Color.TRANSPARENT)
-          viewBinding.advertisementImage.setImageDrawable(resource)
+          viewBinding.adImage.setBackgroundColor(Color.TRANSPARENT)
+          viewBinding.adImage.setImageDrawable(resource)
         }
 
         override fun onResourceCleared(placeholder: Drawable?) {

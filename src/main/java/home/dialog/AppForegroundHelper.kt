@@ -14,9 +14,9 @@ internal class AppForegroundHelper {
      * The session is cleared whenever the top activity is a FragmentActivity. Navigation to main
      * with kick=true happens only when isAppInForeground returns false.
      */
-    fun kickToMain() {
+    fun onTokenExpired() {
       getTopFragmentActivity()?.let {
-        SessionManager.clearSession(it)
+        SessionManager.logout(it)
         if (!isAppInForeground(it)) {
           ARouterHelper.buildPostcard("/app/main")
             .withBoolean("kick", true)
@@ -27,7 +27,7 @@ internal class AppForegroundHelper {
 
     private fun getTopFragmentActivity(): FragmentActivity? {
       val activity = ActivityStack.getInstance().topActivity
-      // Any other activity type makes kickToMain do nothing at all.
+      // Any other activity type makes onTokenExpired do nothing at all.
       return if (activity is FragmentActivity) {
         activity
       } else {

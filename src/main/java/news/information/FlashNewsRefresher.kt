@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.net.result.DefaultResourceObserver
 import app.stock.HttpApiFactory
 import news.provider.newsApi
+import news.provider.newsApi
 import com.soltetec.news.repository.data.FlashNewsRequest
 import com.soltetec.news.repository.data.InformationFlashParentData
 import com.sina.ggt.httpprovider.entity.Result

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.core.common.ui.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.news.module.state.ModuleStateChecker
 import app.news.module.view.ModuleStateView
 import com.soltetec.news.R

@@ -12,9 +12,10 @@ import app.net.result.DefaultResourceObserver
 import app.net.result.RemoteDataFetcher
 import app.config2.AppInfo
 import home.api.HomeApi
-import app.main.store.KeyValueStore
+import app.prefs2.DelegatingKvStore as KeyValueStore
 import com.soltetec.base.data.BannerResult
 import com.soltetec.base.data.IconListInfo
+import com.soltetec.home.data.AlriVanBean
 import com.soltetec.home.data.PushMessageResult
 import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
@@ -56,7 +57,7 @@ class HomeRepository(private val homeApi: HomeApi) {
                     )
                 ) BannerPosition.HOME_PAGE_BANNER_SH.position else BannerPosition.HOME_PAGE_BANNER.position
             )
-            put("showPermission", AppInfo.showPermission())
+            put("showPermission", AppInfo.showPermission().toString())
             put("direction", BannerDirection.ASC_DIRECTION.direction)
             put("orderBy", BannerOrder.SORT_ORDER.order)
         }
@@ -69,7 +70,7 @@ class HomeRepository(private val homeApi: HomeApi) {
             /**
              * For banners, success means exactly code 0.
              */
-            override fun isResultSuccessful(t: Result<out BannerResult.Data>): Boolean {
+            override fun isResultSuccessful(t: Result<BannerResult.Data>): Boolean {
                 return t.code == 0
             }
         }
@@ -94,9 +95,9 @@ class HomeRepository(private val homeApi: HomeApi) {
      * Shared by every getUnreadTotal call. Only a success result updates it, so on error it keeps
      * the last total.
      */
-    private val totalLiveData = MutableLiveData<Long?>()
+    private val totalLiveData = MutableLiveData<Long>()
 
-    fun getUnreadTotal(): LiveData<Long?> {
+    fun getUnreadTotal(): LiveData<Long> {
         homeApi.getUnreadPushCount(1, AppInfo.userId(), AppInfo.token())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -116,6 +117,14 @@ class HomeRepository(private val homeApi: HomeApi) {
                 // A null type is sent as "0". The request goes to setIpoMessageRead, and the page
                 // argument is not used.
                 return homeApi.setIpoMessageRead(type ?: "0", 1, AppInfo.userId(), AppInfo.token())
+            }
+        }
+    }
+
+    fun getAlriVanDetail(newsId: String?): RemoteDataFetcher<AlriVanBean?> {
+        return object : RemoteDataFetcher<AlriVanBean?>() {
+            override fun createObservable(page: Int): Observable<Result<AlriVanBean?>> {
+                return homeApi.getAlriVanDetail(newsId, AppInfo.applicationCode())
             }
         }
     }

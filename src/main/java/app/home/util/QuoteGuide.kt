@@ -7,7 +7,7 @@ import app.guide.view.GuideBuilder
 import app.guide.view.GuideStyle
 import app.config2.AppInfo
 import app.kvstore.AppStorage
-import app.main.ui.common.util.DensityUtil
+import app.ui.util.DensityUtil
 import com.nortevio.arch.BaseFragment
 import com.soltetec.home.R
 
@@ -50,7 +50,7 @@ object QuoteGuide {
         if (AppInfo.versionName().compareTo("1.4.0") >= 0) return null
 
         // 已显示过
-        if (AppStorage.storage.getBoolean("show_home_quote_guide", false)) return null
+        if (AppStorage.getStorage().getBoolean("show_home_quote_guide", false)) return null
 
         val guideBuilder = GuideBuilder().apply {
             anchorView.let { detectAnchorView ->
@@ -63,7 +63,7 @@ object QuoteGuide {
 
                     override fun onDismiss() {
                         // 记录已显示过
-                        AppStorage.storage.putBoolean("show_home_quote_guide", true)
+                        AppStorage.getStorage().putBoolean("show_home_quote_guide", true)
                         onDismissAction?.invoke()
                     }
                 })

@@ -16,6 +16,8 @@ object LoginResultHolder {
 
     val helper = ResultHolderHelper()
 
+    fun clear() = helper.reset()
+
     class ResultHolderHelper {
 
         var subject: BehaviorSubject<ActivityResult>?
@@ -42,7 +44,7 @@ object LoginResultHolder {
         }
 
         // A result is delivered only while an uncompleted subject exists.
-        fun onResult(it: ActivityResult) {
+        fun sendResult(it: ActivityResult) {
             var sj = subject
 
             if (sj?.hasComplete() == true) {

@@ -38,3 +38,15 @@ fun Context.toLogin(source: String, loginOkBlock: (ActivityResult) -> Unit) {
             })
 
 }
+
+/**
+ * The same checks for callers that pass the context: LoginHelper.checkLogin(context, source) { }.
+ */
+object LoginHelper {
+    fun checkLogin(context: Context, source: String, onLoginOk: (() -> Unit)?): Boolean = context.checkLogin(source, onLoginOk)
+
+    fun checkLoginWithCallback(context: Context, source: String, confirmCallback: (() -> Unit)?, cancelCallback: (() -> Unit)? = null): Boolean =
+        context.checkLoginWithCallback(source, confirmCallback, cancelCallback)
+
+    fun toLogin(context: Context, source: String, loginOkBlock: (ActivityResult) -> Unit) = context.toLogin(source, loginOkBlock)
+}

@@ -26,7 +26,7 @@ class CallbackObserver<T> : DefaultResourceObserver<T>() {
         onErrorCallback?.invoke(e)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // Without an onNext callback, items are dropped. With one, a null item throws.
         onNextCallback?.invoke(t!!)
     }

@@ -10,7 +10,7 @@ open class DefaultResourceObserver<T> : ResourceObserver<T>() {
         //do nothing
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         //do nothing
     }
 

@@ -3,7 +3,7 @@ package app.net.result;
 import android.text.TextUtils;
 
 import logging.Logger;
-import app.base.net.error.ApiError;
+import app.base.network.error.ApiError;
 
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.stock.image.loader.ImageLoader
-import app.ui.kit.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.widget.banner.adapter.BannerAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions

@@ -66,17 +66,17 @@ class HotReadAdapter(
             // The count is raised locally and the row is rebound, so the label changes without a
             // refetch. A count of 0 becomes 1 and the label appears.
             item.hitCount += 1L
-            adapter.notifyItemChanged(adapter.dataList().indexOf(item))
+            adapter.notifyItemChanged(dataList().indexOf(item))
             if (item.attribute?.dataType == "4") {
                 // A null newsId is passed as an empty string.
-                RouterServices.liveNewsRouter?.startNewsPlayDetail(itemView.context, item.newsId
+                RouterServices.liveNewsRouter?.startNewsPlayDetailActivity(itemView.context, item.newsId
                         ?: "")
             } else {
                 itemView.context.apply {
                     // tabId is built from newsId, so newsId "123" gives "tab_id_123".
                     startActivity(WebViewLauncher.newNewsDetailIntent(itemView.context, item.newsId
                             ?: "", AppInfo.channelId() ?: "", pageCode, tabCode, columnCode,
-                            tabId = "tab_id_${item.newsId}", pageLocation = item.title))
+                            "tab_id_${item.newsId}", item.title))
                 }
             }
         }

@@ -40,7 +40,7 @@ public class ImagePreviewLoadCallback implements ImageLoadCallback {
             Bitmap bitmap = Light.getInstance().compress(data);
             // The cache key is the host activity's URL at position, so position must be a valid
             // index into that list.
-            ImagePreviewActivity.getBitmapCache(host.activity).put(ImagePreviewActivity.getUrls(host.activity).get(position), bitmap);
+            ((ImagePreviewActivity) activity).bitmapCache.put(((ImagePreviewActivity) activity).urls.get(position), bitmap);
             photoView.setImageBitmap(bitmap);
         });
     }

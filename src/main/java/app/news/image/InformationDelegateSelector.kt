@@ -4,7 +4,7 @@ import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.recyclerview.delegate.InformationOneDelegate
 import com.soltetec.news.recyclerview.delegate.InformationTwoDelegate
 import com.soltetec.news.recyclerview.delegate.InformationVideoDelegate
-import g.f.a.e_2
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
 /**
@@ -15,9 +15,9 @@ import kotlin.reflect.KClass
  * - 1~2 张图：InformationOneDelegate
  * - 无图或 3 张及以上图：InformationTwoDelegate
  */
-object InformationDelegateSelector : (Int, InformationBySubItem) -> KClass<out e_2<InformationBySubItem, *>> {
+object InformationDelegateSelector : (Int, InformationBySubItem) -> KClass<out ItemViewDelegate<InformationBySubItem, *>> {
 
-    override fun invoke(index: Int, item: InformationBySubItem): KClass<out e_2<InformationBySubItem, *>> {
+    override fun invoke(index: Int, item: InformationBySubItem): KClass<out ItemViewDelegate<InformationBySubItem, *>> {
         val dataType = item.attributes?.dataType
         // dataType is compared as the string "4". A null attributes or null dataType falls through
         // to the image-count rules below.

@@ -4,7 +4,7 @@ package app.user.login
  * Each constant is one shared instance, so its data persists until the next emission overwrites
  * it.
  */
-enum class LoginEvent(var data: LoginResultData) {
+enum class LoginEvent(@JvmField var data: LoginResultData) {
     /**
      * 显示loading
      */
@@ -38,5 +38,9 @@ enum class LoginEvent(var data: LoginResultData) {
     /**
      * 账户在黑名单中
      */
-    BLACK_LIST(LoginResultData())
+    BLACK_LIST(LoginResultData());
+
+    fun setData(data: LoginResultData) {
+        this.data = data
+    }
 }

@@ -15,13 +15,11 @@ class ApiServices {
      */
     companion object {
 
-        fun getUserApi(): UserApi {
-            return userApiLazy.value
-        }
+        val userApi: UserApi
+            get() = userApiLazy.value
 
-        fun getPushTokenApi(): PushTokenApi {
-            return pushTokenApiLazy.value
-        }
+        val pushTokenApi: PushTokenApi
+            get() = pushTokenApiLazy.value
 
         fun getDeviceTokenApi(): DeviceTokenApi {
             return deviceTokenApiLazy.value

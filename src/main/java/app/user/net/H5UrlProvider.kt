@@ -4,33 +4,23 @@ import lib.domain.config.DomainKey
 import app.domain.HostConfig
 
 /**
- * Maps only ServerTypeDefault, to the HostConfig base URL for each environment.
+ * Maps only ServerTypeDefault, to the gateway base URL for each environment.
  */
 class H5UrlProvider : HostConfig {
 
-    override val testBaseUrl: String
-        get() = super.testBaseUrl
-
-    override val releaseBaseUrl: String
-        get() = super.releaseBaseUrl
-
-    override fun releaseDomains(): Map<DomainKey, String> {
-        return mapOf(Pair(ServerTypeBase.ServerTypeDefault, releaseBaseUrl))
+    override fun getOnlineDomains(): Map<DomainKey, String> {
+        return mapOf(Pair(ServerTypeBase.ServerTypeDefault, "${HostConfig.HostConfigDefaults.getOnlineGateway(this)}/"))
     }
 
-    override fun testDomains(): Map<DomainKey, String> {
-        return mapOf(Pair(ServerTypeBase.ServerTypeDefault, testBaseUrl))
+    override fun getTestDomains(): Map<DomainKey, String> {
+        return mapOf(Pair(ServerTypeBase.ServerTypeDefault, "${HostConfig.HostConfigDefaults.getTestGateway(this)}/"))
     }
 
     /**
-     * Re-applies the host URLs through HostConfig with refresh disabled.
+     * Registers the domains through HostConfig with the online set.
      */
     fun resetUrls() {
-        refreshUrls(false)
-    }
-
-    override fun refreshUrls(enableRefresh: Boolean) {
-        super.refreshUrls(enableRefresh)
+        HostConfig.HostConfigDefaults.applyDomains(this, false)
     }
 
 }

@@ -4,5 +4,5 @@ import app.stock.HttpApiFactory
 import app.user.api.AccountApi
 import app.user.api.UserApi
 
-val HttpApiFactory.userApi: UserApi get() = ApiServices.getUserApi()
+val HttpApiFactory.userApi: UserApi get() = ApiServices.userApi
 val HttpApiFactory.accountApi: AccountApi get() = ApiServices.getAccountApi()

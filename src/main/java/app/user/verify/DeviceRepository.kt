@@ -32,7 +32,7 @@ internal class DeviceRepository {
         // The empty error handler stops a failed upload from reaching RxJava's default error
         // handler. A null channel is sent as an empty string.
         pushTokenApi.saveDeviceToken(Build.BRAND, Build.MODEL, Build.VERSION.RELEASE, getDeviceUuid(), AppInfo.getChannel() ?: "",
-                AppInfo.getShowPermission(), pushToken, AppInfo.getAppVersion(), AppInfo.getUserId(), AppInfo.getAppKey(), AppInfo.getDeviceType(), deviceId, AppInfo.getAppSecret()
+                AppInfo.getShowPermission().toString(), pushToken, AppInfo.getAppVersion(), AppInfo.getUserId(), AppInfo.getAppKey(), AppInfo.getDeviceType(), deviceId, AppInfo.getAppSecret()
         ).subscribe({}, {})
     }
 }

@@ -32,7 +32,7 @@ internal class ProfileRepository : BaseModel() {
     fun uploadHeadImage(imagePath: String): Observable<GGTLoginResult> {
         val file = File(imagePath)
         val requestFile = RequestBody
-                .create(MediaType.parse(if (imagePath.toLowerCase().endsWith("png")) "image/png" else "image/jpg"), file)
+                .create(MediaType.parse(if (imagePath.lowercase().endsWith("png")) "image/png" else "image/jpg"), file)
         // The part is named "attachment" and carries the file's own name.
         val postBody = MultipartBody.Part.createFormData("attachment", file.name, requestFile)
         // A fresh millisecond timestamp is sent with each upload.

@@ -12,9 +12,9 @@ import com.sina.ggt.httpprovider.entity.Result
 
 import io.reactivex.Observable
 
-internal class UserInfoRepository(private val userApi: AccountApi, bookApi: UserApi) {
+internal class UserInfoRepository(private val userApi: UserApi, bookApi: AccountApi) {
 
-    fun fetchLiveCourses(): RemoteDataFetcher<List<Course>> {
+    fun getCourses(): RemoteDataFetcher<List<Course>> {
         return object : RemoteDataFetcher<List<Course>>() {
             /**
              * The page argument is ignored, so every page request fetches the same full course
@@ -27,7 +27,7 @@ internal class UserInfoRepository(private val userApi: AccountApi, bookApi: User
         }
     }
 
-    fun fetchMeBanner(): RemoteDataFetcher<BannerResult.Data> {
+    fun getBanner(): RemoteDataFetcher<BannerResult.Data> {
         // The map is built once, when the fetcher is created. Values read from AppInfo here, such
         // as the app code and show permission, are reused on every later request from this
         // fetcher.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.newstar.R
-import common.util.ext.view.dimen.DimenUtil
+import app.config.ScreenUtils as DimenUtil
 
 /**
  * Any layout passed in must contain tv_icon_name, tv_icon_name_default and iv_icon, because

@@ -6,11 +6,10 @@ import home.domain.DomainConfig
 
 class HomeApplication : AppModule(){
     override fun onCreate(application: Application?) {
-
+        // Registers the home server domain (HomeServerType.HomeApi) before any HomeApi call.
+        DomainConfig().reset()
     }
 
     override fun onTerminate(application: Application) {
-        // Domain settings are reset only on terminate. onCreate does no setup.
-        DomainConfig().reset()
     }
 }

@@ -7,15 +7,14 @@ import app.user.net.H5UrlProvider
 import app.user.net.ServerDomainUrls
 
 class UserApplication : AppModule() {
-    override fun onCreate(application: Application?) {
-
-    }
-
     /**
-     * On terminate, H5 URLs are reset and the server domain URL map is applied again.
+     * Registers the user server domain and the H5 page URL map as soon as this module is created.
      */
-    override fun onTerminate(application: Application) {
+    override fun onCreate(application: Application?) {
         H5UrlProvider().resetUrls()
         ServerDomainUrls().applyUrlMap()
+    }
+
+    override fun onTerminate(application: Application) {
     }
 }

@@ -7,18 +7,18 @@ import com.soltetec.home.R
 import com.soltetec.home.data.HomeCourse
 import com.soltetec.home.databinding.HomeRecyclerItemCourseBinding
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.view.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.image.loader.ImageLoader
-import g.f.a.d_2
+import com.drakeet.multitype.ItemViewBinder
 import live.room.util.DateFormatter
 
 class CourseListAdapter(
     val itemBack: ((HomeCourse) -> Unit),
     val childBack: ((HomeCourse) -> Unit)
 
-) : d_2<HomeCourse, BaseViewHolder<HomeRecyclerItemCourseBinding>>() {
+) : ItemViewBinder<HomeCourse, BaseViewHolder<HomeRecyclerItemCourseBinding>>() {
 
-    override fun a(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): BaseViewHolder<HomeRecyclerItemCourseBinding> {
@@ -39,8 +39,8 @@ class CourseListAdapter(
             // flagged as living.
             type.text =
                 if (item.isEnding() || item.isPeriod()) "直播时间：" else if (item.isLiving()) "正在直播：" else "直播预告："
-            timeText.text = DateFormatter.formatTodayTime(item.liveStartTime())
-            timeText.setTextColor(ColorUtil.getColor(root.context,
+            time.text = DateFormatter.formatTodayTime(item.liveStartTime())
+            time.setTextColor(ColorUtil.getColor(root.context,
                 if (DateFormatter.isToday(item.liveStartTime())) R.color.common_brand else R.color.text_999))
             // A null or empty formatted count shows as "0".
             tvCount.text = root.context.getString(R.string.home_num_already_bm,

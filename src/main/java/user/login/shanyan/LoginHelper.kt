@@ -27,8 +27,8 @@ import com.sina.ggt.sensorsdata.SensorsDataHelper
 
 import app.util.DeviceUtils
 import app.stock.common.ui.util.ClickBinder
-import app.stock.base.ui.util.ColorUtil
-import app.stock.base.ui.util.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.config2.AppInfo
 import app.config.ScreenUtils
 import app.domain.PageType
@@ -58,7 +58,7 @@ class LoginHelper {
     private var lastClickTime: Long = 0
     private var isFastClick = false
     private val routerService: UserRouterService? by lazy {
-        RouterServices.getUserRouter()
+        RouterServices.userRouter
     }
 
     private var isNoToken = true
@@ -77,9 +77,12 @@ class LoginHelper {
          * Kotlin lazy is synchronized by default, so every caller shares one instance and its
          * login state.
          */
-        val instance: LoginHelper by lazy {
+        private val helper: LoginHelper by lazy {
             LoginHelper()
         }
+
+        @JvmStatic
+        fun getInstance(): LoginHelper = helper
     }
 
     fun checkPhoneAuth() {
@@ -135,7 +138,7 @@ class LoginHelper {
         // The auth page is quit and SDK resources released before navigating, so the fallback page
         // never sits under the auth page. isNoToken picks the register page or the user home with
         // the stored token.
-        releaseAuthSdk()
+        resetAuthSdk()
         isLogining = false
         if (isNoToken) {
             routerService?.openRegister(context, source)
@@ -161,7 +164,7 @@ class LoginHelper {
     /**
      * 退出页面和SDK
      */
-    fun releaseAuthSdk() {
+    fun resetAuthSdk() {
         AuthSdk.getInstance().quitAuthPage()//退出授权页
         AuthSdk.getInstance().releaseAuth()//释放授权资源
     }
@@ -181,7 +184,7 @@ class LoginHelper {
             // The stored token, unionId and extra from setTokenAndLogin are passed with the parsed
             // phone data. A parse failure is caught, and no binding happens.
             val phone = NBSGsonInstrumentation.fromJson(Gson(), result, LanChuangPhoneData::class.java)
-            LoginManager.instance.bindPhone(context, phone, token, unionId, extra, source)
+            LoginManager.bindPhone(context, phone, token, unionId, extra, source)
         } catch (e: Exception) {
 
         }
@@ -269,7 +272,7 @@ class LoginHelper {
                 NBSActionInstrumentation.onClickEventEnter(view, this)
                 //释放屏和SDK
                 isLogining = false
-                releaseAuthSdk()
+                resetAuthSdk()
                 //进入手机号码登录页面
                 routerService?.openUserHome(
                     context,
@@ -448,7 +451,7 @@ class LoginHelper {
         // another page.
         builder.addCustomView(mCloseLayout, true, false, ClickCallback { _, _ ->
             isLogining = false
-            LoginResultHolder.instance.getSubject()
+            LoginResultHolder.helper.subject
         })
         builder.addCustomView(
             mOtherLoginView,
@@ -657,7 +660,7 @@ class LoginHelper {
                     //1011时不做处理
                 } else {
                     //授权失败, 释放sdk资源
-                    releaseAuthSdk()
+                    resetAuthSdk()
                     //其他就启动登录
                     if (source == "click_advpic" || source == "click_webpage") {
                         routerService?.setNeedAuth(false)

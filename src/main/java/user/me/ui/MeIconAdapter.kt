@@ -9,7 +9,7 @@ import ui.binding.BaseBindingAdapter
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.user.R
 import com.soltetec.user.databinding.ItemMeIconBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 
 internal class MeIconAdapter(val callback: (IconListInfo) -> Unit) :
     BaseBindingAdapter<IconListInfo, ItemMeIconBinding>() {

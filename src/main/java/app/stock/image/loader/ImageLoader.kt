@@ -54,3 +54,7 @@ object ImageLoader {
     fun loadImageWithPlaceholder(url: Any?, imageView: ImageView, corner: Int, placeholder: Int, error: Int) =
         load(url, imageView, corner, placeholder, error)
 }
+
+/** Loads url into this view (corner in px, 0 = square); the one-placeholder form also shows it on error. */
+fun ImageView.loadImage(url: Any?, corner: Int, placeholder: Int, error: Int) = ImageLoader.load(url, this, corner, placeholder, error)
+fun ImageView.loadImage(url: Any?, placeholder: Int) = ImageLoader.load(url, this, 0, placeholder, placeholder)

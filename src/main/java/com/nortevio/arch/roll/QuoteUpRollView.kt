@@ -3,7 +3,7 @@ package com.nortevio.arch.roll
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ViewFlipper
-import base.kit.ui.view.ext.bindDot
+import app.stock.common.ext.view.bindDot
 import com.nortevio.uiframework.R
 import com.soltetec.base.data.quote.QuoteBean
 

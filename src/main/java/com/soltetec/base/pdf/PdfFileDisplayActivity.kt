@@ -20,7 +20,7 @@ import app.viewbinding.property.ActivityViewBindingProperty
 import app.permission.PermissionChecker
 import io.reactivex.functions.Consumer
 import java.io.File
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil
 import mvp.presenter.BaseMvpPresenter
 
 @NBSInstrumented
@@ -109,7 +109,7 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
     @SuppressLint("AutoDispose", "CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBarStyle(false, true, this)
         FileDownloader.initDownloader(this)
         // Views and file loading start only once WRITE_EXTERNAL_STORAGE is granted. If it is
         // denied, the screen stays empty.

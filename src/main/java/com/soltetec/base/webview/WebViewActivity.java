@@ -44,9 +44,9 @@ import core.app.base.textsize.FontSizeDialog;
 import app.article.fontsize.ArticleFontTracker;
 import app.config.ToastUtils;
 import app.ui.util.eventbus.EventBusUtils;
-import core.app.permission.request.ui.PermissionDialog;
+import app.permission.PermissionDialog;
 import app.permission.PermissionChecker;
-import app.ui.core.StatusBarHelper;
+import lib.base.util.StatusBarUtil;
 import app.prefs2.DelegatingKvStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseActivity {
     NBSTraceEngine.startTracing(WebViewActivity.class.getName());
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web_view);
-    StatusBarHelper.setStatusBarMode(true, false, this);
+    StatusBarUtil.setStatusBarStyle(false, true, this);
     EventBusUtils.register(this);
     webData = getIntent().getParcelableExtra("web_data");
     long start = System.currentTimeMillis();

@@ -50,12 +50,12 @@ import app.crypto.DomainMapper;
 import app.ui.util.eventbus.EventBusUtils;
 import app.core.module.bridge.BridgeAction;
 import app.core.module.bridge.BridgeJsHandler;
-import app.util.UrlBuilder;
+import lib.app.framework.web.WebUrlBuilder;
 import app.web.bridge.WebViewLauncher;
 import app.web.bridge.WebViewListener;
 import app.event.StringValueEvent;
 import app.router.service.RouterServices;
-import app.core.view.widget.dialog.permission.PermissionDialog;
+import app.permission.PermissionDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
     }
 
     @Override
-    public void onErrorClick() {
+    public void onProgressItemClick() {
         if (webData != null) {
             loadPage();
         }
@@ -345,7 +345,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
         if (webData.hasLoadAsset()) {
             url = webData.getUrl();
         } else {
-            UrlBuilder builder;
+            WebUrlBuilder builder;
             String url1 = webData.getUrl();
             String newUrlHost = DomainMapper.INSTANCE.replaceHost("");
             // A non-empty result from the domain mapper replaces the whole base URL, not just its
@@ -353,7 +353,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
             if (!TextUtils.isEmpty(newUrlHost)){
                 url1 = newUrlHost;
             }
-            builder = new UrlBuilder(getActivity(), url1);
+            builder = new WebUrlBuilder(getActivity(), url1);
             builder.appendAppParams();
             builder.appendUserParams();
             builder.appendStyleParams(false);

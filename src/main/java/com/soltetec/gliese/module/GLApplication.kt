@@ -11,26 +11,30 @@ import com.soltetec.gliese.module.push.PushInit
 
 /**
  * The app's Application. Modules declared in the manifest load at start; the SDKs and services
- * start in initModules, once privacy consent is given.
+ * that need privacy consent start in initModules.
  */
 class GLApplication : FrameworkApplication() {
 
+    private val debug get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    private val config by lazy { AppInfoProvider(this) }
     private var modulesStarted = false
 
+    /**
+     * Storage, router, network and domains start before the modules and the splash, which read
+     * them before consent.
+     */
     override fun onCreate() {
         instance = this
+        AppInitializer.start(config, debug)
         super.onCreate()
     }
 
     /**
-     * Runs once; later calls (splash, privacy result, launchMain) do nothing.
+     * Runs once, after privacy consent; later calls (splash, privacy result, launchMain) do nothing.
      */
     fun initModules() {
         if (modulesStarted) return
         modulesStarted = true
-        val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
-        val config = AppInfoProvider(this)
-        AppInitializer.start(config, debug)
         AppInitializer.initLibraries(this, config, debug)
         DomainManager.getInstance().init(this, DomainParamBuilder(debug, config.getAppId()).build())
         PushInit.init(this)

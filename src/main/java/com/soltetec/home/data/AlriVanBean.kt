@@ -93,7 +93,7 @@ data class AlriVanBean(var title: String? = null, var newsId: String? = null,
 
     // 无属性或宽不小于高时视为横屏视频
     fun isLandVideo(): Boolean {
-        return attribute?.run { videoWith >= videoHeight } ?: true
+        return attribute?.run { getVideoWith() >= getVideoHeightValue() } ?: true
     }
 
     override fun pushFlowLineList(): MutableList<PushFlowLineListBean> {

@@ -2,7 +2,7 @@ package com.soltetec.home.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.app.ext.core.util.NumberUtils
+import app.ui.util.NumberUtils
 
 data class AttributeBean(
     val circleNewsId: String? = null,

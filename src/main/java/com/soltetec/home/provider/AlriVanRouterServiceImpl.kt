@@ -35,7 +35,7 @@ class AlriVanRouterServiceImpl : AlriVanRouterService {
         getService().reportView(newsId)
     }
 
-    override fun getAlriVan(newsId: String): LiveData<ICourse> {
+    override fun getAlriVan(newsId: String): LiveData<ICourse?> {
         return getService().fetchCourse(newsId)
     }
 

@@ -35,7 +35,7 @@ class HomeRouterServiceImpl : HomeRouterService {
 
     // Opens the message center once the login check has passed
     override fun openHome(context: Context) {
-        LoginManager.checkLogin(
+        LoginManager.toLogin(
                 context,
                 "",
                 MessageCenterCallback(context)

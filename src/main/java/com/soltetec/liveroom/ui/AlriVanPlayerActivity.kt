@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
-import app.live.common.ui.ext.ViewHelper
+import app.common.widget.view.ViewHelper
 import app.router.service.RouterServices
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.newstar.liveroom.R

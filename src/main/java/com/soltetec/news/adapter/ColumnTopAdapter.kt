@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.news.R
-import app.common.util.DensityUtil
+import app.ui.util.DensityUtil
 import me.grantland.widget.AutofitTextView
 
 class ColumnTopAdapter(@LayoutRes layoutResId: Int = R.layout.news_column_icon_box_list_item)

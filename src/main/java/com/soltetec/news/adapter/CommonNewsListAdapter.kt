@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.news.R
 import com.soltetec.news.repository.data.RecommendInfo
 import live.room.util.DateFormatter
-import app.common.util.DensityUtil
+import app.ui.util.DensityUtil
 
 class CommonNewsListAdapter : BaseQuickAdapter<RecommendInfo, BaseViewHolder>(R.layout.news_recycler_item_information_right_icon) {
 

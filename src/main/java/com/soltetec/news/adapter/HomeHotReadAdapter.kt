@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.news.R
 import com.soltetec.news.repository.data.RecommendInfo
 import com.bumptech.glide.Glide as GlideApp
-import live.room.util.formatCount
+import live.room.util.DateFormatter.formatCount
 import live.room.util.DateFormatter.formatMessageTime
 
 /**

@@ -27,47 +27,47 @@ public final class NewsRecyclerItemFlashBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RelativeLayout flImageLayout;
+  public final RelativeLayout flImage;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final RoundedImageView oneImageView;
+  public final RoundedImageView ivOne;
 
   @NonNull
-  public final ImagePoolSingleLayout imagePoolLayout;
+  public final ImagePoolSingleLayout rvImages;
 
   @NonNull
-  public final View bottomLineView;
+  public final View tvBottomLine;
 
   @NonNull
-  public final ExpandableTextViewWithImage contentView;
+  public final ExpandableTextViewWithImage tvContent;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView tvDate;
 
   @NonNull
   public final ImageView shareView;
 
   @NonNull
-  public final View topLineView;
+  public final View tvTopLine;
 
   public NewsRecyclerItemFlashBinding(@NonNull ConstraintLayout root,
-      @NonNull RelativeLayout flImageLayout, @NonNull AppCompatImageView iconView,
-      @NonNull RoundedImageView oneImageView, @NonNull ImagePoolSingleLayout imagePoolLayout,
-      @NonNull View bottomLineView, @NonNull ExpandableTextViewWithImage contentView,
-      @NonNull TextView dateView, @NonNull ImageView shareView, @NonNull View topLineView) {
+      @NonNull RelativeLayout flImage, @NonNull AppCompatImageView ivIcon,
+      @NonNull RoundedImageView ivOne, @NonNull ImagePoolSingleLayout rvImages,
+      @NonNull View tvBottomLine, @NonNull ExpandableTextViewWithImage tvContent,
+      @NonNull TextView tvDate, @NonNull ImageView shareView, @NonNull View tvTopLine) {
     this.root = root;
-    this.flImageLayout = flImageLayout;
-    this.iconView = iconView;
-    this.oneImageView = oneImageView;
-    this.imagePoolLayout = imagePoolLayout;
-    this.bottomLineView = bottomLineView;
-    this.contentView = contentView;
-    this.dateView = dateView;
+    this.flImage = flImage;
+    this.ivIcon = ivIcon;
+    this.ivOne = ivOne;
+    this.rvImages = rvImages;
+    this.tvBottomLine = tvBottomLine;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
     this.shareView = shareView;
-    this.topLineView = topLineView;
+    this.tvTopLine = tvTopLine;
   }
 
   @Override
@@ -102,47 +102,47 @@ public final class NewsRecyclerItemFlashBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.flImage;
-      RelativeLayout flImageLayout = (RelativeLayout) rootView.findViewById(id);
-      if (flImageLayout == null) {
+      RelativeLayout flImage = (RelativeLayout) rootView.findViewById(id);
+      if (flImage == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView iconView = (AppCompatImageView) rootView.findViewById(id);
-      if (iconView == null) {
+      AppCompatImageView ivIcon = (AppCompatImageView) rootView.findViewById(id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivOne;
-      RoundedImageView oneImageView = (RoundedImageView) rootView.findViewById(id);
-      if (oneImageView == null) {
+      RoundedImageView ivOne = (RoundedImageView) rootView.findViewById(id);
+      if (ivOne == null) {
         break missingId;
       }
 
       id = R.id.rvImages;
-      ImagePoolSingleLayout imagePoolLayout = (ImagePoolSingleLayout) rootView.findViewById(id);
-      if (imagePoolLayout == null) {
+      ImagePoolSingleLayout rvImages = (ImagePoolSingleLayout) rootView.findViewById(id);
+      if (rvImages == null) {
         break missingId;
       }
 
       id = R.id.tvBottomLine;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View bottomLineView = rootView.findViewById(id);
-      if (bottomLineView == null) {
+      View tvBottomLine = rootView.findViewById(id);
+      if (tvBottomLine == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
       // A view with this id but of another type fails with ClassCastException, not with the
       // missing-view error.
-      ExpandableTextViewWithImage contentView = (ExpandableTextViewWithImage) rootView.findViewById(id);
-      if (contentView == null) {
+      ExpandableTextViewWithImage tvContent = (ExpandableTextViewWithImage) rootView.findViewById(id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView dateView = (TextView) rootView.findViewById(id);
-      if (dateView == null) {
+      TextView tvDate = (TextView) rootView.findViewById(id);
+      if (tvDate == null) {
         break missingId;
       }
 
@@ -153,14 +153,14 @@ public final class NewsRecyclerItemFlashBinding implements ViewBinding {
       }
 
       id = R.id.tvTopLine;
-      View topLineView = rootView.findViewById(id);
-      if (topLineView == null) {
+      View tvTopLine = rootView.findViewById(id);
+      if (tvTopLine == null) {
         break missingId;
       }
 
-      return new NewsRecyclerItemFlashBinding((ConstraintLayout) rootView, flImageLayout, iconView,
-          oneImageView, imagePoolLayout, bottomLineView, contentView, dateView, shareView,
-          topLineView);
+      return new NewsRecyclerItemFlashBinding((ConstraintLayout) rootView, flImage, ivIcon,
+          ivOne, rvImages, tvBottomLine, tvContent, tvDate, shareView,
+          tvTopLine);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

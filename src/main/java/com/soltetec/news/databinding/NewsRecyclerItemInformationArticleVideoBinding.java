@@ -22,37 +22,37 @@ public final class NewsRecyclerItemInformationArticleVideoBinding implements Vie
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView headerIconView;
+  public final AppCompatImageView headerIcon;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final TextView lineView;
+  public final TextView line;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView nameTv;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView timeTv;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
   public final LinearLayout titleLayout;
 
   public NewsRecyclerItemInformationArticleVideoBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatImageView headerIconView, @NonNull AppCompatImageView imageView,
-      @NonNull TextView lineView, @NonNull TextView nameView, @NonNull TextView timeView,
-      @NonNull TextView titleView, @NonNull LinearLayout titleLayout) {
+      @NonNull AppCompatImageView headerIcon, @NonNull AppCompatImageView image,
+      @NonNull TextView line, @NonNull TextView nameTv, @NonNull TextView timeTv,
+      @NonNull TextView title, @NonNull LinearLayout titleLayout) {
     this.root = root;
-    this.headerIconView = headerIconView;
-    this.imageView = imageView;
-    this.lineView = lineView;
-    this.nameView = nameView;
-    this.timeView = timeView;
-    this.titleView = titleView;
+    this.headerIcon = headerIcon;
+    this.image = image;
+    this.line = line;
+    this.nameTv = nameTv;
+    this.timeTv = timeTv;
+    this.title = title;
     this.titleLayout = titleLayout;
   }
 
@@ -88,40 +88,40 @@ public final class NewsRecyclerItemInformationArticleVideoBinding implements Vie
     // returns inside the block, so the code after it runs only on a failure.
     missingId: {
       id = R.id.headerIcon;
-      AppCompatImageView headerIconView = (AppCompatImageView) rootView.findViewById(id);
-      if (headerIconView == null) {
+      AppCompatImageView headerIcon = (AppCompatImageView) rootView.findViewById(id);
+      if (headerIcon == null) {
         break missingId;
       }
 
       id = R.id.image;
       // The cast expects an AppCompatImageView; a plain ImageView under this id throws
       // ClassCastException.
-      AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
-      if (imageView == null) {
+      AppCompatImageView image = (AppCompatImageView) rootView.findViewById(id);
+      if (image == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView lineView = (TextView) rootView.findViewById(id);
-      if (lineView == null) {
+      TextView line = (TextView) rootView.findViewById(id);
+      if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameView = (TextView) rootView.findViewById(id);
-      if (nameView == null) {
+      TextView nameTv = (TextView) rootView.findViewById(id);
+      if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeView = (TextView) rootView.findViewById(id);
-      if (timeView == null) {
+      TextView timeTv = (TextView) rootView.findViewById(id);
+      if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) rootView.findViewById(id);
-      if (titleView == null) {
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
         break missingId;
       }
 
@@ -133,7 +133,7 @@ public final class NewsRecyclerItemInformationArticleVideoBinding implements Vie
 
       // This cast succeeds only if the layout's top element is a ConstraintLayout.
       return new NewsRecyclerItemInformationArticleVideoBinding((ConstraintLayout) rootView,
-          headerIconView, imageView, lineView, nameView, timeView, titleView, titleLayout);
+          headerIcon, image, line, nameTv, timeTv, title, titleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

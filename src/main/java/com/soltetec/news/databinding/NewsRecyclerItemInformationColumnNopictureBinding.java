@@ -23,33 +23,33 @@ public final class NewsRecyclerItemInformationColumnNopictureBinding implements 
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView headerIconView;
+  public final AppCompatImageView headerIcon;
 
   @NonNull
-  public final TextView lineView;
+  public final TextView line;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView nameTv;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView timeTv;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
   public final LinearLayout titleLayout;
 
   public NewsRecyclerItemInformationColumnNopictureBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatImageView headerIconView, @NonNull TextView lineView,
-      @NonNull TextView nameView, @NonNull TextView timeView, @NonNull TextView titleView,
+      @NonNull AppCompatImageView headerIcon, @NonNull TextView line,
+      @NonNull TextView nameTv, @NonNull TextView timeTv, @NonNull TextView title,
       @NonNull LinearLayout titleLayout) {
     this.root = root;
-    this.headerIconView = headerIconView;
-    this.lineView = lineView;
-    this.nameView = nameView;
-    this.timeView = timeView;
-    this.titleView = titleView;
+    this.headerIcon = headerIcon;
+    this.line = line;
+    this.nameTv = nameTv;
+    this.timeTv = timeTv;
+    this.title = title;
     this.titleLayout = titleLayout;
   }
 
@@ -85,32 +85,32 @@ public final class NewsRecyclerItemInformationColumnNopictureBinding implements 
       id = R.id.headerIcon;
       // findViewById also matches the root itself. With duplicate ids it returns the first match
       // in the tree.
-      AppCompatImageView headerIconView = (AppCompatImageView) rootView.findViewById(id);
-      if (headerIconView == null) {
+      AppCompatImageView headerIcon = (AppCompatImageView) rootView.findViewById(id);
+      if (headerIcon == null) {
         break missingId;
       }
 
       id = R.id.line;
-      TextView lineView = (TextView) rootView.findViewById(id);
-      if (lineView == null) {
+      TextView line = (TextView) rootView.findViewById(id);
+      if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameView = (TextView) rootView.findViewById(id);
-      if (nameView == null) {
+      TextView nameTv = (TextView) rootView.findViewById(id);
+      if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeView = (TextView) rootView.findViewById(id);
-      if (timeView == null) {
+      TextView timeTv = (TextView) rootView.findViewById(id);
+      if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = (TextView) rootView.findViewById(id);
-      if (titleView == null) {
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class NewsRecyclerItemInformationColumnNopictureBinding implements 
 
       // The root must be a ConstraintLayout or this cast throws.
       return new NewsRecyclerItemInformationColumnNopictureBinding((ConstraintLayout) rootView,
-          headerIconView, lineView, nameView, timeView, titleView, titleLayout);
+          headerIcon, line, nameTv, timeTv, title, titleLayout);
     }
     // Reached only through a break, so id is the resource that was not found. An id with no
     // resource name raises Resources.NotFoundException instead.

@@ -24,13 +24,13 @@ public final class NewsRecyclerItemInformationHotColumnItemBinding implements Vi
   public final ConstraintLayout itemLayout;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView name;
 
   public NewsRecyclerItemInformationHotColumnItemBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout itemLayout, @NonNull TextView nameView) {
+      @NonNull ConstraintLayout itemLayout, @NonNull TextView name) {
     this.root = root;
     this.itemLayout = itemLayout;
-    this.nameView = nameView;
+    this.name = name;
   }
 
   @Override
@@ -65,13 +65,13 @@ public final class NewsRecyclerItemInformationHotColumnItemBinding implements Vi
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.name;
-      TextView nameView = (TextView) rootView.findViewById(id);
-      if (nameView == null) {
+      TextView name = (TextView) rootView.findViewById(id);
+      if (name == null) {
         break missingId;
       }
 
       return new NewsRecyclerItemInformationHotColumnItemBinding((ConstraintLayout) rootView,
-          itemLayout, nameView);
+          itemLayout, name);
     }
     // Only the name lookup can break out, so this always reports the name id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,20 +19,20 @@ public final class NewsViewHomeFlashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvDate;
 
   @NonNull
-  public final ImageView newsBgImage;
+  public final ImageView tvNewsBg;
 
   @NonNull
-  public final MediumBoldTextView newsTitleText;
+  public final MediumBoldTextView tvNewsTitle;
 
-  public NewsViewHomeFlashBinding(@NonNull ConstraintLayout rootView, @NonNull TextView dateText,
-      @NonNull ImageView newsBgImage, @NonNull MediumBoldTextView newsTitleText) {
+  public NewsViewHomeFlashBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDate,
+      @NonNull ImageView tvNewsBg, @NonNull MediumBoldTextView tvNewsTitle) {
     this.rootView = rootView;
-    this.dateText = dateText;
-    this.newsBgImage = newsBgImage;
-    this.newsTitleText = newsTitleText;
+    this.tvDate = tvDate;
+    this.tvNewsBg = tvNewsBg;
+    this.tvNewsTitle = tvNewsTitle;
   }
 
   @Override
@@ -65,27 +65,27 @@ public final class NewsViewHomeFlashBinding implements ViewBinding {
     // not found, checked in the order tvDate, tvNewsBg, tvNewsTitle.
     missingId: {
       id = R.id.tvDate;
-      TextView dateText = rootView.findViewById(id);
-      if (dateText == null) {
+      TextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvNewsBg;
-      ImageView newsBgImage = rootView.findViewById(id);
-      if (newsBgImage == null) {
+      ImageView tvNewsBg = rootView.findViewById(id);
+      if (tvNewsBg == null) {
         break missingId;
       }
 
       id = R.id.tvNewsTitle;
-      MediumBoldTextView newsTitleText = rootView.findViewById(id);
-      if (newsTitleText == null) {
+      MediumBoldTextView tvNewsTitle = rootView.findViewById(id);
+      if (tvNewsTitle == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a ConstraintLayout. Any other root type throws
       // ClassCastException here, not the missing-view error.
-      return new NewsViewHomeFlashBinding((ConstraintLayout) rootView, dateText, newsBgImage,
-          newsTitleText);
+      return new NewsViewHomeFlashBinding((ConstraintLayout) rootView, tvDate, tvNewsBg,
+          tvNewsTitle);
     }
     // Turns the numeric id into its resource name, so the message says which view the layout
     // lacks.

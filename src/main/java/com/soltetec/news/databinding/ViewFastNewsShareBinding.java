@@ -20,56 +20,56 @@ public final class ViewFastNewsShareBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView qrcodeImage;
+  public final ImageView ivQrcode;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout llContent;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final DinTextView dateText;
+  public final DinTextView tvDate;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView smallDescText;
+  public final TextView tvSmallDesc;
 
   @NonNull
-  public final DinTextView timeText;
+  public final DinTextView tvTime;
 
   @NonNull
-  public final ImageView titleImage;
+  public final ImageView tvTitle;
 
   @NonNull
-  public final TextView weekText;
+  public final TextView tvWeek;
 
   public ViewFastNewsShareBinding(@NonNull RelativeLayout rootView,
-      @NonNull ConstraintLayout bottomLayout, @NonNull ImageView logoImage,
-      @NonNull ImageView qrcodeImage, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView contentText, @NonNull DinTextView dateText, @NonNull TextView descText,
-      @NonNull TextView smallDescText, @NonNull DinTextView timeText, @NonNull ImageView titleImage,
-      @NonNull TextView weekText) {
+      @NonNull ConstraintLayout clBottom, @NonNull ImageView ivLogo,
+      @NonNull ImageView ivQrcode, @NonNull ConstraintLayout llContent,
+      @NonNull TextView tvContent, @NonNull DinTextView tvDate, @NonNull TextView tvDesc,
+      @NonNull TextView tvSmallDesc, @NonNull DinTextView tvTime, @NonNull ImageView tvTitle,
+      @NonNull TextView tvWeek) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.logoImage = logoImage;
-    this.qrcodeImage = qrcodeImage;
-    this.contentLayout = contentLayout;
-    this.contentText = contentText;
-    this.dateText = dateText;
-    this.descText = descText;
-    this.smallDescText = smallDescText;
-    this.timeText = timeText;
-    this.titleImage = titleImage;
-    this.weekText = weekText;
+    this.clBottom = clBottom;
+    this.ivLogo = ivLogo;
+    this.ivQrcode = ivQrcode;
+    this.llContent = llContent;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvDesc = tvDesc;
+    this.tvSmallDesc = tvSmallDesc;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.tvWeek = tvWeek;
   }
 
   @Override
@@ -103,79 +103,79 @@ public final class ViewFastNewsShareBinding implements ViewBinding {
     // from clBottom to tvWeek.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout bottomLayout = rootView.findViewById(id);
-      if (bottomLayout == null) {
+      ConstraintLayout clBottom = rootView.findViewById(id);
+      if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView logoImage = rootView.findViewById(id);
-      if (logoImage == null) {
+      ImageView ivLogo = rootView.findViewById(id);
+      if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivQrcode;
-      ImageView qrcodeImage = rootView.findViewById(id);
-      if (qrcodeImage == null) {
+      ImageView ivQrcode = rootView.findViewById(id);
+      if (ivQrcode == null) {
         break missingId;
       }
 
       // The view with id llContent must be a ConstraintLayout for this assignment to succeed.
       id = R.id.llContent;
-      ConstraintLayout contentLayout = rootView.findViewById(id);
-      if (contentLayout == null) {
+      ConstraintLayout llContent = rootView.findViewById(id);
+      if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView contentText = rootView.findViewById(id);
-      if (contentText == null) {
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
       // tvDate and tvTime must be DinTextView instances in the layout, not plain TextViews.
-      DinTextView dateText = rootView.findViewById(id);
-      if (dateText == null) {
+      DinTextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView descText = rootView.findViewById(id);
-      if (descText == null) {
+      TextView tvDesc = rootView.findViewById(id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSmallDesc;
-      TextView smallDescText = rootView.findViewById(id);
-      if (smallDescText == null) {
+      TextView tvSmallDesc = rootView.findViewById(id);
+      if (tvSmallDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      DinTextView timeText = rootView.findViewById(id);
-      if (timeText == null) {
+      DinTextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
         break missingId;
       }
 
       // The view with id tvTitle is bound as an ImageView. The layout must declare it as one, or
       // the assignment throws ClassCastException rather than reporting a missing view.
       id = R.id.tvTitle;
-      ImageView titleImage = rootView.findViewById(id);
-      if (titleImage == null) {
+      ImageView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWeek;
-      TextView weekText = rootView.findViewById(id);
-      if (weekText == null) {
+      TextView tvWeek = rootView.findViewById(id);
+      if (tvWeek == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a RelativeLayout.
-      return new ViewFastNewsShareBinding((RelativeLayout) rootView, bottomLayout, logoImage,
-          qrcodeImage, contentLayout, contentText, dateText, descText, smallDescText, timeText,
-          titleImage, weekText);
+      return new ViewFastNewsShareBinding((RelativeLayout) rootView, clBottom, ivLogo,
+          ivQrcode, llContent, tvContent, tvDate, tvDesc, tvSmallDesc, tvTime,
+          tvTitle, tvWeek);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

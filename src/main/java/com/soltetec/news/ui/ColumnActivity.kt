@@ -7,10 +7,9 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsColumnActivityBinding
 import com.soltetec.news.vm.ColumnViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.common.ext.android.util.bundle.IntentFactory
 import news.information.InformationTracker
-import kotlinx.android.synthetic.main.news_column_activity.*
 
 /**
  * Description:专栏
@@ -27,7 +26,7 @@ class ColumnActivity : BaseMVVMActivity<ColumnViewModel, NewsColumnActivityBindi
 
     override fun initView() {
         StatusBarHelper.setStatusBar(true, false, this)
-        titleBar.setLeftIconAction {
+        binding.titleBar.setLeftIconAction {
             finish()
         }
         // Extras must be read before the title and fragment below, which both use them.
@@ -35,7 +34,7 @@ class ColumnActivity : BaseMVVMActivity<ColumnViewModel, NewsColumnActivityBindi
             columnCode = it.getStringExtra("columnCode")
             columnName = it.getStringExtra("columnName")
         }
-        titleBar.setTitle(columnName)
+        binding.titleBar.setTitle(columnName)
         mViewBinding.apply {
             // replace clears any fragment already in the container, and commitAllowingStateLoss
             // avoids an exception if state was already saved.

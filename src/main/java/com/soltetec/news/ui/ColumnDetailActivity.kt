@@ -6,14 +6,14 @@ import androidx.lifecycle.Observer
 import app.config2.AppInfo
 import app.stock.image.loader.ImageLoader
 import app.stock.support.skeleton.showSkeleton
-import app.common.extension.android.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.gone
 import app.net.result.observeOnSuccess
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker
-import app.common.news.adapter.InformationClassLinker
-import live.room.util.StatusBarHelper
+import app.news.image.InformationDelegateSelector
+import app.ui.core.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -69,14 +69,14 @@ class ColumnDetailActivity :
             backBlack.setOnClickListener { finish() }
             recyclerView.apply {
                 setRefreshHeader(CommonRefreshHeader(this@ColumnDetailActivity, null).apply {
-                    configure()
+                    applyStyle()
                 })
                 setup({
-                    mViewModel?.loadColumnDetails(currPage, columnCode)!!
+                    mViewModel?.loadColumnDetails(getCurrPage(), columnCode)!!
                 }, {
-                    register(InformationBySubItem::class.java).to(
+                    it.register(InformationBySubItem::class.java).to(
                         InformationOneDelegate(
-                            onItemClick = {
+                            callBack = {
                                 context?.startActivity(
                                     WebViewLauncher.newNewsDetailIntent(
                                         context,
@@ -92,7 +92,7 @@ class ColumnDetailActivity :
                                 )
                             }
                         ),
-                        InformationTwoDelegate(onItemClick = {
+                        InformationTwoDelegate(callBack = {
                             context?.startActivity(
                                 WebViewLauncher.newNewsDetailIntent(
                                     context,
@@ -107,7 +107,7 @@ class ColumnDetailActivity :
                                 )
                             )
                         }),
-                        InformationVideoDelegate(onItemClick = {
+                        InformationVideoDelegate(callBack = {
                             //视频进行跳转页面
                             val liveNewsRouterService =
                                 RouterServices.liveNewsRouter
@@ -121,26 +121,26 @@ class ColumnDetailActivity :
                                 )
                             }
                         })
-                    ).withKotlinClassLinker(InformationClassLinker)
-                }, config = {
-                    setRefreshEnabled(true)
-                    setLoadMoreEnabled(false)
+                    ).withKotlinClassLinker(InformationDelegateSelector)
+                }, options = {
+                    it.isRefreshing = true
+                    it.isLoadFailed = false
                 }, onRefresh = {
                     mViewModel?.setLastUpdateTime(0L)
                     mViewModel!!.loadColumnHeader(columnCode)
-                }, onLoadFinished = {
+                }, onSuccess = {
                     skeletonScreen?.hide()
                     skeletonView.gone()
                 }, onError = {
                     (viewBinding.recyclerView.refreshHeader as CommonRefreshHeader).showRefreshFailure()
-                }, onRetry = {
+                }, onErrorClick = {
                     mViewModel!!.loadColumnHeader(columnCode)
                     requestData()
-                }, afterRefresh = { _, _ ->
+                }, onDataReplaced = { _, _ ->
                     (viewBinding.recyclerView.refreshHeader as CommonRefreshHeader).apply {
                         // Shows how many items the last refresh brought in. The counter is based
                         // on the last update time, which onRefresh resets to 0.
-                        setRefreshSuccessfulText(mViewModel!!.getUpdateCount())
+                        setRefreshSuccessfulText(mViewModel!!.updateCount)
                     }
                 })
                 // Starts the first list page right after setup, so the loader and delegates are
@@ -155,7 +155,7 @@ class ColumnDetailActivity :
                 val measuredHeight = abs / appBarLayout.totalScrollRange
                 toolbar.alpha = measuredHeight
             })
-            // Ten placeholder rows show until the first load finishes. onLoadFinished then hides
+            // Ten placeholder rows show until the first load finishes. onSuccess then hides
             // the skeleton, with a null-safe call, and collapses the view.
             skeletonScreen = skeletonView.showSkeleton(R.layout.news_recycler_skeleton_column_detail_item, 10)
         }
@@ -212,11 +212,11 @@ class ColumnDetailActivity :
     override fun trackPageOpen() {
         intent.apply {
             InformationTracker.trackColumnEnter(
-                title = getStringExtra("title"),
-                columnCode = getStringExtra("columnCode"),
-                columnId = getStringExtra("subjectId"),
-                columnName = getStringExtra("subjectName"),
-                source = getStringExtra("source")
+                getStringExtra("title"),
+                getStringExtra("columnCode"),
+                getStringExtra("subjectId"),
+                getStringExtra("subjectName"),
+                getStringExtra("source")
             )
 
         }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import com.app.core.ext.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.net.result.observeCallback
 import news.information.InformationTracker
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.stock.image.loader.ImageLoader
 import app.stock.support.skeleton.showSkeleton
 import com.nortevio.arch.CommonRefreshHeader
@@ -49,19 +49,19 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
     var skeletonLoader: SkeletonScreen? = null
 
     override fun observeViewModel() {
-        vm()?.subjectInfoLiveData?.observe(this, Observer { resource ->
+        viewModel?.subjectInfoLiveData?.observe(this, Observer { resource ->
             resource.observeCallback {
                 onSuccess {
-                    vb().skeletonHeader.hide()
+                    binding.skeletonHeader.hide()
                     // Missing subject fields show as empty text rather than "null".
-                    vb().subName.text = resource.data?.name ?: ""
-                    vb().subIntroduce.text = resource.data?.introduction ?: ""
-                    vb().titleBar.setTitle(resource.data?.name ?: "")
-                    ImageLoader.loadImage(resource.data?.imageUrl, vb().headerImage)
+                    binding.subName.text = resource.data?.name ?: ""
+                    binding.subIntroduce.text = resource.data?.introduction ?: ""
+                    binding.titleBar.setTitle(resource.data?.name ?: "")
+                    ImageLoader.loadImage(resource.data?.imageUrl, binding.headerImage)
                 }
                 // The header skeleton is hidden on failure too, so it never stays over the header.
                 onError {
-                    vb().skeletonHeader.hide()
+                    binding.skeletonHeader.hide()
                 }
             }
         })
@@ -81,7 +81,7 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
     override fun initViews() {
         StatusBarHelper.setTransparent(this)
         StatusBarHelper.setStatusBarMode(true, true, this)
-        vb().run {
+        binding.run {
             // Push the content below the status bar
             val statusBarHeight = StatusBarHelper.getStatusBarHeight(this@ColumnListActivity)
             // This cast requires the status view's parent to be a LinearLayout. Any other parent
@@ -97,11 +97,11 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
 
             val targetHeight = DensityUtil.dpToPx(45)
             // This cast requires headerCL to be a direct child of a CollapsingToolbarLayout.
-            val p = this.headerCL.layoutParams as CollapsingToolbarLayout.LayoutParams
+            val p = this.headerLayout.layoutParams as CollapsingToolbarLayout.LayoutParams
             // The header sits below both the status bar and the 45dp title bar, for example 24px +
             // 45dp in px, so the title bar does not cover it.
             p.setMargins(p.leftMargin, statusBarHeight + targetHeight, p.rightMargin, p.bottomMargin)
-            this.headerCL.layoutParams = p
+            this.headerLayout.layoutParams = p
 
             titleBar.setLeftIconAction { finish() }
 
@@ -117,14 +117,14 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
             recyclerView.run {
                 val header = CommonRefreshHeader(this@ColumnListActivity, null)
                 header.applyStyle()
-                setHeader(header)
+                setRefreshHeader(header)
 
-                setUp(
-                    loadData = {
-                        vm()?.loadColumnsBySubCode(currPage, subjectCode)!!
+                setup(
+                    observable = {
+                        viewModel?.loadColumnsBySubCode(getCurrPage(), subjectCode)!!
                     },
-                    onRegisterDelegate = {
-                        register(
+                    onRegister = {
+                        it.register(
                             ColumnBySubCodeItem::class.java, ThreeColumnDelegate { column ->
                                 ColumnDetailActivity.launch(
                                     context,
@@ -137,25 +137,25 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
                             }
                         )
                     },
-                    config = {
-                        isRefreshing = true
-                        setLoadFailed(false)
+                    options = {
+                        it.isRefreshing = true
+                        it.isLoadFailed = false
                     },
                     onRefresh = {
-                        vm()!!.setSubjectCode(subjectCode ?: "")
+                        viewModel!!.setSubjectCode(subjectCode ?: "")
                     },
-                    onLoadComplete = {
+                    onSuccess = {
                         skeletonLoader?.hide()
                         skeletonView.hide()
                     },
-                    onRefreshFailed = {
-                        (vb().recyclerView.refreshHeader as CommonRefreshHeader).showRefreshFailure()
+                    onError = {
+                        (binding.recyclerView.refreshHeader as CommonRefreshHeader).showRefreshFailure()
                     },
-                    onRetry = {
-                        vm()!!.setSubjectCode(subjectCode ?: "")
+                    onErrorClick = {
+                        viewModel!!.setSubjectCode(subjectCode ?: "")
                         this@run.requestData()
                     },
-                    onDataLoaded = { _, _ -> }
+                    onDataReplaced = { _, _ -> }
                 )
 
                 requestData()
@@ -167,7 +167,7 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
             )
 
             // A null subject code is passed as an empty string, the same as on refresh and retry.
-            vm()!!.setSubjectCode(subjectCode ?: "")
+            viewModel!!.setSubjectCode(subjectCode ?: "")
         }
     }
 

@@ -154,6 +154,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                     Resource.Status.ERROR -> {
                         ClickBinder.hide(binding.bannerView)
                     }
+                    else -> {}
                 }
             })
 
@@ -203,6 +204,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                         }
                         binding.progressContent.showError()
                     }
+                    else -> {}
                 }
             })
         }

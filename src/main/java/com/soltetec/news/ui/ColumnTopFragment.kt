@@ -35,7 +35,7 @@ class ColumnTopFragment : BaseMVVMFragment<DryGoodsViewModel, NewsColumnFragment
     }
 
     override fun initView() {
-        viewBinding.rvTopColumn.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {
@@ -44,7 +44,7 @@ class ColumnTopFragment : BaseMVVMFragment<DryGoodsViewModel, NewsColumnFragment
 
     override fun initViewModel() {
         bindViewModel {
-            subjectLiveData.observe(this@ColumnTopFragment, Observer {
+            getSubjectLiveData().observe(this@ColumnTopFragment, Observer {
                 when (it?.status) {
                     Resource.Status.SUCCESS -> {
                         // 60 列按条目数（最多 5 个）均分
@@ -63,7 +63,7 @@ class ColumnTopFragment : BaseMVVMFragment<DryGoodsViewModel, NewsColumnFragment
                                 }
                             }
                         }
-                        viewBinding.rvTopColumn.layoutManager = gridLayoutManager
+                        viewBinding.recyclerView.layoutManager = gridLayoutManager
                         // Only the first five entries are shown, matching the count used for the
                         // span sizes.
                         adapter.setNewData(it.data.take(5))

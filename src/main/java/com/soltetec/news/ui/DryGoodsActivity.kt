@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsDryGoodsActivityBinding
 import com.soltetec.news.vm.DryGoodsViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 
 @Route(path = "/news/news_dry_goods")
 class DryGoodsActivity : BaseMVVMActivity<DryGoodsViewModel, NewsDryGoodsActivityBinding>() {
@@ -19,7 +19,7 @@ class DryGoodsActivity : BaseMVVMActivity<DryGoodsViewModel, NewsDryGoodsActivit
 
     override fun initView() {
         StatusBarHelper.setStatusBarStyle(true, false, this)
-        mBinding.titleBar.setLeftIconAction(View.OnClickListener {
+        binding.titleBar.setLeftIconAction(View.OnClickListener {
             finish()
         })
         // replace rather than add, so a second initView swaps the fragment instead of stacking it.

@@ -13,7 +13,6 @@ import app.net.result.Resource
 import app.ui.core.FragmentUtils
 import app.web.bridge.WebViewLauncher
 import app.stock.common.ext.view.show
-import app.common.base.android.ext.toLongValue
 import app.config2.AppInfo
 
 class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGoodsBinding>() {
@@ -37,7 +36,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                 item.hitCount++
                 notifyItemChanged(position)
                 requireActivity().startActivity(
-                    WebViewLauncher.createNewsIntent(
+                    WebViewLauncher.newNewsDetailIntent(
                         requireContext(),
                         item.newsId ?: "",
                         AppInfo.getToken(),
@@ -53,7 +52,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
     }
 
     override fun initView() {
-        mBinding.apply {
+        viewBinding.apply {
             newsList.adapter = newsAdapter
             refreshLayout.setOnRefreshListener {
                 resetPaging()
@@ -65,7 +64,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
             }
             addTopTagFragment()
             progressContent.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
-                override fun onRetryClick() {
+                override fun onProgressItemClick() {
                     // Retry swaps in a new header fragment and reloads the list from the first
                     // page.
                     addTopTagFragment()
@@ -85,7 +84,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
 
     override fun loadData() {
         resetPaging()
-        mBinding.progressContent.showLoading()
+        viewBinding.progressContent.showLoading()
         viewModel.reloadColumnNews(lastSortTimestamp)
     }
 
@@ -96,11 +95,11 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
 
     override fun initViewModel() {
         bindViewModel {
-            listLiveData.observe(this@DryGoodsFragment, Observer {
+            getListLiveData().observe(this@DryGoodsFragment, Observer {
                 it ?: return@Observer
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        mBinding.apply {
+                        viewBinding.apply {
                             // Closes whichever indicator was started: pull-to-refresh sets
                             // refreshing to true, load-more sets it to false.
                             if (refreshing) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
@@ -117,7 +116,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                                 requireView().findViewById<FrameLayout>(R.id.top_tag_layout).show()
                                 // The last item's sortTimestamp becomes the cursor for the next
                                 // load-more request.
-                                lastSortTimestamp = newsList[newsList.size - 1].sortTimestamp.toLongValue()
+                                lastSortTimestamp = newsList[newsList.size - 1].sortTimestamp
                                 progressContent.showContent()
                                 if (refreshing) {
                                     // A refresh replaces the adapter data; a later page is
@@ -130,11 +129,12 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                         }
                     }
                     Resource.Status.ERROR -> {
-                        mBinding.apply {
+                        viewBinding.apply {
                             if (viewModel.hasMore()) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
                             progressContent.showError()
                         }
                     }
+                    else -> {}
                 }
             })
         }

@@ -11,14 +11,14 @@ import com.soltetec.news.databinding.NewsHomeHotReadFragmentBinding
 import com.soltetec.news.repository.data.RecommendInfo
 import com.soltetec.news.vm.HotReadViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import lib.widget.loading.LoadingHelper
+import com.ethanhua.skeleton.SkeletonScreen
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setOnClick
 import app.stock.common.ext.view.show
-import lib.core.framework.data.Resource
+import app.net.result.Resource
 import lib.core.framework.refresh.Refreshable
-import lib.core.framework.router.NewsRouter
-import lib.core.common.analytics.Analytics
+import app.web.bridge.WebViewLauncher
+import app.config2.AppInfo
 import app.stock.support.skeleton.showSkeleton
 import android.view.View
 
@@ -41,10 +41,10 @@ class HomeHotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHomeHotReadFr
                     // The row's index is looked up again rather than reusing position.
                     this@apply.notifyItemChanged(adapter.data.indexOf(item))
                     requireContext().startActivity(
-                        NewsRouter.buildNewsDetailIntent(
+                        WebViewLauncher.newNewsDetailIntent(
                             requireContext(),
-                            item.newsId,
-                            Analytics.getSource(),
+                            item.newsId ?: "",
+                            AppInfo.sourceId(),
                             "",
                             "",
                             "",
@@ -78,7 +78,7 @@ class HomeHotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHomeHotReadFr
     }
 
 
-    var loadingHelper: LoadingHelper? = null
+    var loadingHelper: SkeletonScreen? = null
 
     override fun initViewModel() {
         bindViewModel {
@@ -91,7 +91,7 @@ class HomeHotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHomeHotReadFr
                     }
                     // On failure the whole section is hidden rather than showing an error state.
                     Resource.Status.ERROR -> {
-                        viewBinding.homeHotReadLayout.hide()
+                        viewBinding.rootLayout.hide()
                         // Null-safe, because no LOADING state may have created a helper.
                         loadingHelper?.hide()
                     }
@@ -100,9 +100,9 @@ class HomeHotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHomeHotReadFr
                         // A null or empty list hides the section and leaves the old adapter data
                         // in place.
                         if (it.data.newsList.isNullOrEmpty()) {
-                            viewBinding.homeHotReadLayout.hide()
+                            viewBinding.rootLayout.hide()
                         } else {
-                            viewBinding.homeHotReadLayout.show()
+                            viewBinding.rootLayout.show()
                             adapter.setNewData(it.data.newsList)
                         }
                     }

@@ -7,7 +7,7 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsHotReadActivityBinding
 import com.soltetec.news.vm.HotReadViewModel
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**
@@ -22,7 +22,7 @@ class HotReadActivity : BaseMVVMActivity<HotReadViewModel, NewsHotReadActivityBi
 
     override fun initView() {
         StatusBarHelper.setStatusBarStyle(true, false, this)
-        with(mBinding) {
+        with(binding) {
             titleBar.setLeftIconAction(View.OnClickListener {
                 finish()
             })
@@ -31,7 +31,7 @@ class HotReadActivity : BaseMVVMActivity<HotReadViewModel, NewsHotReadActivityBi
         // and passed through unchanged, null included.
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_container,
-            HotReadFragment.factory.newInstance(
+            HotReadFragment.newInstance(
                 intent.getStringExtra("columnCode"),
                 intent.getStringExtra("subjectCode"),
                 intent.getStringExtra("subjectName")

@@ -5,9 +5,8 @@ import android.widget.LinearLayout
 import app.stock.common.ext.view.gone
 import app.common.ext.android.util.bundle.IntentFactory
 import app.news.hotread.HotReadAdapter
-import app.common.news.type.ContentType
-import app.common.news.type.TopType
-import app.common.news.updateRefreshHeader
+import app.news.subject.ContentType
+import app.news.subject.TopType
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.news.R
@@ -60,7 +59,7 @@ class HotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHotReadFragmentBi
     override fun initViews() {
         // Every request asks for 20 articles that are not pinned. A null columnCode is sent as "".
         binding.newsList.setup(
-            request = {
+            observable = {
                 mViewModel.loadHotReadNews(
                     columnCode
                         ?: "",
@@ -70,8 +69,8 @@ class HotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHotReadFragmentBi
                     0,
                     sortTimestamp.takeIf { it != 0L })
             },
-            adapterRegister = {
-                register(
+            onRegister = {
+                it.register(
                     RecommendInfo::class.java,
                     HotReadAdapter(
                         columnCode,
@@ -80,13 +79,13 @@ class HotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHotReadFragmentBi
                     )
                 )
             },
-            onStart = {
-                isRefreshing = true
+            options = {
+                it.isRefreshing = true
             },
             onRefresh = {
                 sortTimestamp = 0
             },
-            onEnd = {
+            onSuccess = {
                 //获取最后一个数据时间戳，下拉刷新传0，上拉加载传最后一个数据的时间戳
                 val mutableList = binding.newsList.getMMultiTypeAdapter().items
                 if (!mutableList.isNullOrEmpty()) {
@@ -100,8 +99,9 @@ class HotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHotReadFragmentBi
                 }
                 binding.skeletonParent.gone()
             },
-            onDataChanged = { old, new ->
-                updateRefreshHeader(binding.newsList.refreshHeader as CommonRefreshHeader, old, new)
+            onDataReplaced = { old, new ->
+                // The header tells how many rows the refresh brought that were not shown before.
+                (binding.newsList.refreshHeader as CommonRefreshHeader).setRefreshSuccessfulText(new.count { it !in old })
             })
         // The skeleton rows are added after the request starts. They are hidden in onEnd once a
         // load finishes.

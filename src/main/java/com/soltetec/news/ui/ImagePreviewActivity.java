@@ -37,14 +37,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.belromex.view.SwipeLoopViewPager;
 
 import app.core.util.ImageSaver;
-import live.room.util.StatusBarHelper;
+import app.ui.core.StatusBarHelper;
 import app.core.widget.photoview.PhotoViewListeners;
 import app.net.result.DefaultResourceObserver;
-import app.core.base.rx.AutoDisposeHelper;
 import app.stock.image.loader.ImageLoader;
 import app.news.image.ImagePreviewLoadCallback;
-import app.core.permission.runtime.helper.PermissionRequester;
-import app.core.permission.runtime.helper.PermissionsDialog;
+import app.permission.PermissionChecker;
+import app.permission.PermissionDialog;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -118,6 +119,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
     public class PreviewPagerAdapter extends PagerAdapter {
         public List<View> cachedViews = new ArrayList<>();
+        public final Activity activity = ImagePreviewActivity.this;
 
         public PreviewPagerAdapter() {
             for (int i = 0; i < urls.size(); i++) cachedViews.add(null);
@@ -291,9 +293,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public final void savePicture(String url, Activity activity) {
         // The request is bound to this activity's lifecycle, so a result arriving after
         // destruction is not delivered.
-        PermissionRequester.with(this).request(storagePermissions)
+        PermissionChecker.of(this).request(storagePermissions)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDisposeHelper.bindLifecycle(this))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new DefaultResourceObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {
@@ -302,9 +304,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
                         if (granted) {
                             ImageSaver.save(activity, url);
                         } else {
-                            PermissionsDialog defaultPermissionsDialog = new PermissionsDialog(activity, null);
-                            defaultPermissionsDialog.setup(storagePermissions, false, true);
-                            defaultPermissionsDialog.show(false);
+                            new PermissionDialog(activity, null).showPermissions(storagePermissions, false, true);
                         }
                     }
                 });

@@ -23,6 +23,11 @@ class ColumnDetailViewModel : LifecycleViewModel() {
     var updateCount: Int = 0
     val headerLiveData = MutableLiveData<Resource<ColumnDetailHeaderResponse>>()
 
+    /** A refresh starts the list again from this paging time (0: the newest). */
+    fun setLastUpdateTime(time: Long) {
+        columnId = time
+    }
+
     fun loadColumnDetails(type: Int, columnCode: String?): Observable<List<Any>> {
 
         return NewsApiHolder.serviceLazy.getUpdatedColumnDetail(

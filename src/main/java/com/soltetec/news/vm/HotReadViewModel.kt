@@ -17,7 +17,7 @@ class HotReadViewModel : LifecycleViewModel() {
      * Each refresh fetches the first 3 non-pinned articles of this fixed column, with no
      * timestamp.
      */
-    private val hotreadLiveData = refreshLiveData.switchMap {
+    val hotReadLiveData = refreshLiveData.switchMap {
         newsService.getColumnNews(
                 "hyc_rmyd",
                 ContentType.ARTICLE_TYPE.type,
@@ -26,6 +26,10 @@ class HotReadViewModel : LifecycleViewModel() {
                 0,
                 null
         )
+    }
+
+    fun fetchHotRead() {
+        refreshLiveData.value = true
     }
 
     fun loadHotReadNews(

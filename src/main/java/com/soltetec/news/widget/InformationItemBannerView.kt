@@ -9,7 +9,7 @@ import app.message.dispatch.MessageDispatcher
 import app.router.UriRouter
 import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker
-import app.common.news.link.NewsLinkBuilder
+import app.news.article.url.ArticleDetailUrls
 import app.news.module.view.ModuleStateView
 import app.config2.AppInfo
 import com.soltetec.banner.CommonBannerView
@@ -67,7 +67,7 @@ class InformationItemBannerView @JvmOverloads constructor(
                 if (it.activityType == 1) {
                     bannerData.activityType = "1"
                     bannerData.title = it.newsTitle
-                    bannerData.link = NewsLinkBuilder.buildNewsLink(
+                    bannerData.link = ArticleDetailUrls.buildArticleDetailUrl(
                         it.newsId ?: "",
                         AppInfo.getUserId() ?: "",
                         moduleContent?.columnCode ?: "",

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder
 import app.stock.common.ui.util.ClickBinder
-import app.common.extension.android.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.message.dispatch.MessageDispatcher
 import com.soltetec.news.R
 import com.soltetec.news.recyclerview.delegate.HotColumnDelegate
@@ -70,7 +70,7 @@ class InformationItemHotColumn @JvmOverloads constructor(context: Context, attrs
 
     @SuppressLint("CheckResult")
     override fun fetchData() {
-        NewsApiHolder.getServiceLazy().getHotColumns(moduleContent?.subjectCode ?: "")
+        NewsApiHolder.serviceLazy.getInformationColumnSubject(moduleContent?.subjectCode ?: "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                     if (result.isNewSuccess()) {
                         val data = result.data

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.news.module.view.ModuleStateView
 import news.provider.NewsApiHolder
 import app.stock.common.ui.util.ClickBinder
-import app.common.extension.android.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.message.dispatch.MessageDispatcher
 import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
@@ -76,7 +76,7 @@ class InformationItemInternalReference @JvmOverloads constructor(context: Contex
     }
 
     override fun fetchData() {
-        NewsApiHolder.getServiceLazy()
+        NewsApiHolder.serviceLazy
                 .getInternalReferenceColumns(InformationInternalRequest(3, moduleContent?.subjectCode ?: ""))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                     if (result.isNewSuccess()) {

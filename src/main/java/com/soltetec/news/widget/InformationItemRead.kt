@@ -10,7 +10,7 @@ import app.message.dispatch.MessageDispatcher
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.config2.AppInfo
-import app.core.news.data.NewsTopType
+import app.news.subject.TopType
 import news.provider.NewsApiHolder
 import app.news.module.view.ModuleStateView
 import app.stock.common.ext.view.click
@@ -57,7 +57,7 @@ class InformationItemRead @JvmOverloads constructor(
                     //新闻
                     val newsId = item.newsId ?: ""
                     val url = AppInfo.getUrl() ?: ""
-                    val intent = WebViewLauncher.newYingMiDetailIntent(
+                    val intent = WebViewLauncher.newNewsDetailIntent(
                         context,
                         newsId,
                         url,
@@ -116,7 +116,7 @@ class InformationItemRead @JvmOverloads constructor(
     override fun fetchData() {
         // Before setData runs there is no module, so this requests an empty column code.
         NewsApiHolder.serviceLazy.getColumnNewsList(
-            moduleContent?.columnCode ?: "", 0, 6, NewsTopType.NO_TOP.type, null
+            moduleContent?.columnCode ?: "", 0, 6, TopType.NO_TOP.type, null
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             // A failed status, a null list or an empty list all hide the whole module instead of

@@ -14,7 +14,7 @@ import app.web.bridge.WebViewLauncher
 import app.kvstore.NewsReadCache
 import app.config2.AppInfo
 import app.stock.common.ui.util.ClickBinder
-import app.core.ext.android.view.transform
+import app.ui.util.NumberUtils
 import app.news.module.view.ModuleStateView
 import app.stock.HttpApiFactory
 import news.provider.newsApi
@@ -82,13 +82,13 @@ class InformationItemThree @JvmOverloads constructor(
                             context?.run {
                                 startActivity(WebViewLauncher.newNewsDetailIntent(
                                         this,
-                                        newsId = it.newsId.orEmpty(),
-                                        uid = AppInfo.getTobeid().orEmpty(),
-                                        columnCode = moduleContent?.columnCode,
-                                        subjectCode = moduleContent?.subjectCode,
-                                        subjectName = moduleContent?.subjectName,
-                                        tabId = "tab_id_${it.newsId}",
-                                        title = it.title
+                                        it.newsId.orEmpty(),
+                                        AppInfo.getTobeid().orEmpty(),
+                                        moduleContent?.columnCode,
+                                        moduleContent?.subjectCode,
+                                        moduleContent?.subjectName,
+                                        "tab_id_${it.newsId}",
+                                        it.title
                                 ))
                             }
                         }, {
@@ -98,13 +98,13 @@ class InformationItemThree @JvmOverloads constructor(
                             context?.run {
                                 startActivity(WebViewLauncher.newNewsDetailIntent(
                                         this,
-                                        newsId = it.newsId.orEmpty(),
-                                        uid = AppInfo.getTobeid().orEmpty(),
-                                        columnCode = moduleContent?.columnCode,
-                                        subjectCode = moduleContent?.subjectCode,
-                                        subjectName = moduleContent?.subjectName,
-                                        tabId = "tab_id_${it.newsId}",
-                                        title = it.title
+                                        it.newsId.orEmpty(),
+                                        AppInfo.getTobeid().orEmpty(),
+                                        moduleContent?.columnCode,
+                                        moduleContent?.subjectCode,
+                                        moduleContent?.subjectName,
+                                        "tab_id_${it.newsId}",
+                                        it.title
                                 ))
                             }
                         }, {
@@ -132,11 +132,11 @@ class InformationItemThree @JvmOverloads constructor(
         findViewById<View>(R.id.moreLayout).setOnClickListener {
             ColumnDetailActivity.launch(
                     context,
-                    columnId = moduleContent?.columnCode,
-                    columnName = moduleContent?.columnName,
-                    subjectId = moduleContent?.subjectCode,
-                    subjectName = moduleContent?.subjectName,
-                    tabIdString = "tab_id_${tabId.transform()}"
+                    moduleContent?.columnCode,
+                    moduleContent?.columnName,
+                    moduleContent?.subjectCode,
+                    moduleContent?.subjectName,
+                    "tab_id_${NumberUtils.formatNumber(tabId)}"
             )
         }
     }
@@ -148,11 +148,11 @@ class InformationItemThree @JvmOverloads constructor(
     private fun jumpColumnDetailActivity(it: InformationBySubItem) {
         ColumnDetailActivity.launch(
                 context,
-                columnId = it.columnCodes?.firstOrNull(),
-                columnName = it.columnBeans?.firstOrNull()?.name,
-                subjectId = moduleContent?.subjectCode,
-                subjectName = moduleContent?.subjectName,
-                tabIdString = "tab_id_${tabId.transform()}"
+                it.columnCodes?.firstOrNull(),
+                it.columnBeans?.firstOrNull()?.name,
+                moduleContent?.subjectCode,
+                moduleContent?.subjectName,
+                "tab_id_${NumberUtils.formatNumber(tabId)}"
         )
 
 
@@ -164,8 +164,8 @@ class InformationItemThree @JvmOverloads constructor(
         HttpApiFactory.newsApi
                 .getColumnDetail(
                         ColumnDetailRequest(
-                                columnCode = listOf(moduleContent?.columnCode.orEmpty()),
-                                size = 3
+                                columnCodes = listOf(moduleContent?.columnCode.orEmpty()),
+                                pageSize = 3
                         )
                 )
                 .doOnNext { respond ->

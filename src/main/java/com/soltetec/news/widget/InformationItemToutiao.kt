@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config2.AppInfo
-import app.common.ext.format
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.message.dispatch.MessageDispatcher
@@ -66,14 +66,14 @@ class InformationItemToutiao constructor(
                     moduleContent?.columnName,
                     moduleContent?.subjectCode,
                     moduleContent?.subjectName,
-                    "tab_id_${tabId.format()}"
+                    "tab_id_${NumberUtils.formatNumber(tabId)}"
             )
         }
         recyclerView?.adapter = ttAdapter
         ttAdapter.register(InformationToutiaoItem::class.java, ToutiaoDelegate{ item ->
             context?.let {
                 context.startActivity(
-                    WebViewLauncher.newDetailIntent(
+                    WebViewLauncher.newNewsDetailIntent(
                         it,
                         item.newsId.orEmpty(),
                         AppInfo.getAccountId().orEmpty(),
@@ -117,7 +117,7 @@ class InformationItemToutiao constructor(
             hide()
             return
         }
-        NewsApiHolder.newsApi.getToutiaoNews(
+        NewsApiHolder.serviceLazy.getToutiaoNews(
             InformationToutiaoRequest(
                 listOf(moduleContent?.columnCode.orEmpty())
             )

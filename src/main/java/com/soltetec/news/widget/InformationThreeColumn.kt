@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 import androidx.lifecycle.LifecycleOwner
 
-import app.common.ext.format
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.message.dispatch.MessageDispatcher
@@ -60,7 +60,7 @@ class InformationThreeColumn constructor(
             recyclerView.adapter = threeColumnAdapter
             moreLayout.setOnClickListener {
                 // The subject fields are read at click time, so they follow the latest setData.
-                ColumnListActivity.start(context,moduleContent?.subjectCode,moduleContent?.subjectName,"tab_id_${tabId.format()}")
+                ColumnListActivity.start(context,moduleContent?.subjectCode,moduleContent?.subjectName,"tab_id_${NumberUtils.formatNumber(tabId)}")
             }
         }
         // 点击条目进入对应栏目详情
@@ -71,7 +71,7 @@ class InformationThreeColumn constructor(
                 it.name,
                 moduleContent?.subjectCode,
                 moduleContent?.subjectName,
-                "tab_id_${tabId.format()}"
+                "tab_id_${NumberUtils.formatNumber(tabId)}"
             )
 
         })
@@ -89,7 +89,7 @@ class InformationThreeColumn constructor(
 
     override fun fetchData() {
         // A missing subject code is sent as an empty string rather than skipping the request.
-        NewsApiHolder.newsApi.getSubCodeWithConcern(
+        NewsApiHolder.serviceLazy.getSubCodeWithConcern(
             ThreeColumnRequest(
                 moduleContent?.subjectCode.orEmpty()
             )

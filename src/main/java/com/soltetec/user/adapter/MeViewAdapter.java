@@ -17,7 +17,7 @@ import com.soltetec.base.data.course.ICourse;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.belromex.view.SwipeLoopViewPager;
 
-import app.util.DensityUtil;
+import app.ui.util.DensityUtil;
 
 import java.util.HashMap;
 import java.util.LinkedList;

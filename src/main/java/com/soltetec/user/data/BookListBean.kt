@@ -10,3 +10,6 @@ data class BookListBean(
     val fileSize:Long,
     val name:String
 )
+
+/** A page of the book list: the books in data. */
+class BookListPage(val data: List<BookListBean>?)

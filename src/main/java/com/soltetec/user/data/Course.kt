@@ -7,7 +7,7 @@ import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.base.data.course.UploadProcessable
 
-import app.core.common.kit.utils.NumberUtils
+import app.ui.util.NumberUtils
 import live.room.util.DateFormatter
 
 /**

@@ -28,18 +28,18 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView updateText;
+  public final TextView tvUpdate;
 
   @NonNull
   public final View sophixView;
 
   public ActivityAboutUsBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout fragmentContainer, @NonNull TitleBar titleBar,
-      @NonNull TextView updateText, @NonNull View sophixView) {
+      @NonNull TextView tvUpdate, @NonNull View sophixView) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.titleBar = titleBar;
-    this.updateText = updateText;
+    this.tvUpdate = tvUpdate;
     this.sophixView = sophixView;
   }
 
@@ -85,8 +85,8 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       }
 
       id = R.id.tvUpdate;
-      TextView updateText = (TextView) rootView.findViewById(id);
-      if (updateText == null) {
+      TextView tvUpdate = (TextView) rootView.findViewById(id);
+      if (tvUpdate == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
       // Throws ClassCastException unless the layout root is a ConstraintLayout.
       return new ActivityAboutUsBinding((ConstraintLayout) rootView, fragmentContainer, titleBar,
-          updateText, sophixView);
+          tvUpdate, sophixView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,15 +21,15 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SettingItemLayout unsubscribeItem;
+  public final SettingItemLayout slUnsubscribe;
 
   @NonNull
   public final TitleBar titleBar;
 
   public ActivityAccountSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SettingItemLayout unsubscribeItem, @NonNull TitleBar titleBar) {
+      @NonNull SettingItemLayout slUnsubscribe, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.unsubscribeItem = unsubscribeItem;
+    this.slUnsubscribe = slUnsubscribe;
     this.titleBar = titleBar;
   }
 
@@ -63,8 +63,8 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.sl_unsubscribe;
-      SettingItemLayout unsubscribeItem = (SettingItemLayout) rootView.findViewById(id);
-      if (unsubscribeItem == null) {
+      SettingItemLayout slUnsubscribe = (SettingItemLayout) rootView.findViewById(id);
+      if (slUnsubscribe == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountSettingBinding((ConstraintLayout) rootView, unsubscribeItem,
+      return new ActivityAccountSettingBinding((ConstraintLayout) rootView, slUnsubscribe,
           titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);

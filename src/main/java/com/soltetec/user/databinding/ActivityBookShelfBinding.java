@@ -24,7 +24,7 @@ public final class ActivityBookShelfBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView bookShelfList;
+  public final RecyclerView rvBookShelf;
 
   @NonNull
   public final ProgressContent progressView;
@@ -37,13 +37,13 @@ public final class ActivityBookShelfBinding implements ViewBinding {
 
   /**
    * Parameter order follows the lookup order in bind, not the field order: progressView and
-   * refreshLayout come before bookShelfList.
+   * refreshLayout come before rvBookShelf.
    */
   public ActivityBookShelfBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressContent progressView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView bookShelfList, @NonNull TitleBar titleBar) {
+      @NonNull RecyclerView rvBookShelf, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.bookShelfList = bookShelfList;
+    this.rvBookShelf = rvBookShelf;
     this.progressView = progressView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
@@ -76,7 +76,7 @@ public final class ActivityBookShelfBinding implements ViewBinding {
   public static ActivityBookShelfBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
-    // The list is looked up under rv_book_shelf even though the field is bookShelfList. Only the
+    // The list is looked up under rv_book_shelf even though the field is rvBookShelf. Only the
     // first absent id is reported.
     missingId: {
       id = R.id.progress_view;
@@ -92,8 +92,8 @@ public final class ActivityBookShelfBinding implements ViewBinding {
       }
 
       id = R.id.rv_book_shelf;
-      RecyclerView bookShelfList = rootView.findViewById(id);
-      if (bookShelfList == null) {
+      RecyclerView rvBookShelf = rootView.findViewById(id);
+      if (rvBookShelf == null) {
         break missingId;
       }
 
@@ -105,7 +105,7 @@ public final class ActivityBookShelfBinding implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails here with ClassCastException.
       return new ActivityBookShelfBinding((ConstraintLayout) rootView, progressView, refreshLayout,
-          bookShelfList, titleBar);
+          rvBookShelf, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,21 +22,21 @@ public final class ActivityMeAdverserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView adverserPhone;
+  public final TextView tvAdverserPhone;
 
   @NonNull
-  public final MediumBoldTextView okText;
+  public final MediumBoldTextView tvOk;
 
   @NonNull
-  public final MediumBoldTextView titleText;
+  public final MediumBoldTextView tvTitle;
 
   public ActivityMeAdverserBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView adverserPhone, @NonNull MediumBoldTextView okText,
-      @NonNull MediumBoldTextView titleText) {
+      @NonNull TextView tvAdverserPhone, @NonNull MediumBoldTextView tvOk,
+      @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
-    this.adverserPhone = adverserPhone;
-    this.okText = okText;
-    this.titleText = titleText;
+    this.tvAdverserPhone = tvAdverserPhone;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -69,27 +69,27 @@ public final class ActivityMeAdverserBinding implements ViewBinding {
     // name goes into the message.
     missingId: {
       id = R.id.tv_adverser_phone;
-      TextView adverserPhone = (TextView) rootView.findViewById(id);
-      if (adverserPhone == null) {
+      TextView tvAdverserPhone = (TextView) rootView.findViewById(id);
+      if (tvAdverserPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
       // tv_ok must be a MediumBoldTextView in the layout, otherwise this throws ClassCastException
       // rather than the missing-view error.
-      MediumBoldTextView okText = (MediumBoldTextView) rootView.findViewById(id);
-      if (okText == null) {
+      MediumBoldTextView tvOk = (MediumBoldTextView) rootView.findViewById(id);
+      if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MediumBoldTextView titleText = (MediumBoldTextView) rootView.findViewById(id);
-      if (titleText == null) {
+      MediumBoldTextView tvTitle = (MediumBoldTextView) rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ActivityMeAdverserBinding((ConstraintLayout) rootView, adverserPhone, okText,
-          titleText);
+      return new ActivityMeAdverserBinding((ConstraintLayout) rootView, tvAdverserPhone, tvOk,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.soltetec.widget.drawable.RoundedImageView;
 import com.soltetec.widget.view.SettingItemLayout;
 
 /**
- * Holds the views of activity_me_userinfo; nickNameBinding wraps the included nick name container
+ * Holds the views of activity_me_userinfo; rlUpdateNickNameContainer wraps the included nick name container
  * rather than exposing it as a plain view.
  */
 public final class ActivityMeUserinfoBinding implements ViewBinding {
@@ -23,38 +23,38 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView ivAvatar;
 
   @NonNull
-  public final RelativeLayout avatarContainer;
+  public final RelativeLayout rlAvatar;
 
   @NonNull
-  public final LayoutMeUserInfoUpdateNickNameBinding nickNameBinding;
+  public final LayoutMeUserInfoUpdateNickNameBinding rlUpdateNickNameContainer;
 
   @NonNull
-  public final SettingItemLayout nickNameItem;
+  public final SettingItemLayout slNickname;
 
   @NonNull
-  public final SettingItemLayout phoneNumberItem;
+  public final SettingItemLayout slPhoneNumber;
 
   @NonNull
-  public final SettingItemLayout wxAccountItem;
+  public final SettingItemLayout slWxAccount;
 
   @NonNull
   public final TitleBar titleBar;
 
   public ActivityMeUserinfoBinding(@NonNull RelativeLayout rootView,
-      @NonNull RoundedImageView avatarImage, @NonNull RelativeLayout avatarContainer,
-      @NonNull LayoutMeUserInfoUpdateNickNameBinding nickNameBinding,
-      @NonNull SettingItemLayout nickNameItem, @NonNull SettingItemLayout phoneNumberItem,
-      @NonNull SettingItemLayout wxAccountItem, @NonNull TitleBar titleBar) {
+      @NonNull RoundedImageView ivAvatar, @NonNull RelativeLayout rlAvatar,
+      @NonNull LayoutMeUserInfoUpdateNickNameBinding rlUpdateNickNameContainer,
+      @NonNull SettingItemLayout slNickname, @NonNull SettingItemLayout slPhoneNumber,
+      @NonNull SettingItemLayout slWxAccount, @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.avatarContainer = avatarContainer;
-    this.nickNameBinding = nickNameBinding;
-    this.nickNameItem = nickNameItem;
-    this.phoneNumberItem = phoneNumberItem;
-    this.wxAccountItem = wxAccountItem;
+    this.ivAvatar = ivAvatar;
+    this.rlAvatar = rlAvatar;
+    this.rlUpdateNickNameContainer = rlUpdateNickNameContainer;
+    this.slNickname = slNickname;
+    this.slPhoneNumber = slPhoneNumber;
+    this.slWxAccount = slWxAccount;
     this.titleBar = titleBar;
   }
 
@@ -88,16 +88,16 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
     // block names.
     missingId: {
       id = R.id.iv_avatar;
-      RoundedImageView avatarImage = (RoundedImageView) rootView.findViewById(id);
-      if (avatarImage == null) {
+      RoundedImageView ivAvatar = (RoundedImageView) rootView.findViewById(id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.rl_avatar;
       // rl_avatar must be a RelativeLayout; any other type throws ClassCastException, not the
       // missing-view error.
-      RelativeLayout avatarContainer = (RelativeLayout) rootView.findViewById(id);
-      if (avatarContainer == null) {
+      RelativeLayout rlAvatar = (RelativeLayout) rootView.findViewById(id);
+      if (rlAvatar == null) {
         break missingId;
       }
 
@@ -111,20 +111,20 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
       LayoutMeUserInfoUpdateNickNameBinding binding_rlUpdateNickNameContainer = LayoutMeUserInfoUpdateNickNameBinding.bind(rlUpdateNickNameContainer);
 
       id = R.id.sl_nickname;
-      SettingItemLayout nickNameItem = (SettingItemLayout) rootView.findViewById(id);
-      if (nickNameItem == null) {
+      SettingItemLayout slNickname = (SettingItemLayout) rootView.findViewById(id);
+      if (slNickname == null) {
         break missingId;
       }
 
       id = R.id.sl_phone_number;
-      SettingItemLayout phoneNumberItem = (SettingItemLayout) rootView.findViewById(id);
-      if (phoneNumberItem == null) {
+      SettingItemLayout slPhoneNumber = (SettingItemLayout) rootView.findViewById(id);
+      if (slPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.sl_wx_account;
-      SettingItemLayout wxAccountItem = (SettingItemLayout) rootView.findViewById(id);
-      if (wxAccountItem == null) {
+      SettingItemLayout slWxAccount = (SettingItemLayout) rootView.findViewById(id);
+      if (slWxAccount == null) {
         break missingId;
       }
 
@@ -134,10 +134,10 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order must match the constructor: the nested binding sits between avatarContainer
-      // and nickNameItem.
-      return new ActivityMeUserinfoBinding((RelativeLayout) rootView, avatarImage, avatarContainer,
-          binding_rlUpdateNickNameContainer, nickNameItem, phoneNumberItem, wxAccountItem,
+      // Argument order must match the constructor: the nested binding sits between rlAvatar
+      // and slNickname.
+      return new ActivityMeUserinfoBinding((RelativeLayout) rootView, ivAvatar, rlAvatar,
+          binding_rlUpdateNickNameContainer, slNickname, slPhoneNumber, slWxAccount,
           titleBar);
     }
     // getResourceName gives the package:type/name form of the id that was missing.

@@ -21,7 +21,7 @@ public final class ActivityMeWechatBindPhoneBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LayoutLoginByPhoneBinding loginByPhone;
+  public final LayoutLoginByPhoneBinding layoutLoginByPhone;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -30,10 +30,10 @@ public final class ActivityMeWechatBindPhoneBinding implements ViewBinding {
   public final TitleBar titleBar;
 
   public ActivityMeWechatBindPhoneBinding(@NonNull RelativeLayout rootView,
-      @NonNull LayoutLoginByPhoneBinding loginByPhone, @NonNull RelativeLayout contentLayout,
+      @NonNull LayoutLoginByPhoneBinding layoutLoginByPhone, @NonNull RelativeLayout contentLayout,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.loginByPhone = loginByPhone;
+    this.layoutLoginByPhone = layoutLoginByPhone;
     this.contentLayout = contentLayout;
     this.titleBar = titleBar;
   }

@@ -28,71 +28,71 @@ public final class ActivitySettingBinding implements ViewBinding {
   public final CardView dotCard;
 
   @NonNull
-  public final View logoutDivider;
+  public final View dividerLogout;
 
   @NonNull
-  public final Group updateGroup;
+  public final Group groupUpdate;
 
   @NonNull
-  public final SettingItemLayout aboutUsItem;
+  public final SettingItemLayout rlAboutUs;
 
   @NonNull
-  public final SettingItemLayout clearCacheItem;
+  public final SettingItemLayout rlClearCache;
 
   @NonNull
-  public final SettingItemLayout disclaimerItem;
+  public final SettingItemLayout rlDisclaimer;
 
   @NonNull
-  public final SettingItemLayout privacyStatementItem;
+  public final SettingItemLayout rlPrivacyStatement;
 
   @NonNull
-  public final SettingItemLayout setAccountItem;
+  public final SettingItemLayout rlSetAccount;
 
   @NonNull
-  public final SettingItemLayout userAgreementItem;
+  public final SettingItemLayout rlUserAgreement;
 
   @NonNull
-  public final SettingItemLayout appPowerItem;
+  public final SettingItemLayout rlUserAppPower;
 
   @NonNull
-  public final SettingItemLayout userInfoListItem;
+  public final SettingItemLayout rlUserInfoList;
 
   @NonNull
-  public final SettingItemLayout thirdSdkListItem;
+  public final SettingItemLayout rlUserThreeSdkList;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView logoutText;
+  public final TextView tvLogout;
 
   @NonNull
   public final TextView updateText;
 
   public ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull CardView dotCard,
-      @NonNull View logoutDivider, @NonNull Group updateGroup,
-      @NonNull SettingItemLayout aboutUsItem, @NonNull SettingItemLayout clearCacheItem,
-      @NonNull SettingItemLayout disclaimerItem,
-      @NonNull SettingItemLayout privacyStatementItem, @NonNull SettingItemLayout setAccountItem,
-      @NonNull SettingItemLayout userAgreementItem, @NonNull SettingItemLayout appPowerItem,
-      @NonNull SettingItemLayout userInfoListItem,
-      @NonNull SettingItemLayout thirdSdkListItem, @NonNull TitleBar titleBar,
-      @NonNull TextView logoutText, @NonNull TextView updateText) {
+      @NonNull View dividerLogout, @NonNull Group groupUpdate,
+      @NonNull SettingItemLayout rlAboutUs, @NonNull SettingItemLayout rlClearCache,
+      @NonNull SettingItemLayout rlDisclaimer,
+      @NonNull SettingItemLayout rlPrivacyStatement, @NonNull SettingItemLayout rlSetAccount,
+      @NonNull SettingItemLayout rlUserAgreement, @NonNull SettingItemLayout rlUserAppPower,
+      @NonNull SettingItemLayout rlUserInfoList,
+      @NonNull SettingItemLayout rlUserThreeSdkList, @NonNull TitleBar titleBar,
+      @NonNull TextView tvLogout, @NonNull TextView updateText) {
     this.rootView = rootView;
     this.dotCard = dotCard;
-    this.logoutDivider = logoutDivider;
-    this.updateGroup = updateGroup;
-    this.aboutUsItem = aboutUsItem;
-    this.clearCacheItem = clearCacheItem;
-    this.disclaimerItem = disclaimerItem;
-    this.privacyStatementItem = privacyStatementItem;
-    this.setAccountItem = setAccountItem;
-    this.userAgreementItem = userAgreementItem;
-    this.appPowerItem = appPowerItem;
-    this.userInfoListItem = userInfoListItem;
-    this.thirdSdkListItem = thirdSdkListItem;
+    this.dividerLogout = dividerLogout;
+    this.groupUpdate = groupUpdate;
+    this.rlAboutUs = rlAboutUs;
+    this.rlClearCache = rlClearCache;
+    this.rlDisclaimer = rlDisclaimer;
+    this.rlPrivacyStatement = rlPrivacyStatement;
+    this.rlSetAccount = rlSetAccount;
+    this.rlUserAgreement = rlUserAgreement;
+    this.rlUserAppPower = rlUserAppPower;
+    this.rlUserInfoList = rlUserInfoList;
+    this.rlUserThreeSdkList = rlUserThreeSdkList;
     this.titleBar = titleBar;
-    this.logoutText = logoutText;
+    this.tvLogout = tvLogout;
     this.updateText = updateText;
   }
 
@@ -133,72 +133,72 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       id = R.id.divider_logout;
       // Looked up as a plain View, so divider_logout may be any view type without a cast failure.
-      View logoutDivider = rootView.findViewById(id);
-      if (logoutDivider == null) {
+      View dividerLogout = rootView.findViewById(id);
+      if (dividerLogout == null) {
         break missingId;
       }
 
       id = R.id.groupUpdate;
       // A ConstraintLayout Group is itself a view with an id, so it is found like any other child;
       // the cast fails if groupUpdate is another type.
-      Group updateGroup = (Group) rootView.findViewById(id);
-      if (updateGroup == null) {
+      Group groupUpdate = (Group) rootView.findViewById(id);
+      if (groupUpdate == null) {
         break missingId;
       }
 
       id = R.id.rl_about_us;
-      SettingItemLayout aboutUsItem = (SettingItemLayout) rootView.findViewById(id);
-      if (aboutUsItem == null) {
+      SettingItemLayout rlAboutUs = (SettingItemLayout) rootView.findViewById(id);
+      if (rlAboutUs == null) {
         break missingId;
       }
 
       id = R.id.rl_clear_cache;
-      SettingItemLayout clearCacheItem = (SettingItemLayout) rootView.findViewById(id);
-      if (clearCacheItem == null) {
+      SettingItemLayout rlClearCache = (SettingItemLayout) rootView.findViewById(id);
+      if (rlClearCache == null) {
         break missingId;
       }
 
       id = R.id.rl_disclaimer;
-      SettingItemLayout disclaimerItem = (SettingItemLayout) rootView.findViewById(id);
-      if (disclaimerItem == null) {
+      SettingItemLayout rlDisclaimer = (SettingItemLayout) rootView.findViewById(id);
+      if (rlDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.rl_privacy_statement;
-      SettingItemLayout privacyStatementItem = (SettingItemLayout) rootView.findViewById(id);
-      if (privacyStatementItem == null) {
+      SettingItemLayout rlPrivacyStatement = (SettingItemLayout) rootView.findViewById(id);
+      if (rlPrivacyStatement == null) {
         break missingId;
       }
 
       id = R.id.rl_set_account;
-      SettingItemLayout setAccountItem = (SettingItemLayout) rootView.findViewById(id);
-      if (setAccountItem == null) {
+      SettingItemLayout rlSetAccount = (SettingItemLayout) rootView.findViewById(id);
+      if (rlSetAccount == null) {
         break missingId;
       }
 
       id = R.id.rl_user_agreement;
-      SettingItemLayout userAgreementItem = (SettingItemLayout) rootView.findViewById(id);
-      if (userAgreementItem == null) {
+      SettingItemLayout rlUserAgreement = (SettingItemLayout) rootView.findViewById(id);
+      if (rlUserAgreement == null) {
         break missingId;
       }
 
-      // Field names differ from the ids (rlUserThreeSdkList binds to thirdSdkListItem), so search
+      // Field names differ from the ids (rlUserThreeSdkList binds to rlUserThreeSdkList), so search
       // by the id when tracing a view.
       id = R.id.rlUserAppPower;
-      SettingItemLayout appPowerItem = (SettingItemLayout) rootView.findViewById(id);
-      if (appPowerItem == null) {
+      SettingItemLayout rlUserAppPower = (SettingItemLayout) rootView.findViewById(id);
+      if (rlUserAppPower == null) {
         break missingId;
       }
 
       id = R.id.rlUserInfoList;
-      SettingItemLayout userInfoListItem = (SettingItemLayout) rootView.findViewById(id);
-      if (userInfoListItem == null) {
+      SettingItemLayout rlUserInfoList = (SettingItemLayout) rootView.findViewById(id);
+      if (rlUserInfoList == null) {
         break missingId;
       }
 
       id = R.id.rlUserThreeSdkList;
-      SettingItemLayout thirdSdkListItem = (SettingItemLayout) rootView.findViewById(id);
-      if (thirdSdkListItem == null) {
+      SettingItemLayout rlUserThreeSdkList = (SettingItemLayout) rootView.findViewById(id);
+      if (rlUserThreeSdkList == null) {
         break missingId;
       }
 
@@ -209,8 +209,8 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
 
       id = R.id.tv_logout;
-      TextView logoutText = (TextView) rootView.findViewById(id);
-      if (logoutText == null) {
+      TextView tvLogout = (TextView) rootView.findViewById(id);
+      if (tvLogout == null) {
         break missingId;
       }
 
@@ -225,10 +225,10 @@ public final class ActivitySettingBinding implements ViewBinding {
       // Argument order must match the constructor. Every SettingItemLayout shares one type, so a
       // swap compiles but wires the wrong item. The LinearLayout cast throws if the root type
       // changes.
-      return new ActivitySettingBinding((LinearLayout) rootView, dotCard, logoutDivider,
-          updateGroup, aboutUsItem, clearCacheItem, disclaimerItem, privacyStatementItem,
-          setAccountItem, userAgreementItem, appPowerItem, userInfoListItem, thirdSdkListItem,
-          titleBar, logoutText, updateText);
+      return new ActivitySettingBinding((LinearLayout) rootView, dotCard, dividerLogout,
+          groupUpdate, rlAboutUs, rlClearCache, rlDisclaimer, rlPrivacyStatement,
+          rlSetAccount, rlUserAgreement, rlUserAppPower, rlUserInfoList, rlUserThreeSdkList,
+          titleBar, tvLogout, updateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

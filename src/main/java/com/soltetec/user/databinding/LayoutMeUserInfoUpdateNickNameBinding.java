@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.user.R;
-import com.soltetec.widget.edit.BackEditText;
+import com.soltetec.user.widget.BackEditText;
 
 /**
  * Holds btnSure, etInputNickname and tvInputNum under a RelativeLayout root.

@@ -29,13 +29,17 @@ public final class UserItemLivingCourseBinding implements ViewBinding {
   public final TextView tvLabel;
 
   @NonNull
+  public final TextView tvLivingState;
+
+  @NonNull
   public final MediumBoldTextView tvName;
 
   public UserItemLivingCourseBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView ivIcon, @NonNull TextView tvLabel, @NonNull MediumBoldTextView tvName) {
+      @NonNull ImageView ivIcon, @NonNull TextView tvLabel, @NonNull TextView tvLivingState, @NonNull MediumBoldTextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvLabel = tvLabel;
+    this.tvLivingState = tvLivingState;
     this.tvName = tvName;
   }
 
@@ -79,6 +83,12 @@ public final class UserItemLivingCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_living_state;
+      TextView tvLivingState = (TextView) rootView.findViewById(id);
+      if (tvLivingState == null) {
+        break missingId;
+      }
+
       id = R.id.tv_name;
       // tv_name must be a MediumBoldTextView in this layout. A plain TextView under that id passes
       // the null check but fails this cast with ClassCastException.
@@ -88,7 +98,7 @@ public final class UserItemLivingCourseBinding implements ViewBinding {
       }
 
       // The root cast happens last, so a missing child is reported before a wrong root type.
-      return new UserItemLivingCourseBinding((ConstraintLayout) rootView, ivIcon, tvLabel, tvName);
+      return new UserItemLivingCourseBinding((ConstraintLayout) rootView, ivIcon, tvLabel, tvLivingState, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,13 +38,13 @@ public final class UserMeBannerViewBinding implements ViewBinding {
    * {@link R.id#vp_ad_2}.
    */
   @NonNull
-  public final SwipeLoopViewPager viewPager;
+  public final SwipeLoopViewPager vpAd2;
 
   public UserMeBannerViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BannerIndicator bannerIndicator, @NonNull SwipeLoopViewPager viewPager) {
+      @NonNull BannerIndicator bannerIndicator, @NonNull SwipeLoopViewPager vpAd2) {
     this.rootView = rootView;
     this.bannerIndicator = bannerIndicator;
-    this.viewPager = viewPager;
+    this.vpAd2 = vpAd2;
   }
 
   @Override
@@ -84,12 +84,12 @@ public final class UserMeBannerViewBinding implements ViewBinding {
       }
 
       id = R.id.vp_ad_2;
-      SwipeLoopViewPager viewPager = rootView.findViewById(id);
-      if (viewPager == null) {
+      SwipeLoopViewPager vpAd2 = rootView.findViewById(id);
+      if (vpAd2 == null) {
         break missingId;
       }
 
-      return new UserMeBannerViewBinding((ConstraintLayout) rootView, bannerIndicator, viewPager);
+      return new UserMeBannerViewBinding((ConstraintLayout) rootView, bannerIndicator, vpAd2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,13 +38,13 @@ public final class UserTsDialogBinding implements ViewBinding {
    * {@link R.id#phoneNum}.
    */
   @NonNull
-  public final TextView phoneNumText;
+  public final TextView phoneNum;
 
   public UserTsDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull MediumBoldTextView cancelButton, @NonNull TextView phoneNumText) {
+      @NonNull MediumBoldTextView cancelButton, @NonNull TextView phoneNum) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.phoneNumText = phoneNumText;
+    this.phoneNum = phoneNum;
   }
 
   @Override
@@ -84,12 +84,12 @@ public final class UserTsDialogBinding implements ViewBinding {
       }
 
       id = R.id.phoneNum;
-      TextView phoneNumText = rootView.findViewById(id);
-      if (phoneNumText == null) {
+      TextView phoneNum = rootView.findViewById(id);
+      if (phoneNum == null) {
         break missingId;
       }
 
-      return new UserTsDialogBinding((LinearLayout) rootView, cancelButton, phoneNumText);
+      return new UserTsDialogBinding((LinearLayout) rootView, cancelButton, phoneNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

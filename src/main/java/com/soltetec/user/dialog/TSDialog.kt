@@ -8,8 +8,7 @@ import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.R
 import com.soltetec.user.databinding.UserTsDialogBinding
-import live.room.ext.app.res.ColorUtil
-import live.room.util.PhoneUtil
+import app.ui.util.ColorUtil
 
 @NBSInstrumented
 class TSDialog : BaseBottomDialogFragment() {
@@ -33,7 +32,7 @@ class TSDialog : BaseBottomDialogFragment() {
 
             phoneNum.text = "呼叫 ${phoneNumber}"
             phoneNum.setOnClickListener {
-                PhoneUtil.dial(requireContext(), "000-0000 0000")
+                PhoneUtil.dial(requireContext(), phoneNumber)
                 dismiss()
             }
 

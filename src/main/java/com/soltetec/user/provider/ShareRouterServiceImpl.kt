@@ -27,49 +27,49 @@ class ShareRouterServiceImpl : IShareRouterService{
             content: String?,
             url: String?,
             imageUrl: String,
-            map: Map<String, Any>
+            map: Map<String, Any?>
     ) {
         // The share runs only inside the callback given to the storage-permission helper, not
         // directly, so it happens only when that helper invokes it.
         PermissionHelper.withStoragePermissions(activity) {
-            ShareHelper2.shareLinkWithImage(activity, title, content, url, imageUrl, map)
+            ShareHelper2.shareLinkWithImage(activity, title, content, url, imageUrl, map as Map<String, Any>)
         }
     }
 
     /**
      * 分享View视图
      */
-    override fun shareView(fragment: Fragment, view: View, map: Map<String, Any>, preview: View) {
+    override fun shareView(fragment: Fragment, view: View, map: Map<String, Any?>, preview: View) {
         // requireActivity() throws IllegalStateException if the fragment is not attached, so call
         // this only while the fragment has an activity.
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareViewImage(view, fragment, map, preview)
+            ShareHelper2.shareViewImage(view, fragment, map as Map<String, Any>, preview)
         }
     }
 
-    override fun shareCoursePlayer(fragment: Fragment, info: CoursePlayerInfo?, courseNo: String, map: Map<String, Any>) {
+    override fun shareCoursePlayer(fragment: Fragment, info: CoursePlayerInfo?, courseNo: String, map: Map<String, Any?>) {
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareCourseToFriends(fragment, info, courseNo, map)
+            ShareHelper2.shareCourseToFriends(fragment, info, courseNo, map as Map<String, Any>)
         }
     }
 
     /**
      * 分享文章
      */
-    override fun shareArticle(activity: FragmentActivity, title: String?, content: String?, url: String?, map: Map<String, Any>) {
+    override fun shareArticle(activity: FragmentActivity, title: String?, content: String?, url: String?, map: Map<String, Any?>) {
         PermissionHelper.withStoragePermissions(activity) {
-            ShareHelper2.shareLink(activity, title, content, url, map)
+            ShareHelper2.shareLink(activity, title, content, url, map as Map<String, Any>)
         }
     }
 
     /**
      * 分享直播课
      */
-    override fun shareLiveCourse(fragment: Fragment, info: CoursePlayerInfo?, courseNo: String, map: Map<String, Any>) {
+    override fun shareLiveCourse(fragment: Fragment, info: CoursePlayerInfo?, courseNo: String, map: Map<String, Any?>) {
         // This does the same permission wrapping as shareCoursePlayer but calls shareCourseCenter
         // instead of shareCourseToFriends.
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareCourseCenter(fragment, info, courseNo, map)
+            ShareHelper2.shareCourseCenter(fragment, info, courseNo, map as Map<String, Any>)
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.soltetec.base.data.event.LoginStatusChangedEvent
 import com.soltetec.base.routerService.UserRouterService
 import com.soltetec.user.shanyan.data.LanChuangPhoneData
 import com.soltetec.user.ui.adverser.AdverserDialogActivity
@@ -15,14 +16,13 @@ import com.sina.ggt.httpprovider.data.User
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
 import app.session.SessionHelper
-import app.share2.SessionManager
 import app.share2.UserHelper
 import app.web.bridge.WebViewLauncher
 import app.config.AppConfig
 import app.config2.AppInfo
 import app.event.PhoneLoginEvent
 import app.login.LoginManager
-import app.core.lib.permission.rx.RxPermissions
+import app.permission.PermissionChecker
 import user.login.shanyan.LoginHelper
 
 import io.reactivex.Observable
@@ -49,7 +49,7 @@ class UserRouterServiceImpl : UserRouterService {
         if (context == null) {
             return
         }
-        AdverserDialogActivity.launcher.launch(context, 2)
+        AdverserDialogActivity.start(context, 2)
     }
 
     override fun openPhoneLogin(context: Context?, url: String, title: String) {
@@ -62,7 +62,7 @@ class UserRouterServiceImpl : UserRouterService {
     // the event is tracked even without a context
     override fun openBindPhone(context: Context?, sourceName: String) {
         if (context != null) {
-            AdverserDialogActivity.launcher.launch(context, 1)
+            AdverserDialogActivity.start(context, 1)
         }
         SensorsBaseEvent.onEvent("click_online_service", "source", sourceName)
     }
@@ -72,7 +72,7 @@ class UserRouterServiceImpl : UserRouterService {
             return
         }
         // Both codes are passed through as given; only a null activity is filtered out.
-        AdverserDialogActivity.launcher.launchForResult(activity,requestCode,resultCode)
+        AdverserDialogActivity.startForResult(activity,requestCode,resultCode)
     }
 
     //打开个人中心
@@ -80,10 +80,10 @@ class UserRouterServiceImpl : UserRouterService {
         if (context == null) {
             return
         }
-        UserSettingActivity.launch(context)
+        UserSettingActivity.start(context)
     }
 
-    override fun initAuthSdk() {
+    fun initAuthSdk() {
         LoginHelper.getInstance().initAuthSdk()
     }
 
@@ -117,7 +117,7 @@ class UserRouterServiceImpl : UserRouterService {
     }
 
     override fun getUser(): User {
-        return UserHelper.instance().getUser()
+        return UserHelper.instance.getUser()
     }
 
     override fun openUserHome(context: Context?, linkmanID: String?, linkMessageTitle: String?, targetAccount: String?, source: String) {
@@ -125,13 +125,13 @@ class UserRouterServiceImpl : UserRouterService {
             return
         }
         // Null strings become empty strings, so the launcher never receives null.
-        BindPhoneActivity.launcher.launch(context,linkmanID ?: "",linkMessageTitle ?: "",targetAccount ?: "",source)
+        BindPhoneActivity.start(context,linkmanID ?: "",linkMessageTitle ?: "",targetAccount ?: "",source)
     }
 
-    override fun requestPermissions(vararg permissions: String): Observable<Boolean> {
+    override fun checkPermissions(vararg permissions: String): Observable<Boolean> {
         // Permissions are requested through the application context from AppInfo, not from a
         // caller's activity.
-        return RxPermissions.getInstance(AppInfo.getContext()).request(*permissions)
+        return PermissionChecker.of(AppInfo.getContext()).request(*permissions)
     }
 
     override fun setNeedAuth(isNeedAuth: Boolean) {
@@ -139,7 +139,7 @@ class UserRouterServiceImpl : UserRouterService {
     }
 
     override fun initUserData(context: Context) {
-        SessionManager.init(context)
+        UserHelper.instance.getUser()
     }
 
     override fun bindAccount(context: Context, phone: String?) {
@@ -152,6 +152,10 @@ class UserRouterServiceImpl : UserRouterService {
         }
     }
 
+
+    override fun notifyLoginSuccess() {
+        EventBus.getDefault().post(LoginStatusChangedEvent(true))
+    }
 
     override fun init(context: Context?) {
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import app.stock.base.ext.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.login.core.LoginManager
@@ -55,7 +55,7 @@ class MeBannerView @JvmOverloads constructor(
     }
 
     init {
-        radius = DensityUtil.dp2px(8)
+        radius = DensityUtil.dp2px(8).toFloat()
         clipChildren = true
         cardElevation = 0f
         addView(mViewBinding.root)
@@ -122,9 +122,9 @@ class MeBannerView @JvmOverloads constructor(
     fun setBannerData(data: List<ICourse>) {
         // Empty data hides the banner without clearing the courses already held by the adapter.
         if (data.isEmpty()) {
-            hide(this)
+            hide()
         } else {
-            show(this)
+            show()
             adapter?.setCourses(data)
             // Also started on attach, so this may start it again while already attached.
             adapter?.startAutoScroll()

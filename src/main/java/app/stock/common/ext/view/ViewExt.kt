@@ -29,6 +29,7 @@ fun View.onClick(block: (View) -> Unit) = throttleClick(block = block)
 fun View.click(block: (View) -> Unit) = throttleClick(block = block)
 fun View.setOnClick(block: (View) -> Unit) = throttleClick(block = block)
 fun View.preventFastClick(block: (View) -> Unit) = throttleClick(block = block)
+fun View.bindDot(block: (View) -> Unit) = throttleClick(block = block)
 fun View.bindClickable() { isClickable = true }
 
 val Number.dp: Int get() = dp2px()

@@ -14,4 +14,5 @@ class User {
     var md5Phone: String? = null
     var unionid: String? = null
     var wechatId: String? = null
+    var brokerCode: String? = null
 }

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovider.entity;
 
-/** The server's reply envelope: a code (0 = success), a message and the data. */
+/** The server's reply envelope: a code (1 = success), a message and the data. */
 public class Result<T> {
     public int code;
     public String message;
@@ -8,6 +8,6 @@ public class Result<T> {
     public T data;
 
     public boolean isNewSuccess() {
-        return code == 0;
+        return code == 1;
     }
 }

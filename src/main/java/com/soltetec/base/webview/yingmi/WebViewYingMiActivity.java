@@ -33,7 +33,7 @@ import com.soltetec.base.webview.data.IWebData;
 import com.soltetec.base.webview.data.RightAction;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import app.ui.core.StatusBarHelper;
+import lib.base.util.StatusBarUtil;
 import app.router.service.RouterServices;
 import app.core.framework.article.ArticleListener;
 import app.core.framework.lifecycle.LifecycleTransformer;
@@ -42,7 +42,7 @@ import app.config.ToastUtils;
 import app.event.ChangedTextSizeEvent;
 import app.net.result.DefaultResourceObserver;
 import app.core.permission.request.rx.PermissionRequest;
-import app.core.permission.request.rx.PermissionDialog;
+import app.permission.PermissionDialog;
 import app.ui.util.eventbus.EventBusUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -74,7 +74,7 @@ public class WebViewYingMiActivity extends BaseActivity {
         NBSTraceEngine.startTracing(WebViewYingMiActivity.class.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        StatusBarHelper.setStatusBarMode(true, false, this);
+        StatusBarUtil.setStatusBarStyle(false, true, this);
         EventBusUtils.register(this);
         webData = getIntent().getParcelableExtra("web_data");
         long tm1 = System.currentTimeMillis();

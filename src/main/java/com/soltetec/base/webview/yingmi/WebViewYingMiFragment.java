@@ -51,7 +51,7 @@ import app.router.service.RouterServices;
 import app.event.StringValueEvent;
 import app.ui.util.eventbus.EventBusUtils;
 import app.config2.AppInfo;
-import lib.app.view.base.widget.dialog.PermissionDialog;
+import app.permission.PermissionDialog;
 import logging.Logger;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import app.router.service.RouterServices
 import app.config2.AppInfo
 import app.config.ToastUtils
 import app.prefs2.DelegatingKvStore
-import app.widget.refresh.layout.api.Refreshable
+import com.scwang.smartrefresh.layout.api.RefreshLayout as Refreshable
 import app.widget.refresh.layout.listener.RefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter

@@ -15,7 +15,7 @@ import app.core.platform.info.version.util.getChannel
 import app.config.ScreenUtils
 import app.stock.common.ext.view.bindClickable
 import app.core.ui.ext.view.intent.createIntent
-import app.core.ui.ext.view.showToast
+import app.ui.util.toast as showToast
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.downloadapk.data.UpdateVersionBean

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.soltetec.gliese.R;
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 
 import app.config2.AppInfo;
 import notification.NotificationHandler;

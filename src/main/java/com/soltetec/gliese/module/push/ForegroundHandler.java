@@ -3,6 +3,7 @@ package com.soltetec.gliese.module.push;
 import android.content.Context;
 import android.content.Intent;
 
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 
 import notification.MessageHandler;
 

@@ -17,10 +17,11 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.soltetec.base.navigation.NuggetNavigationMessage;
 import com.soltetec.gliese.R;
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.router.NuggetNavigator;
-import app.lib.notification.launcher.IntentLauncher;
+import notification.navigation.IntentLauncher;
 
 /**
  * 消息推送处理页
@@ -73,7 +74,7 @@ public class NotificationDialogActivity extends Activity {
                             intent.putExtra(NuggetNavigationMessage.class.getSimpleName(), message.nuggetNavigationMessage);
                             // The navigation message goes into a fresh intent under its simple
                             // class name, the key the navigator reads.
-                            Intent routerIntent = NuggetNavigator.getInstance().buildIntent(context, intent);
+                            Intent routerIntent = NuggetNavigator.getInstance().createIntent(context, intent);
                             IntentLauncher.launch(context, routerIntent);
                         }
                         dialogInterface.dismiss();

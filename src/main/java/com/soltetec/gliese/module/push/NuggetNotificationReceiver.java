@@ -7,11 +7,12 @@ import android.text.TextUtils;
 import com.nortevio.notification.NotificationMessage;
 import com.soltetec.base.navigation.NuggetNavigationMessage;
 import com.sina.ggt.sensorsdata.SensorsDataHelper;
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 
 import app.router.NuggetNavigator;
 import app.common.ui.MapUtils;
 import notification.NotificationReceiverListener;
-import app.lib.notification.launcher.IntentLauncher;
+import notification.navigation.IntentLauncher;
 import app.util.AppStateUtils;
 
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class NuggetNotificationReceiver implements NotificationReceiverListener 
             // Otherwise it cold-starts through the launcher page.
             if (AppStateUtils.isAppInForeground(context) || AppStateUtils.isActivityRunning(context, "com.soltetec.gliese.module.home.MainActivity")) {
                 // APP在前台或者主页面在运行，直接跳转
-                Intent routerIntent = NuggetNavigator.getInstance().buildIntent(context, intent);
+                Intent routerIntent = NuggetNavigator.getInstance().createIntent(context, intent);
                 IntentLauncher.launch(context, routerIntent);
             } else {
                 // 前台无页面，启动启动页

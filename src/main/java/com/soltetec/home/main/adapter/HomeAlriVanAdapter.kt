@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.R
 import com.soltetec.home.data.AlriVanBean
-import lib.common.format.formatWithNull
-import lib.common.media.player.ext.time.toDuration
+import app.home.util.formatWithNull
+import app.home.util.toDuration
 
 /**
  * Any layout passed in must hold the same view ids that convert() looks up.

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.decoration.createGridItemDecoration
+import app.ui.grid.createGridDecoration
+import app.ui.util.DensityUtil
 import app.router.service.RouterServices
 import app.stock.support.skeleton.showSkeleton
 import com.soltetec.home.R
@@ -49,7 +50,7 @@ class HomeAlriVanView @JvmOverloads constructor(context: Context, attrs: Attribu
         rvList.apply {
             // Two columns, with spacing supplied by the item decoration below.
             layoutManager = GridLayoutManager(context, 2)
-            addItemDecoration(createGridItemDecoration(context, 11, 12, R.color.transparent))
+            addItemDecoration(createGridDecoration(context, DensityUtil.dp2px(12), DensityUtil.dp2px(11), 0))
             adapter = mAdapter
         }
         mAdapter.apply {
@@ -58,8 +59,8 @@ class HomeAlriVanView @JvmOverloads constructor(context: Context, attrs: Attribu
                     val alriVan: AlriVanBean = data[position] as AlriVanBean
                     alriVan?.let {
                         clickMainToVideoSensor(it.newsId)
-                        // If getLiveRouter returns null, the click is only tracked.
-                        RouterServices.getLiveRouter()?.downloadCourse(context, it)
+                        // If liveRouter is null, the click is only tracked.
+                        RouterServices.liveRouter?.downloadCourse(context, it)
                     }
                 }
             }

@@ -36,7 +36,7 @@ class HomeIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun buildIconList(): List<IconListInfo> {
         val list = arrayListOf<IconListInfo>()
         for ((i, name) in iconNames.withIndex()) {
-            val iconInfo = IconListInfo(name = name, iconRes = iconResIds[i])
+            val iconInfo = IconListInfo(name = name, sourceId = iconResIds[i])
             list.add(iconInfo)
         }
         return list
@@ -45,7 +45,7 @@ class HomeIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun onIconClick(context: Context, iconInfo: IconListInfo, indicateName: String) {
         // A required login that checkLogin rejects ends the click here, before tracking or
         // routing.
-        if (iconInfo.isNeedLogin && !LoginManager.checkLogin(context, indicateName)) {
+        if (iconInfo.isNeedLogin() && !LoginManager.checkLogin(context, indicateName)) {
             return
         }
         SensorsBaseEvent.onEvent("click_icon", mapOf("title" to iconInfo.name))
@@ -69,7 +69,7 @@ class HomeIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
         adapter.setNewData(buildIconList())
         // Five columns by default; setMenuList may lower this.
         layoutManager = GridLayoutManager(context, spanCount)
-        adapter.onItemClickListener = this
+        adapter.setOnItemClickListener(this)
         setAdapter(adapter)
     }
 
@@ -86,7 +86,7 @@ class HomeIconView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * columns. An empty list keeps the current count, since a grid needs at least one span. This
      * only ever lowers the count.
      */
-    fun setMenuList(list: MutableList<IconListInfo>) {
+    fun setMenuList(list: List<IconListInfo>) {
         val size = list.size
         if (size < spanCount) {
             val layoutManager = layoutManager

@@ -15,7 +15,7 @@ import com.soltetec.home.ui.fragment.HomeMessageFragment
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.common.ext.android.util.bundle.IntentFactory
 import app.ui.core.FragmentUtils
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil
 
 @Route(path = "/home/home_message_center_activity")
 @NBSInstrumented
@@ -35,7 +35,7 @@ class HomeMessageCenterActivity : BaseActivity() {
         // activityCreateEndIns at the end closes this span, so keep it last.
         NBSTraceEngine.startTracing(HomeMessageCenterActivity::class.java.name);
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         FragmentUtils.replaceFragment(
                 supportFragmentManager,
                 R.id.fl_container,

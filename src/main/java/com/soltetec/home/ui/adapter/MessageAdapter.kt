@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.R
 import com.soltetec.home.data.PushMessageResult
-import app.common.kit.android.utils.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.util.DateUtil as TimeUtil
 
 class MessageAdapter : BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseViewHolder>(

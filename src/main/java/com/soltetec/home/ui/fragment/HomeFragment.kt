@@ -18,12 +18,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.router.callback.CloseCallback
 import app.router.callback.NavigationCallback
 import app.router.callback.RefreshCallback
-import lib.app.base.callback.ResultCallback
+import app.router.callback.ResultCallback
 import app.net.result.Resource
 import app.net.result.observeCallback
 import app.event.EventMarker
 import app.router.service.RouterServices
-import lib.app.common.event.EventBusHelper
+import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.visibleOrGone
 import app.home.util.BannerJumper
 import app.home.util.QuoteGuide
@@ -31,7 +31,7 @@ import app.router2.ARouterHelper
 import app.prefs2.DelegatingKvStore
 import app.util.NetworkUtils
 import app.ui.core.FragmentUtils
-import lib.guide.GuideController
+import app.guide.view.Guide
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/home/home_fragment")
 class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
     OnRefreshListener, ProgressContent.OnProgressItemClickListener {
-    private var job: GuideController? = null
+    private var job: Guide? = null
     private var isNotConnect: Boolean = false
 
     /**
@@ -71,11 +71,11 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
             val commonRefreshHeader = CommonRefreshHeader(requireContext(), null)
             commonRefreshHeader.setMsgVisible(false)
             commonRefreshHeader.setRefreshText("")
-            E(false)
-            a(false)
-            F(true)
-            P(commonRefreshHeader)
-            K(this@HomeFragment)
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
+            setEnableOverScrollDrag(true)
+            setRefreshHeader(commonRefreshHeader)
+            setOnRefreshListener(this@HomeFragment)
         }
         viewBinding.progressContent.setProgressItemClickListener(this)
 
@@ -122,7 +122,6 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                 requestCount()
                 loadIcons()
                 loadBanner()
-                observeUpload()
             }
         }
     }
@@ -137,8 +136,8 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
         super.onUserVisibilityChanged(isVisibleToUser)
         // These callbacks run only when the page becomes hidden, not when it becomes visible.
         if (!isVisibleToUser) {
-            NavigationCallback.current().value?.onNavigate()
-            RefreshCallback.current().value?.onRefresh()
+            NavigationCallback.callbackHolder.value?.onNavigate()
+            RefreshCallback.callbackHolder.value?.onRefresh()
         }
         scrollToHotManagerMoney()
     }
@@ -154,10 +153,10 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                         if (isBannerEmpty) {
                             setBannerVisibility(true, false)
                         }
-                        viewBinding.refreshLayout.s()
+                        viewBinding.refreshLayout.finishRefresh()
                     }
                     Resource.Status.SUCCESS -> {
-                        viewBinding.refreshLayout.s()
+                        viewBinding.refreshLayout.finishRefresh()
 
                         // A null result, null data or an empty list all count as empty.
                         isBannerEmpty = result.data?.list.isNullOrEmpty()
@@ -170,7 +169,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                             setBannerVisibility(false, true)
                             val commonBanner = viewBinding.homePageBanner.commonBanner
                             commonBanner.setBannerData(result.data.list, 3000)
-                            commonBanner.setOnMessageListener { position: Int, banner: BannerData ->
+                            commonBanner.onMessageListener = { position: Int, banner: BannerData ->
                                 BannerJumper.jumpToBanner(
                                     requireContext(), banner, "home_page_banner",
                                     position.toString()
@@ -180,7 +179,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
                         }
                     }
                     Resource.Status.ERROR -> {
-                        viewBinding.refreshLayout.s()
+                        viewBinding.refreshLayout.finishRefresh()
                         isBannerEmpty = true
                         // Unlike an empty success, an error also hides the whole home banner
                         // container.
@@ -192,13 +191,13 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
             }
             iconResult.observe(this@HomeFragment) { result ->
                 result.observeCallback {
-                    setOnSuccess {
+                    onSuccess {
                         viewBinding.homeMenu.apply {
                             visibleOrGone(true)
                             setMenuList(result.data)
                         }
                     }
-                    setOnError {
+                    onError {
                         viewBinding.homeMenu.visibleOrGone(false)
                     }
                 }
@@ -208,12 +207,12 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
 
     override fun registerEventBus() {
         super.registerEventBus()
-        EventBusHelper.register(this)
+        EventBusUtils.register(this)
     }
 
     override fun unregisterEventBus() {
         super.unregisterEventBus()
-        EventBusHelper.unregister(this)
+        EventBusUtils.unregister(this)
     }
 
     private fun setBannerVisibility(
@@ -224,7 +223,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
         viewBinding.homePageBanner.apply {
             bannerViewBg.visibleOrGone(bannerViewBgVisible)
             commonBanner.visibleOrGone(commonBannerVisible)
-            homeBanner.visibleOrGone(homeBannerVisible)
+            container.visibleOrGone(homeBannerVisible)
         }
     }
 
@@ -243,19 +242,19 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
 
             // Notifies the other registered pages first, then reloads this page's own data, then
             // attaches the news page.
-            NavigationCallback.current().value?.onNavigate()
-            RefreshCallback.current().value?.onRefresh()
-            ResultCallback.current().value?.onResult()
+            NavigationCallback.callbackHolder.value?.onNavigate()
+            RefreshCallback.callbackHolder.value?.onRefresh()
+            ResultCallback.callbackHolder.value?.onResult()
 
             viewModel.requestCount()
             viewModel.loadBanner()
             viewModel.loadIcons()
 
             //分发给news
-            RouterServices.newsService?.attachNewsFragment(newsFragment)
-            CloseCallback.current().value?.onClose()
+            RouterServices.newsRouter?.attachNewsFragment(newsFragment)
+            CloseCallback.callbackHolder.value?.onClose()
         } else {
-            viewBinding.refreshLayout.s()
+            viewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -270,7 +269,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
         // arrives last triggers the guide.
         if (quoteDataSuccess && isUserVisible && isVisible) {
             // The controller is kept so onPageVisibilityChanged can dismiss the guide.
-            job = QuoteGuide.scrollToHotManagerMoney(
+            job = QuoteGuide.showQuoteGuide(
                 this,
                 viewBinding.anchorView
             ) {
@@ -291,7 +290,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
     /**
      * 点击重试，刷新首页数据
      */
-    override fun onProgressClick() {
+    override fun onProgressItemClick() {
         refreshHomeData()
     }
 
@@ -299,7 +298,7 @@ class HomeFragment : BaseMVVMFragment<HomeViewModel, FragmentHomeBinding>(),
     fun netWorkStatusChange(event: NetWorkStatusEvent) {
         // Refreshes on a connect event, or on any network event while isNotConnect is set, because
         // initData skipped loading when it started offline with no cache.
-        if (event.isConnect() || isNotConnect) {//网络已连接，或者之前处于无网状态时，刷新首页
+        if (event.isConnect || isNotConnect) {//网络已连接，或者之前处于无网状态时，刷新首页
             refreshHomeData()
         }
     }

@@ -15,12 +15,12 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.config2.AppInfo
 import app.stock.common.ext.view.bindClick
-import app.stock.ui.view.ext.bindTextColor
+import app.home.util.bindTextColor
 import app.stock.common.ext.view.setVisible
 import app.web.bridge.WebViewLauncher
 import app.router.UriRouter
 import app.router.callback.ProgressCallback
-import app.framework.list.paging.ui.ext.loadPage
+import app.page.loader.loadPage
 import app.net.result.observeOnSuccess
 import app.stock.widget.dialog.ConfirmDialog
 
@@ -100,7 +100,7 @@ class HomeMessageFragment : BaseMVVMFragment<HomeMessageViewModel, HomeFragmentM
     override fun initViewModel() {
         withViewModel {
             messageResult.observe(this@HomeMessageFragment) {
-                loadPage(it, isLastPage, hasPendingLoad, binding.smartRefresh, binding.progressContent, mAdapter)
+                it.loadPage(isRefresh, hasMore, binding.smartRefresh, binding.progressContent, mAdapter)
             }
             // A successful read, single or all, re-fetches the unread count, and that count drives
             // the button state and the bulk local marking below.
@@ -114,7 +114,7 @@ class HomeMessageFragment : BaseMVVMFragment<HomeMessageViewModel, HomeFragmentM
                 val unreadCount = it.toLong()
                 // The count is passed on only when a global progress callback is registered; a
                 // null callback skips it.
-                ProgressCallback.holder.instance.callback?.onProgress(unreadCount)
+                ProgressCallback.callbackHolder.value?.onProgress(unreadCount)
                 if (unreadCount > 0) {
                     binding.titleBar.tvRight.apply {
                         bindTextColor(R.color.text_666)
@@ -136,13 +136,6 @@ class HomeMessageFragment : BaseMVVMFragment<HomeMessageViewModel, HomeFragmentM
         }
     }
 
-    override fun onCreated() {
-        super.onCreated()
-        arguments?.let {
-
-        }
-    }
-
     private fun openPushMessage(item: PushMessageResult.PushMessageBean) {
         if (item.dataType == 3) {
             val messageId = item.ext?.id
@@ -153,7 +146,7 @@ class HomeMessageFragment : BaseMVVMFragment<HomeMessageViewModel, HomeFragmentM
 
             context?.apply {
                 startActivity(
-                    WebViewLauncher.newMessageDetailIntent(getContext(), messageId, AppInfo.getUid() ?: "","", "", "", "other", "")
+                    WebViewLauncher.newNewsDetailIntent(getContext(), messageId, AppInfo.getUid() ?: "","", "", "", "other", "")
                 )
             }
         } else {

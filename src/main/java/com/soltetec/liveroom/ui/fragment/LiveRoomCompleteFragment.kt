@@ -9,7 +9,7 @@ import com.soltetec.liveroom.ui.PopularLiveRoomViewModel
 import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomCompleteBinding
 import app.viewmodel.ViewModelHelper
 import app.stock.NumberUtils
-import app.dialog.TimeFormatUtils
+import app.stock.util.TimeFormatUtils
 import analytics.event.SensorsTracker
 
 /**

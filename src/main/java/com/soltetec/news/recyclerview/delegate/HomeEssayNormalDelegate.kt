@@ -13,7 +13,7 @@ import app.util.date.DateUtils
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerItemInformationRightIconBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 
 class HomeEssayNormalDelegate(
     val callBack: ((InformationBySubItem) -> Unit),

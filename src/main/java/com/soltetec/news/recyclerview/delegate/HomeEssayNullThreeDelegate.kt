@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerItemInformationNullThreeIconBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.util.date.DateUtils
-import app.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.visible
 import app.stock.common.ext.view.visibleOrGone

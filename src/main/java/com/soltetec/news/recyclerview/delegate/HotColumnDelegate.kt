@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerItemInformationHotColumnItemBinding
 import com.soltetec.news.repository.data.InformationHotColumnResponse
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 /**

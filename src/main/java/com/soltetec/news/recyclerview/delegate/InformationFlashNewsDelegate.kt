@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.soltetec.news.databinding.NewsRecyclerItemFlashBinding
 import com.soltetec.news.repository.data.InformationFlashData
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.util.date.DateUtils
 import ui.binding.BaseBindingAdapter
 

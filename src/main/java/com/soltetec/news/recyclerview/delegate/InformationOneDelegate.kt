@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerColumnDetailItemOneBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.util.date.DateUtils
 import app.stock.image.loader.ImageLoader

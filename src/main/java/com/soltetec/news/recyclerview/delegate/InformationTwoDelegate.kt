@@ -5,23 +5,22 @@ import android.view.ViewGroup
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerColumnDetailItemTwoBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.stock.image.loader.ImageLoader
-import app.stock.util.date.time.format.formatRelativeTime
-import app.stock.util.date.time.format.parseDateTime
+import app.util.date.DateUtils
 import ui.binding.BaseBindingAdapter
 
 internal class InformationTwoDelegate(val callBack: (InformationBySubItem) -> Unit) : BaseBindingAdapter<InformationBySubItem, NewsRecyclerColumnDetailItemTwoBinding>() {
     override fun onBindViewHolder(holder: BaseViewHolder<NewsRecyclerColumnDetailItemTwoBinding>, item: InformationBySubItem) {
-        val binding = holder.viewBinding
+        val binding = holder.binding
         binding.title.apply {
             text = item.title
             isSelected = item.isRead
         }
-        binding.date.text = (item.showTime ?: "").parseDateTime().formatRelativeTime()
+        binding.date.text = DateUtils.formatRelativeTime(DateUtils.parseDateTime(item.showTime ?: ""))
         binding.root.setOnClickListener {
             binding.title.isSelected = true
             item.isRead = true

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsInformationSubVideoBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.kvstore.NewsReadCache
 import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
 internal class InformationVideoDelegate(val callBack: (InformationBySubItem) -> Unit) : BaseBindingAdapter<InformationBySubItem, NewsInformationSubVideoBinding>() {
     override fun onBindViewHolder(holder: BaseViewHolder<NewsInformationSubVideoBinding>, item: InformationBySubItem) {
-        val binding = holder.viewBinding
+        val binding = holder.binding
         binding.root.setOnClickListener {
             item.isRead = true
             binding.title.isSelected = item.isRead

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.soltetec.news.databinding.NewsRecyclerItemInformationInternalReferenceItemBinding
 import com.soltetec.news.repository.data.InformationInternalReferenceResponse
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import app.stock.ext.android.core.setLastLine
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
+import app.stock.common.ext.view.showIf
 import ui.binding.BaseBindingAdapter
 
 internal class InternalReferenceDelegate(
@@ -17,10 +17,11 @@ internal class InternalReferenceDelegate(
         holder: BaseViewHolder<NewsRecyclerItemInformationInternalReferenceItemBinding>,
         item: InformationInternalReferenceResponse
     ) {
-        holder.viewBinding.apply {
+        holder.binding.apply {
             name.text = item.name
             title.text = item.newsTitle
-            lines.setLastLine(holder.layoutPosition == adapterItems.size - 1)
+            // The divider is hidden under the last row.
+            lines.showIf(holder.layoutPosition != adapterItems.size - 1)
             root.setOnClickListener {
                 callBack.invoke(item)
             }

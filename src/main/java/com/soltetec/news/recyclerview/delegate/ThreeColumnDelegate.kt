@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsInformationThreeColumnItemBinding
 import com.soltetec.news.repository.data.ColumnBySubCodeItem
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.stock.image.loader.ImageLoader
 import ui.binding.BaseBindingAdapter
 
@@ -13,7 +13,7 @@ internal class ThreeColumnDelegate(
     val callBack: (ColumnBySubCodeItem) -> Unit
 ) : BaseBindingAdapter<ColumnBySubCodeItem, NewsInformationThreeColumnItemBinding>() {
     override fun onBindViewHolder(holder: BaseViewHolder<NewsInformationThreeColumnItemBinding>, item: ColumnBySubCodeItem) {
-        val binding = holder.viewBinding
+        val binding = holder.binding
         binding.root.setOnClickListener {
             callBack.invoke(item)
         }

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsRecyclerItemInformationToutiaoItemBinding
 import com.soltetec.news.repository.data.InformationToutiaoItem
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import app.stock.ext.android.core.getCompatDrawable
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
+import androidx.core.content.ContextCompat
 import ui.binding.BaseBindingAdapter
 
 internal class ToutiaoDelegate(private val callBack: (InformationToutiaoItem) -> Unit) : BaseBindingAdapter<InformationToutiaoItem, NewsRecyclerItemInformationToutiaoItemBinding>() {
     override fun onBindViewHolder(holder: BaseViewHolder<NewsRecyclerItemInformationToutiaoItemBinding>, item: InformationToutiaoItem) {
-        val binding = holder.viewBinding
+        val binding = holder.binding
         binding.title.text = item.title
         val drawableInt = when (holder.layoutPosition) {
             0 -> R.mipmap.news_ic_information_toutiao_1
@@ -22,10 +22,10 @@ internal class ToutiaoDelegate(private val callBack: (InformationToutiaoItem) ->
             else -> 0
         }
 
-        val drawable = holder.itemView.context.getCompatDrawable(drawableInt).apply {
+        val drawable = ContextCompat.getDrawable(holder.itemView.context, drawableInt)!!.apply {
             setBounds(0, 0, this.intrinsicWidth, this.intrinsicHeight)
         }
-        holder.viewBinding.title.setCompoundDrawables(drawable, null, null, null)
+        holder.binding.title.setCompoundDrawables(drawable, null, null, null)
         binding.root.setOnClickListener {
             callBack.invoke(item)
         }

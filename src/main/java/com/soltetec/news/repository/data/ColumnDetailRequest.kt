@@ -9,6 +9,6 @@ import app.config2.AppInfo
 data class ColumnDetailRequest(
     var columnCodes: List<String>,
     var appCode:String = AppInfo.getAppCode(),
-    var sortTimestamp: Long?,
+    var sortTimestamp: Long? = null,
     var pageSize: Int = 20
 )

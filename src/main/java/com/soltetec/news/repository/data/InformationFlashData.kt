@@ -19,18 +19,15 @@ data class InformationFlashData(
 	/**
 	 * A null showTime is passed to the parser as an empty string.
 	 */
-	fun getShowTimeLong(): Long {
-		return DateUtils.parseDateTime(this.showTime ?: "")
-	}
+	val showTimeLong: Long
+		get() = DateUtils.parseDateTime(this.showTime ?: "")
 
 	/**
 	 * Formats hours and minutes, e.g. "14:05".
 	 */
-	fun getShowTimeHourAndSecond(): String {
-		return DateUtil.format(getShowTimeLong(), "HH:mm")
-	}
+	val showTimeHourAndSecond: String
+		get() = DateUtil.format(showTimeLong, "HH:mm")
 
-	fun getShowTimeMonthAndDay(): String {
-		return DateUtil.format(getShowTimeLong(), "MM-dd")
-	}
+	val showTimeMonthAndDay: String
+		get() = DateUtil.format(showTimeLong, "MM-dd")
 }

@@ -2,7 +2,7 @@ package com.soltetec.news.ui.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.extension.core.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import news.information.FlashNewsRefresher
@@ -11,7 +11,7 @@ import news.share.AnimationUtils2
 import news.share.ShareHelper
 import app.stock.support.skeleton.showSkeleton
 import app.kvstore.NewsReadCache
-import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -36,7 +36,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
     private var presenter: FlashNewsRefresher? = null
     private var newTipShown = false
     private var adapter: FlashNewsAdapter? = null
-    private var skeleton: Skeleton? = null
+    private var skeleton: SkeletonScreen? = null
     private var pendingData = arrayListOf<InformationFlashData>()
 
     override fun initView() {
@@ -65,7 +65,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
 
             // 监听刷新
             refreshLayout.run {
-                setRefreshHeader(CommonRefreshHeader(requireContext(), null).apply { initStyle() })
+                setRefreshHeader(CommonRefreshHeader(requireContext(), null).apply { applyStyle() })
                 setOnRefreshListener(RefreshListener(binding, this@FlashNewsFragment))
                 setOnLoadMoreListener(LoadMoreListener(binding, this@FlashNewsFragment))
             }
@@ -81,14 +81,14 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
         }
     }
 
-    override fun onFragmentPaused(paused: Boolean) {
-        super.onFragmentPaused(paused)
+    override fun onUserInvisible(first: Boolean) {
+        super.onUserInvisible(first)
         // Pausing cancels any running refresher work.
         presenter?.cancel()
     }
 
-    override fun onFragmentVisibilityChanged(visible: Boolean) {
-        super.onFragmentVisibilityChanged(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         // Becoming visible requests a refresh, and start is called on every visibility change,
         // visible or not.
         if (visible) {
@@ -97,10 +97,10 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
         presenter?.start()
     }
 
-    override fun initPresenter() {
+    override fun initViewModel() {
         presenter = FlashNewsRefresher(object : FlashNewsRefresher.FlashNewsCallback {
 
-            override fun onData(data: InformationFlashParentData, isRefresh: Boolean, isFirst: Boolean) {
+            override fun onSuccess(data: InformationFlashParentData, isRefresh: Boolean, isFirst: Boolean) {
                 dismissSkeleton()
                 viewBinding.run {
                     val resultData = data.data
@@ -128,9 +128,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                                 // The first item's sortTimestamp becomes the newest marker and the
                                 // last item's becomes the oldest, so each batch is treated as
                                 // ordered newest first.
-                                presenter?.setNewestId(
-                                        resultData.firstOrNull()?.sortTimestamp
-                                )
+                                presenter?.newestId = resultData.firstOrNull()?.sortTimestamp
 
                                 refreshLayout.finishRefresh()
                                 progressContent.showContent()
@@ -140,23 +138,19 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                                 // unread.
                                 resultData.forEach {
                                     val id = it.newsId
-                                    it.read = if (id.isNullOrEmpty()) {
+                                    it.isRead = if (id.isNullOrEmpty()) {
                                         false
                                     } else NewsReadCache.isFastNewsRead(id)
                                 }
 
-                                presenter?.setOldestId(
-                                        resultData.lastOrNull()?.sortTimestamp
-                                )
+                                presenter?.oldestId = resultData.lastOrNull()?.sortTimestamp
                                 adapter?.setNewData(resultData)
                             }
                         } else {
                             refreshLayout.finishLoadMore()
                             // Load-more moves only the oldest marker, so the next page continues
                             // below the last appended item.
-                            presenter?.setOldestId(
-                                    resultData.lastOrNull()?.sortTimestamp
-                            )
+                            presenter?.oldestId = resultData.lastOrNull()?.sortTimestamp
                             adapter?.addData(resultData)
                         }
                     }
@@ -176,7 +170,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                 }
             }
 
-            override fun onRefreshComplete(isSuccess: Boolean, isFirst: Boolean) {
+            override fun onEmpty(isSuccess: Boolean, isFirst: Boolean) {
                 viewBinding.run {
                     if (isSuccess) {
                         refreshLayout.finishRefresh()
@@ -192,7 +186,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
 
 
     /**
-     * Nulling the reference makes repeated calls from onData and onError do nothing after the
+     * Nulling the reference makes repeated calls from onSuccess and onError do nothing after the
      * first.
      */
     private fun dismissSkeleton() {
@@ -241,12 +235,8 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
 
                 // Both markers follow the pending batch, so later load-more and refresh requests
                 // continue from what is now displayed.
-                fragment.presenter?.setOldestId(
-                        fragment.pendingData.lastOrNull()?.sortTimestamp
-                )
-                fragment.presenter?.setNewestId(
-                        fragment.pendingData.firstOrNull()?.sortTimestamp
-                )
+                fragment.presenter?.oldestId = fragment.pendingData.lastOrNull()?.sortTimestamp
+                fragment.presenter?.newestId = fragment.pendingData.firstOrNull()?.sortTimestamp
 
                 binding.recyclerView.smoothScrollToPosition(0)
             }

@@ -51,7 +51,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
             viewBinding.rlHeader.root,
             R.mipmap.news_ic_home_icon,
             View.OnClickListener {
-                InformationActivity.launcher.start(requireContext(), pageFrom = "home_area")
+                InformationActivity.start(requireContext(), source = "home_area")
             },
             true
         )
@@ -60,7 +60,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
             setInterval(2000)
             setOnItemClickListener(object : UPMarqueeView.OnItemClickListener {
                 override fun onItemClick(position: Int, view: View) {
-                    InformationActivity.launcher.start(
+                    InformationActivity.start(
                         requireContext(), "7".toInt(), "home_area"
                     )
                 }
@@ -164,7 +164,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
 
     override fun initViewModel() {
         flashPresenter = FlashNewsRefresher(object : FlashNewsRefresher.FlashNewsCallback {
-            override fun onLoaded(
+            override fun onSuccess(
                 flashData: InformationFlashParentData, isRefresh: Boolean, isFromCache: Boolean
             ) {
                 val list = flashData.data
@@ -176,16 +176,16 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
                 flashPresenter?.apply {
                     // The first item is taken as the newest and the last as the oldest, so the
                     // list is expected newest first.
-                    setNewestId(list.firstOrNull()?.sortTimestamp)
-                    setOldestId(list.lastOrNull()?.sortTimestamp)
+                    newestId = list.firstOrNull()?.sortTimestamp
+                    oldestId = list.lastOrNull()?.sortTimestamp
                 }
                 viewBinding.upView.show()
                 renderFlashList(list)
                 // Either a flash load or a news load can reveal this layout.
-                viewBinding.homeHotReadLayout.show()
+                viewBinding.llTitle.show()
             }
 
-            override fun onStart(isRefresh: Boolean, isFromCache: Boolean) {
+            override fun onEmpty(isRefresh: Boolean, isFromCache: Boolean) {
 
             }
 
@@ -197,7 +197,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
         withViewModel {
             // The same mode flag picks the column here, in refreshNews and in the detail intents,
             // so they stay in step.
-            loadSubjectDetail(column = if (isShzxMode) "hyc_sy_shzx" else "hyc_sy_zx")
+            loadSubjectDetail(code = if (isShzxMode) "hyc_sy_shzx" else "hyc_sy_zx")
             detailLiveData.observe(this@HomeNewsFragment, Observer { resource ->
                 resource.dispatchCallbacks({
                     //ignore
@@ -209,7 +209,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
                         it.isRead = readSet.contains(it.newsId)
                     }
                     adapter.setNewData(resource.data.data?.toMutableList())
-                    viewBinding.homeHotReadLayout.show()
+                    viewBinding.llTitle.show()
                 }, {
                     //ignore
                 })
@@ -219,7 +219,7 @@ class HomeNewsFragment : BaseMVVMFragment<HomeNewsViewModel, NewsHomeNewsFragmen
 
     fun refreshNews() {
         flashPresenter?.requestFlashNews(true)
-        viewModel.loadSubjectDetail(column = if (isShzxMode) "hyc_sy_shzx" else "hyc_sy_zx")
+        viewModel.loadSubjectDetail(code = if (isShzxMode) "hyc_sy_shzx" else "hyc_sy_zx")
     }
 
 

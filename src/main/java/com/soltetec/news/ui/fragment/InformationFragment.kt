@@ -56,6 +56,8 @@ class InformationFragment :
                 viewModel.loadNewsConfig(requestType)
             }
         }
+        // Loaded once requestType is known; the view model hooks run before this one.
+        viewModel.loadNewsConfig(requestType)
     }
 
     override fun initViewModel() {
@@ -86,7 +88,6 @@ class InformationFragment :
                     }
                 )
             }
-            loadNewsConfig(requestType)
         }
     }
 
@@ -130,7 +131,7 @@ class InformationFragment :
                             // of its modules and the fragment add below.
                             return@forEachIndexed
                         }
-                        set724(true)
+                        is724 = true
                         // The tab index is compared as text with the module style, so a targetTab
                         // of 7 selects the last tab with a style "7" module.
                         if (targetTab.toString() == it.moduleStyle) {
@@ -138,7 +139,7 @@ class InformationFragment :
                         }
                     }
                 }
-                if (is724() == true) {
+                if (is724 == true) {
                     fragments.add(FlashNewsFragment())
                 } else {
                     fragments.add(InformationPagerFragment.newInstance(newsConfigResponse))
@@ -182,7 +183,7 @@ class InformationFragment :
             position.toString()
         )
         // Entering a flash-news tab is tracked in addition to the tab click.
-        if (tabConfigs?.get(position)?.is724() == true) {
+        if (tabConfigs?.get(position)?.is724 == true) {
             InformationTracker.trackKxEnter("zixun_page")
         }
     }

@@ -9,10 +9,8 @@ import android.view.Gravity
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
-import app.stock.common.ui.ext.TextSpan
 import app.stock.common.ext.view.click
 import app.common.ext.android.util.bundle.IntentFactory
-import app.stock.common.ui.ext.setTextSpans
 import app.config.AppConfig
 import app.config.ToastUtils
 import com.nortevio.arch.LifecycleViewModel

@@ -18,11 +18,11 @@ import com.soltetec.user.databinding.ActivityMeWechatBindPhoneBinding
 import com.soltetec.user.ui.adverser.AdverserDialogActivity
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
-import live.room.dialog.LoadingDialog
-import live.room.util.StatusBarHelper
+import app.ui.core.dialog.LoadingDialog
+import app.ui.core.StatusBarHelper
 
 import app.stock.common.ui.util.ClickBinder
-import app.base.common.android.util.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.dp
 import app.common.ext.android.util.bundle.IntentFactory
 
@@ -147,7 +147,7 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
     }
 
     override fun initData() {
-        viewModel<BindPhoneViewModel>()?.setWechatIds(
+        viewModel?.setWechatIds(
             intent.getStringExtra(TOKEN),
             intent.getStringExtra(UNION_ID),
             intent.getStringExtra(BROKER_CODE)
@@ -171,10 +171,10 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
                 // updateButtons.
                 tvGetCode.isEnabled = false
                 tvGetCode.setOnClickListener {
-                    viewModel<BindPhoneViewModel>()?.sendVerifyCode(etPhone.phoneCode)
+                    viewModel?.sendVerifyCode(etPhone.phoneCode)
                 }
                 tvLogin.setOnClickListener {
-                    viewModel<BindPhoneViewModel>()?.bindPhone(
+                    viewModel?.bindPhone(
                         etPhone.phoneCode,
                         etVerifyCode.text.toString()
                     )
@@ -193,7 +193,7 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
     }
 
     override fun observeViewModel() {
-        viewModel<BindPhoneViewModel>()?.apply {
+        viewModel?.apply {
             state?.observe(this@BindPhoneActivity) {
                 it ?: return@observe
                 when (it) {
@@ -235,7 +235,7 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
     }
 
     private fun showLoadingDialog(message: String) {
-        loadingDialog.setMessage(message)
+        loadingDialog.message = message
         loadingDialog.show()
     }
 

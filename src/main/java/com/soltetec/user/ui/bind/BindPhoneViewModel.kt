@@ -2,14 +2,14 @@ package com.soltetec.user.ui.bind
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.common.util.text.MessageUtils
-import app.base.common.util.text.validator.VerifyCodeValidator
+import app.ui.util.MessageUtils
+import com.soltetec.user.ui.login.VerifyCodeValidator
 import app.net.result.DefaultResourceObserver
 import app.user.verify.LoginRepository
 import app.share2.SessionManager
 import app.util.NetworkUtils
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.base.data.SmsResult
+import com.soltetec.user.data.SmsResult
 import com.soltetec.user.R
 import com.sina.ggt.httpprovider.data.GGTLoginResult
 import com.sina.ggt.httpprovider.data.User
@@ -93,13 +93,13 @@ class BindPhoneViewModel : LifecycleViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<GGTLoginResult>(AndroidLifecycleScopeProvider.from(lifecycleOwner!!)))
                 .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
-                    override fun onNext(result: GGTLoginResult?) {
+                    override fun onNext(result: GGTLoginResult) {
                         super.onNext(result)
                         // Code 1 means success, -200038 maps to BLACK_LIST, and any other code or
                         // a null result counts as a bind failure.
                         when (result?.code) {
                             1 -> {
-                                SessionManager.saveUser(result.data, findActivity(), "")
+                                SessionManager.login(result.data, findActivity(), "")
                                 state.value = BindState.BIND_SUCCESS.apply {
                                     data = ViewMessage("绑定成功", null)
                                 }
@@ -150,7 +150,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
 
     fun checkVerifyCode(code: String): Boolean {
         // Requires exactly 6 characters and also `VerifyCodeValidator` approval.
-        return if (code.length == 6 && VerifyCodeValidator.isValid(code)) {
+        return if (code.length == 6 && VerifyCodeValidator.isValidCode(code)) {
             true
         } else {
             state.postValue(BindState.BIND_FAIL.apply {

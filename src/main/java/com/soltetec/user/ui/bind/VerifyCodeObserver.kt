@@ -1,17 +1,18 @@
 package com.soltetec.user.ui.bind
 
-import com.soltetec.base.data.SmsResult
+import com.soltetec.user.data.SmsResult
 import com.soltetec.user.R
-import app.base.common.util.text.MessageUtils
+import app.ui.util.MessageUtils
 import app.net.result.DefaultResourceObserver
 import app.util.NetworkUtils
+import app.config2.AppInfo
 
 /**
  * Handles the verify-code reply on the main thread, since the caller applies
  * `observeOn(mainThread)` before subscribing.
  */
 class VerifyCodeObserver(val viewModel: BindPhoneViewModel) : DefaultResourceObserver<SmsResult>() {
-    override fun onNext(result: SmsResult?) {
+    override fun onNext(result: SmsResult) {
         super.onNext(result)
         // A null result is treated as a failure.
         if (result != null && result.code == 1) {
@@ -35,7 +36,7 @@ class VerifyCodeObserver(val viewModel: BindPhoneViewModel) : DefaultResourceObs
 
         viewModel.state.value = BindPhoneViewModel.BindState.SEND_SMS_FAIL.apply {
             // A missing network takes priority over the exception message.
-            data = BindPhoneViewModel.ViewMessage(if (!NetworkUtils.isNetworkAvailable(viewModel.findActivity())) viewModel.getStringOrEmpty(R.string.login_net_exception)
+            data = BindPhoneViewModel.ViewMessage(if (!NetworkUtils.isNetworkAvailable(AppInfo.getContext())) viewModel.getStringOrEmpty(R.string.login_net_exception)
             else MessageUtils.orDefault(e.message) {
                 viewModel.getStringOrEmpty(R.string.login_request_verify_code_fail)
             }, null)

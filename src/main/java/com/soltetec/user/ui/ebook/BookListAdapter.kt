@@ -16,16 +16,16 @@ import com.soltetec.user.R
 import com.soltetec.user.data.BookListBean
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import lib.reader.core.cache.BookCache
-import lib.reader.core.model.LocalBookLoader
+import app.book.model.ImportBookModel
 import lib.common.extension.android.ui.ResUtils
 import app.stock.common.ext.view.click
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import lib.common.framework.download.DownloadCallback
-import lib.common.framework.download.EbookDownloader
+import app.download2.DownloadCallback
+import app.download2.FileDownloader
 import app.stock.image.loader.ImageLoader
-import lib.common.utils.toast.ToastUtils
-import lib.common.business.permission.StoragePermission
+import app.config.ToastUtils
+import app.share2.PermissionHelper
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -63,19 +63,19 @@ class BookListAdapter(@LayoutRes layoutId: Int = R.layout.item_book_info) :
             // Without a detail URL there is nothing to find locally or download, so the tap ends
             // with a toast.
             if (item.detailUrl.isNullOrEmpty()) {
-                ToastUtils.show(ResUtils.getString(context, R.string.path_is_null))
+                ToastUtils.showToast(ResUtils.getString(context, R.string.path_is_null))
             } else {
                 // The item view's context must be an Activity, or this cast throws. Opening runs
                 // only after the storage permission check passes, because the book is read from a
                 // local file.
-                StoragePermission.check(context as Activity) {
+                PermissionHelper.withStoragePermissions(context as Activity) {
                     openOrDownload(context, item, loadingCover)
                 }
             }
         }
         // While the cover is shown, a tap on it only reports that a download is in progress.
         loadingCover.click {
-            ToastUtils.show(ResUtils.getString(context, R.string.is_downloading))
+            ToastUtils.showToast(ResUtils.getString(context, R.string.is_downloading))
         }
     }
 
@@ -86,28 +86,28 @@ class BookListAdapter(@LayoutRes layoutId: Int = R.layout.item_book_info) :
     ) {
         // The download target path also serves as the cache check. A file that already exists
         // there is opened without any network call.
-        val fileExistPath = EbookDownloader.localPath(context, bean.detailUrl)
+        val fileExistPath = FileDownloader.getFilePath(context, bean.detailUrl)
         if (File(fileExistPath).exists()) {
             openLocalBook(fileExistPath, context, bean)
         } else {
             // The cover stays visible until the callback reports either an error or success. Both
             // paths hide it.
             loadingCover.show()
-            EbookDownloader.download(context, bean.detailUrl, object : DownloadCallback {
-                override fun onStatus(statusCode: Int, statusMsg: String) {
+            FileDownloader.download(context, bean.detailUrl, object : DownloadCallback {
+                override fun onProgress(sofar: Int, desc: String) {
 
                 }
 
                 override fun onError(errCode: Int, errMsg: String) {
                     loadingCover.hide()
-                    ToastUtils.show(ResUtils.getString(context, R.string.net_error))
+                    ToastUtils.showToast(ResUtils.getString(context, R.string.net_error))
                 }
 
                 // This uses the context passed in by the callback, which shadows the adapter's
                 // context parameter.
-                override fun onSuccess(context: Context, filePath: String) {
+                override fun onComplete(context: Context, filePath: String) {
                     loadingCover.hide()
-                    ToastUtils.show(ResUtils.getString(context, R.string.download_success))
+                    ToastUtils.showToast(ResUtils.getString(context, R.string.download_success))
                     openLocalBook(filePath, context, bean)
                 }
 
@@ -122,7 +122,7 @@ class BookListAdapter(@LayoutRes layoutId: Int = R.layout.item_book_info) :
     ) {
         // Results are observed on the main thread because onNext starts an activity and onError
         // shows a toast.
-        LocalBookLoader.get().load(File(fileExistPath))
+        ImportBookModel.getInstance().importFile(File(fileExistPath))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LocBookShelfBean> {
                 override fun onSubscribe(d: Disposable) {
@@ -146,7 +146,7 @@ class BookListAdapter(@LayoutRes layoutId: Int = R.layout.item_book_info) :
                 }
 
                 override fun onError(e: Throwable) {
-                    ToastUtils.show(ResUtils.getString(context, R.string.load_failed))
+                    ToastUtils.showToast(ResUtils.getString(context, R.string.load_failed))
                 }
 
                 override fun onComplete() {

@@ -10,10 +10,10 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.databinding.ActivityBookShelfBinding
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.stock.common.ext.view.click
-import lib.common.framework.data.Resource
-import lib.common.framework.download.EbookDownloader
+import app.net.result.Resource
+import app.download2.FileDownloader
 import lib.base.util.StatusBarUtil as StatusBarUtils
-import lib.refresh.layout.core.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 @Route(path = "/user/book_shelf_activity")
 class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ActivityBookShelfBinding>() {
@@ -50,6 +50,7 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ActivityBookShelf
                     getBinding().refreshLayout.finishRefresh()
                     getBinding().progressView.showError()
                 }
+                else -> {}
             }
         })
     }
@@ -98,7 +99,7 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ActivityBookShelf
                     }
                 })
             }
-            EbookDownloader.register(this@BookShelfActivity)
+            FileDownloader.initDownloader(this@BookShelfActivity)
         }
     }
 

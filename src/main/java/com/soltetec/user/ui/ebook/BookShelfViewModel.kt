@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.user.data.BookListBean
-import lib.common.framework.data.Resource
-import lib.common.business.repository.ebook.BookRepository
+import app.net.result.Resource
 
 class BookShelfViewModel : LifecycleViewModel() {
 

@@ -16,15 +16,14 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.util.AppStateUtils
-import app.common.agreement.LoginAgreementHelper
-import app.common.core.android.util.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.dp
 import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.config.ToastUtils
 import app.user.login.LoginEvent
-import live.room.dialog.LoadingDialog
+import app.ui.core.dialog.LoadingDialog
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.soltetec.user.R
@@ -82,7 +81,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
         agreement.tvUserProtocol.setHighlightColor(Color.TRANSPARENT)
         phoneLogin.tvGetCode.isEnabled = false
         phoneLogin.tvGetCode.setOnClickListener {
-            requestMode?.requestVerifyCode(phoneLogin.etPhone.phoneCode)
+            viewModel?.requestVerifyCode(phoneLogin.etPhone.phoneCode)
         }
         phoneLogin.tvLogin.setOnClickListener {
             // The button can be enabled while the agreement is unchecked, so the check happens
@@ -91,7 +90,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
                 ToastUtils.showToast(getString(R.string.user_login_hint_with_agreement))
                 return@setOnClickListener
             }
-            requestMode?.loginWithPhone(phoneLogin.etPhone.phoneCode, phoneLogin.etVerifyCode.text.toString())
+            viewModel?.loginWithPhone(phoneLogin.etPhone.phoneCode, phoneLogin.etVerifyCode.text.toString())
         }
         binding.ivWechatLogin.setOnClickListener { launchWeChatLogin() }
         // Push the bottom login area down by half of its height beyond 83dp
@@ -107,11 +106,11 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
     }
 
     override fun initData() {
-        requestMode?.initWechatApi(this)
+        viewModel?.initWechatApi(this)
     }
 
     override fun initListener() {
-        requestMode?.getStateLiveData()?.observe(this, Observer {
+        viewModel?.loginState?.observe(this, Observer {
             // Null events are skipped; null messages show as an empty toast.
             it ?: return@Observer
             when (it) {
@@ -210,18 +209,18 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
         if (!AppStateUtils.isPackageInstalled(this, "com.tencent.mm")) {
             ToastUtils.showToast(resources.getString(R.string.wechat_install))
         } else {
-            WeChatLoginActivity.launch(this, source)
+            WeChatLoginActivity.start(this, source)
             // This screen is closed so it is not returned to after the WeChat flow.
             finish()
         }
     }
     private fun launchAdverserDialog() {
-        AdverserDialogActivity.launch(this, 2)
+        AdverserDialogActivity.start(this, 2)
     }
 
     private fun showLoadingDialog(message: String) {
         val loadingDialog = getLoadingDialog()
-        loadingDialog.setMessage(message)
+        loadingDialog.message = message
         loadingDialog.show()
     }
 

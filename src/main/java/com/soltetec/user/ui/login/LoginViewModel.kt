@@ -5,8 +5,7 @@ import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config2.AppInfo
-import app.common.MessageUtils
-import app.common.validate.VerifyCodeValidator
+import app.ui.util.MessageUtils
 import app.net.result.DefaultResourceObserver
 import app.share2.SessionManager
 import app.share2.ShareHandler
@@ -16,7 +15,7 @@ import app.user.verify.LoginRepository
 import app.util.DeviceUtils
 import app.util.NetworkUtils
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.base.data.SmsResult
+import com.soltetec.user.data.SmsResult
 import com.soltetec.user.R
 import com.soltetec.user.data.WechatUserInfo
 import com.sina.ggt.httpprovider.data.GGTLoginResult
@@ -39,7 +38,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
 
     // ── Dependencies ────────────────────────────────────────────────────────
 
-    val loginRepository = LoginRepository()
+    private val loginRepository = LoginRepository()
     private val handler2 = Handler()
 
     // ── State ───────────────────────────────────────────────────────────────
@@ -115,7 +114,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
     /**
      * Triggers WeChat OAuth authorization.
      */
-    fun cancelWechatAuth() {
+    fun requestWechatAuth() {
         // The result comes back through onUserInfo or onShowMessage, registered in initWechatApi.
         wechatApi?.authorize()
     }
@@ -210,7 +209,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
     override fun onDestroy() {
         super.onDestroy()
         // Drops a pending delayed login so it cannot run after destroy.
-        mHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         handler2.removeCallbacksAndMessages(null)
         // Detaches the callback so later WeChat results do not reach this destroyed instance.
         wechatApi?.setCallback(null)
@@ -222,7 +221,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         private val viewModel: LoginViewModel,
     ) : DefaultResourceObserver<SmsResult>() {
 
-        override fun onNext(smsResult: SmsResult?) {
+        override fun onNext(smsResult: SmsResult) {
             super.onNext(smsResult)
             // Only code 1 counts as sent. A null result falls into the failure branch.
             if (smsResult?.code == 1) {
@@ -267,13 +266,13 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         private val viewModel: LoginViewModel,
     ) : DefaultResourceObserver<GGTLoginResult>() {
 
-        override fun onNext(loginResult: GGTLoginResult?) {
+        override fun onNext(loginResult: GGTLoginResult) {
             when {
                 // Success needs both the success flag and non-null data.
                 loginResult?.isNewSuccess() == true && loginResult.data != null -> {
                     // The session is saved before LOGIN_SUCCESS is emitted, so observers see the
                     // stored login.
-                    SessionManager.saveLoginInfo(loginResult.data, viewModel.findActivity(), "")
+                    SessionManager.login(loginResult.data, viewModel.findActivity(), "")
                     LoginEvent.LOGIN_SUCCESS.setData(LoginResultData("登录成功", null))
                     viewModel.stateLiveData.setValue(LoginEvent.LOGIN_SUCCESS)
                 }
@@ -317,7 +316,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         private val viewModel: LoginViewModel,
     ) : DefaultResourceObserver<GGTLoginResult>() {
 
-        override fun onNext(loginResult: GGTLoginResult?) {
+        override fun onNext(loginResult: GGTLoginResult) {
             when {
                 loginResult?.isNewSuccess() == true && loginResult.data != null -> {
                     // A WeChat account without a bound phone number still has to be linked
@@ -327,7 +326,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
                         )
                         viewModel.stateLiveData.setValue(LoginEvent.WX_LOGIN_SUCCESS_UNBIND)
                     } else {
-                        SessionManager.saveLoginInfo(loginResult.data, viewModel.findActivity(), "")
+                        SessionManager.login(loginResult.data, viewModel.findActivity(), "")
                         LoginEvent.LOGIN_SUCCESS.setData(LoginResultData("登录成功", null))
                         viewModel.stateLiveData.setValue(LoginEvent.LOGIN_SUCCESS)
                     }

@@ -16,14 +16,12 @@ import com.sina.ggt.httpprovider.data.User
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.user.login.LoginEvent
 import user.login.shanyan.LoginHelper
-import lib.common.account.share.ShareUtils
-import lib.common.agreement.AgreementHelper
+import app.share.ShareUtils
 import app.common.ext.android.util.bundle.IntentFactory
-import lib.common.extension.core.util.valueOrDefault
 import app.login.core.LoginResultHolder
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.config.ToastUtils
-import live.room.dialog.LoadingDialog
+import app.ui.core.dialog.LoadingDialog
 
 class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChatBinding>() {
 
@@ -44,7 +42,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
         getBinding().run {
             titleBar.setLeftIconAction(View.OnClickListener {
                 finish()
-                LoginResultHolder.onLoginPageClosed()
+                LoginResultHolder.clear()
             })
             loginAgreement.rlAgreement.setOnClickListener {
                 // Flipping the checkbox fires its change listener, so tapping the row also updates
@@ -64,7 +62,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
             loginAgreement.ckAgreement.setOnCheckedChangeListener { _, isChecked ->
                 agreed = isChecked
             }
-            loginAgreement.tvUserProtocol.text = AgreementHelper.buildAgreementText(this@WeChatLoginActivity)
+            loginAgreement.tvUserProtocol.text = LoginAgreementHelper.buildAgreementText(this@WeChatLoginActivity)
             // Clickable spans in the agreement text respond to taps only with LinkMovementMethod
             // set.
             loginAgreement.tvUserProtocol.movementMethod = LinkMovementMethod.getInstance()
@@ -84,14 +82,14 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back press reports the closed page just like the title-bar icon, then super still
             // handles the key.
-            LoginResultHolder.onLoginPageClosed()
+            LoginResultHolder.clear()
         }
         return super.onKeyDown(keyCode, event)
     }
 
     override fun initListener() {
         getViewModel()?.run {
-            stateLiveData?.observe(this@WeChatLoginActivity, Observer { state ->
+            loginState.observe(this@WeChatLoginActivity, Observer { state ->
                 when (state) {
                     LoginEvent.SHOW_LOADING -> {
                         showLoading(state.data.message ?: "")
@@ -117,13 +115,14 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
                         hideLoadingDialog()
                         showAdverserDialog()
                     }
+                    else -> {}
                 }
             })
         }
     }
 
     private fun showLoading(msg: String) {
-        loadingDialog.setMessage(msg)
+        loadingDialog.message = msg
         loadingDialog.show()
     }
 
@@ -159,7 +158,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
                 it?.token ?: "",
                 it?.unionid ?: "",
                 it?.brokerCode ?: "",
-                source.valueOrDefault { "" }
+                source
             )
         } else {
             // Gets the same arguments as the branch above; only the WeChat-installed check picks
@@ -169,7 +168,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
                 it?.token ?: "",
                 it?.unionid ?: "",
                 it?.brokerCode ?: "",
-                source.valueOrDefault { "" }
+                source
             )
         }
         // The page closes once the token is handed to LoginHelper, whichever branch ran.

@@ -2,7 +2,7 @@ package com.soltetec.user.ui.me
 
 import androidx.lifecycle.Observer
 import app.net.result.Resource
-import app.stock.common.util.number.NumberUtils
+import app.ui.util.NumberUtils
 
 // Publishes the loaded course count, falling back to 0 on error.
 class CourseCountObserver<T> : Observer<T> {

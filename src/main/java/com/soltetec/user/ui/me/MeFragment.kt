@@ -22,21 +22,21 @@ import app.net.result.observeOnSuccess
 import app.share2.ShareHelper2
 import app.share2.PermissionHelper
 import app.share2.UserHelper
-import app.core.user.login.PhoneLoginManager
-import app.core.base.login.LoginHelper
+import app.login.helper.LoginHelper
+import user.login.shanyan.LoginHelper as PhoneLoginManager
 import app.login.core.LoginManager
 import app.router.RouteType
 import app.router.UriRouter
 import app.router.service.RouterServices
 import app.router2.ARouterHelper
 import app.prefs2.DelegatingKvStore
-import app.core.common.ui.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setOnClick
 import app.stock.common.ext.view.show
 import app.ui.util.eventbus.EventBusUtils
-import app.core.platform.glide.ImageLoaderManager
-import app.core.platform.image.loadImage
+import com.bumptech.glide.Glide as ImageLoaderManager
+import app.stock.image.loader.loadImage
 import user.me.ui.FinanceIconAdapter
 import user.me.ui.MeIconAdapter
 import org.greenrobot.eventbus.Subscribe
@@ -93,7 +93,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
             rlWelfareContainer.setOnClick {
                 openWelfare()
             }
-            mainTitleBar.run {
+            appMainTitle.run {
                 setIconResources(
                     R.mipmap.resources_icon_title_share_write,
                     R.mipmap.resources_icon_title_suggest_write,
@@ -101,7 +101,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                     R.mipmap.resources_icon_title_message_write
                 )
                 showMeIconLayout()
-                setOnMessageListener {
+                onMessageListener = {
                     // Index 2 is tracked under a different login source than the message icon.
                     // After login, index 1 opens the message center, index 2 requests a token, and
                     // any other index does nothing.
@@ -123,10 +123,10 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                         }
                     }
                 }
-                setOnSettingListener {
+                onSettingListener = {
                     RouterServices.userRouter?.openUserCenter(requireContext())
                 }
-                setOnShareListener {
+                onShareListener = {
                     val map = mutableMapOf(
                         "source" to "me"
                     )
@@ -141,7 +141,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                     shareMineTrack(map)
                     SensorsBaseEvent.onEvent("click_invite_friends")
                 }
-                setOnServiceListener {
+                onServiceListener = {
                     RouterServices.userRouter?.openBindPhone(requireContext(), "mine")
                 }
             }
@@ -165,8 +165,8 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                 dialog.setPhoneNumber(phoneNumber)
                 dialog.show(requireFragmentManager(), "TSDialog")
             }
-            meBannerView.setRadius(DensityUtil.dp2px(4))
-            meBannerView.setOnMessageListener { position, t ->
+            meBannerView.radius = DensityUtil.dp2px(4).toFloat()
+            meBannerView.onMessageListener = { position, t ->
                 UriRouter.tryRoute(requireContext(), t.link, t.title, "")
             }
 
@@ -202,11 +202,11 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
         SensorsBaseEvent.onEvent(sensorsEventName, "title", info.name)
         when {
             // Icons flagged isNeedLogin always go through login first and route in its callback.
-            info.isNeedLogin -> LoginHelper.toLogin(requireContext(), "mine") {
+            info.isNeedLogin() -> LoginHelper.toLogin(requireContext(), "mine") {
                 UriRouter.tryRoute(requireContext(), info.content, "", "mine")
             }
             // The welfare list icon needs login even when its isNeedLogin flag is false.
-            !UserHelper.getInstance().isLogin() && isWelfareListIcon(info) ->
+            !UserHelper.instance.isLoggedIn() && isWelfareListIcon(info) ->
                 LoginHelper.toLogin(requireContext(), "mine") {
                     UriRouter.tryRoute(requireContext(), info.content, "", "mine")
                 }
@@ -220,7 +220,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
      */
     override fun onVisibleChanged(visible: Boolean) {
         super.onVisibleChanged(visible)
-        val logined = UserHelper.getInstance().isLogin()
+        val logined = UserHelper.instance.isLoggedIn()
         refreshUserInfo(logined)
         updateCourseSelect(logined)
     }
@@ -325,7 +325,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     private fun setBannerCourses(courseList: List<Course>) {
         viewBinding.bannerView.run {
             setBannerData(courseList)
-            setOnMessageListener { _, t ->
+            onMessageListener = { _, t ->
                 RouterServices.liveRouter?.openCourseSection(requireContext(), t, "mine", 1)
             }
         }
@@ -355,7 +355,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMeViewRefreshEvent(event: LoginStatusChangedEvent?) {
         // A null event is treated as logged out.
-        val isLogin = event?.isLogin() ?: false
+        val isLogin = event?.isLogin ?: false
         refreshUserInfo(isLogin)
         // A logout only resets the badge here. Courses and VIP status are fetched again on the
         // next visibility change or reconnect.
@@ -368,8 +368,8 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     fun onNetWorkStatusChanged(event: NetWorkStatusEvent?) {
         // Only a reconnect triggers a refresh. A disconnect or a null event is ignored.
         if (event?.isConnect == true) {
-            refreshUserInfo(UserHelper.getInstance().isLogin())
-            updateCourseSelect(UserHelper.getInstance().isLogin())
+            refreshUserInfo(UserHelper.instance.isLoggedIn())
+            updateCourseSelect(UserHelper.instance.isLoggedIn())
         }
     }
 
@@ -383,7 +383,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     }
 
     private fun openWelfare() {
-        if (UserHelper.getInstance().isLogin()) {
+        if (UserHelper.instance.isLoggedIn()) {
             viewModel.requestYingMiToken()
         } else {
             LoginHelper.toLogin(requireContext(), "my_welfare") {
@@ -409,7 +409,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     private fun openPersonalData() {
         // Logged-out users start phone login instead of opening the profile. The click is tracked
         // either way.
-        if (!UserHelper.getInstance().isLogin()) {
+        if (!UserHelper.instance.isLoggedIn()) {
             PhoneLoginManager.getInstance().startPhoneLogin(requireContext(), "my_personal_data")
         } else {
             UserInfoActivity.start(requireContext())
@@ -452,7 +452,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                 // A null head image URL becomes an empty string, leaving the default avatar to the
                 // placeholder and error resources.
                 civHeadPortrait.loadImage(
-                    UserHelper.getInstance().getUser().headImage ?: "",
+                    UserHelper.instance.getUser().headImage ?: "",
                     DensityUtil.dp2px(60),
                     R.mipmap.ic_header_default,
                     R.mipmap.ic_header_default
@@ -460,7 +460,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                 // Nicknames longer than 10 characters are cut to 10 plus "...". For example, a
                 // 12-character name shows its first 10 characters and "...". A name of exactly 10
                 // characters is unchanged, and null stays null.
-                val nickName = UserHelper.getInstance().getUser().nickname.let {
+                val nickName = UserHelper.instance.getUser().nickname.let {
                     if (it != null && it.length > 10) {
                         "${it.substring(0, 10)}..."
                     } else {
@@ -478,7 +478,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
     }
 
     fun updateMessageNum(messageNum: Long) {
-        viewBinding.mainTitleBar.setMessageNum(messageNum)
+        viewBinding.appMainTitle.setMessageNum(messageNum)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.base.webview.WebViewFragment
+import com.soltetec.base.webview.data.WebViewData
 import com.soltetec.user.R
 import com.soltetec.user.databinding.ActivityAboutUsBinding
 import app.ui.core.FragmentUtils
@@ -15,7 +16,7 @@ import app.config.ToastUtils
 import app.download.DownloadManager
 import app.download.listener.DownloadCallback
 import app.web.bridge.WebViewLauncher
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -63,7 +64,7 @@ class AboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAboutUsBind
 
     private fun loadWebFragment() {
         val webData = WebViewLauncher.getAboutUsData(this@AboutUsActivity)
-        webData.showH5Title = false
+        (webData as WebViewData).setShowH5Title(false)
         val webFragment = WebViewFragment.newInstance(webData)
         FragmentUtils.replaceFragment(supportFragmentManager, R.id.fragment_container, webFragment)
     }
@@ -98,7 +99,7 @@ class AboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAboutUsBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        updateManager.attachListener(object : DownloadCallback {
+        updateManager.attachListener(object : DownloadCallback() {
             override fun onStarted() {
             }
 

@@ -7,8 +7,8 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.databinding.ActivityAccountSettingBinding
 import app.web.bridge.WebViewLauncher
-import live.room.util.StatusBarHelper
-import app.common.ext.android.view.clickWithTrigger
+import app.ui.core.StatusBarHelper
+import app.stock.common.ext.view.click as clickWithTrigger
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**

@@ -14,15 +14,13 @@ import app.stock.common.ext.view.hide
 import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.show
 import app.domain.FeatureType
-import shared.app.env.build.meta.info.AppVersion
-import shared.app.setting.SettingLabels
-import shared.app.setting.WebPageLauncher
 import app.config.ToastUtils
-import live.room.util.StatusBarHelper
+import app.ui.core.StatusBarHelper
 import app.share2.UserHelper
+import app.config2.AppInfo
 import user.login.shanyan.LoginHelper
-import shared.app.widget.dialog.CommonDialog
-import live.room.dialog.LoadingDialog
+import app.stock.widget.dialog.ConfirmDialog
+import app.ui.core.dialog.LoadingDialog
 import app.base.domain.DomainUtil
 import app.download.DownloadManager
 import app.download.listener.UpdateListener
@@ -87,17 +85,17 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
 
     override fun u0() {
         b0()?.refresh()
-        b0()?.loggedIn?.observe(this, Observer { loggedIn ->
+        b0()?.getLoggedInLiveData()?.observe(this, Observer { loggedIn ->
             if (loggedIn) {
                 updateLoginState(true)
             } else {
                 updateLoginState(false)
             }
         })
-        b0()?.cacheSizeText?.observe(this, Observer { text ->
+        b0()?.getCacheSizeTextLiveData()?.observe(this, Observer { text ->
             setCacheSizeText(text)
         })
-        b0()?.loadState?.observe(this, Observer { loadState ->
+        b0()?.getLoadStateLiveData()?.observe(this, Observer { loadState ->
             if (loadState == null) return@Observer
             when (loadState) {
                 UserSettingViewModel.LoadState.LOADING -> {
@@ -118,7 +116,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
             }
         })
 
-        updateChecker.checkUpdate(DomainUtil.getDomain(FeatureType.NEW_STOCK), AppVersion.versionName(), "2.3.0"
+        updateChecker.checkUpdate(DomainUtil.getDomain(FeatureType.NEW_STOCK), AppInfo.versionName(), "2.3.0"
                 , object : UpdateListener {
             // Always true, so every version the check finds is offered to the user.
             override fun shouldShowUpdate(version: UpdateVersionBean): Boolean {
@@ -156,7 +154,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun showLoadingDialog(message: String) {
-        loadingDialog.setMessage(message)
+        loadingDialog.message = message
         loadingDialog.show()
     }
 
@@ -174,7 +172,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun openAccountSetting() {
-        if (UserHelper.getInstance().isLoggedIn) {
+        if (UserHelper.instance.isLoggedIn()) {
             AccountSettingActivity.start(this)
         } else {
             // Without a login, the account row opens phone login, tagged "account_setup", instead
@@ -188,11 +186,11 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun showLogoutDialog() {
-        val dialog = CommonDialog(this)
+        val dialog = ConfirmDialog(this)
         dialog.run {
             setMessage(getString(R.string.setting_logout_tips))
-            setNegativeText("取消")
-            setPositiveText("确定")
+            setCancelText("取消")
+            setConfirmText("确定")
             setPositiveListener {
                 b0()!!.logout()
             }
@@ -207,19 +205,18 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun showClearCacheDialog() {
-        val cacheSize = b0()?.cacheSize?.value
+        val cacheSize = b0()?.getCacheSizeLiveData()?.value
         // Only a size that is known and exactly zero short-circuits with a toast. A null size,
         // meaning no value yet, still shows the confirmation dialog.
         if (cacheSize != null && cacheSize == 0L) {
             ToastUtils.showToast("暂无缓存")
             return
         }
-        val dialog = CommonDialog(this)
+        val dialog = ConfirmDialog(this)
         dialog.run {
             setMessage("是否清除缓存？")
-            setNegativeText("取消")
-            setNegativeListener(CancelClickListener)
-            setPositiveText("确定")
+            setCancelText("取消")
+            setConfirmText("确定")
             setPositiveListener {
                 clearCache()
             }

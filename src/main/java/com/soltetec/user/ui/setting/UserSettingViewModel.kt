@@ -8,7 +8,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import app.share2.GlideCacheUtil
 import app.share2.SessionManager
 import app.share2.UserHelper
-import com.app.ext.core.text.messageOrDefault
+import app.ui.util.orElse as messageOrDefault
 import app.user.verify.SmsCodeRepository
 import app.net.result.DefaultResourceObserver
 import app.util.NetworkUtils
@@ -56,19 +56,19 @@ class UserSettingViewModel : LifecycleViewModel() {
     fun getLoadStateLiveData(): LiveData<LoadState> = loadState
 
     fun refresh() {
-        updateLoginState()
+        refreshLoginState()
         loadCacheSize()
     }
 
     fun logout() {
         // With no logged-in user this returns before any LOADING state is emitted.
-        if (!UserHelper.instance.isLoggedIn) return
+        if (!UserHelper.instance.isLoggedIn()) return
         LoadState.LOADING.message = "退出登录"
         loadState.value = LoadState.LOADING
-        repository.requestSmsCode(UserHelper.instance.token)
+        repository.requestSmsCode(UserHelper.instance.getToken())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DefaultResourceObserver<Result<*>>(){
-                    override fun onNext(t: Result<*>?) {
+                    override fun onNext(t: Result<*>) {
                         super.onNext(t)
                         // Only a new-style success ends the session. Any other result, including
                         // null, becomes FAIL with the server message or the default text.
@@ -105,12 +105,12 @@ class UserSettingViewModel : LifecycleViewModel() {
                     // Raw size and formatted text are set together, so the two always describe the
                     // same value.
                     cacheSize.value = it
-                    cacheSizeText.value = GlideCacheUtil.formatSize(it, 1)
+                    cacheSizeText.value = GlideCacheUtil.formatSize(it.toDouble(), 1)
                 }
     }
 
-    private fun updateLoginState() {
-        loggedIn.value = UserHelper.instance.isLoggedIn
+    fun refreshLoginState() {
+        loggedIn.value = UserHelper.instance.isLoggedIn()
     }
 
     /**

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.share2.ShareHelper;
 import app.common.ui.WeakHandler;
 import app.config.ScreenUtils;
-import app.stock.permission.rx.core.PermissionRequester;
+import app.permission.PermissionChecker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -180,10 +180,10 @@ public class ShareCenterFragment  extends DialogFragment implements ShareHelper.
         // Shares only when storage permission is already granted. Otherwise it just requests the
         // permission and ignores the result, so the user must tap again. The Moments track event
         // fires in both cases.
-        if (PermissionRequester.from(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionChecker.of(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             presenter.shareWithDownloadCode(share, getActivity(), onShareListener, 1);
         } else {
-            PermissionRequester.from(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+            PermissionChecker.of(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
 
             });
         }
@@ -197,10 +197,10 @@ public class ShareCenterFragment  extends DialogFragment implements ShareHelper.
 
     @SuppressLint("AutoDispose")
     public final void shareToFriends() {
-        if (PermissionRequester.from(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionChecker.of(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             presenter.shareWithDownloadCode(share, getActivity(), onShareListener, 0);
         } else {
-            PermissionRequester.from(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+            PermissionChecker.of(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
 
             });
         }

@@ -20,8 +20,7 @@ class CameraMenuClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        PermissionHelper.instance
-            .withReadStoragePermission(activity) { activity.openGallery() }
+        PermissionHelper.withReadStoragePermission(activity) { activity.openGallery() }
         // The popup closes at once; the permission callback later acts on the activity only.
         window.dismiss()
     }

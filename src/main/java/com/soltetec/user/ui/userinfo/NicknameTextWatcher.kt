@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.soltetec.user.R
 import com.soltetec.user.databinding.LayoutMeUserInfoUpdateNickNameBinding
-import app.stock.common.ui.util.ColorUtil
+import app.ui.util.ColorUtil
 
 /**
  * Keeps the confirm button and the "n/12" counter in step with the nickname input.

@@ -20,8 +20,7 @@ class UnbindMenuClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        PermissionHelper.instance
-            .withStoragePermissions(activity) { activity.onCameraClick() }
+        PermissionHelper.withStoragePermissions(activity) { activity.onCameraClick() }
         // The popup closes at once; the permission callback later acts on the activity only.
         window.dismiss()
     }

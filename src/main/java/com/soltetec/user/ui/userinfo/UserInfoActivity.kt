@@ -24,21 +24,19 @@ import com.soltetec.user.R
 import com.soltetec.user.databinding.ActivityMeUserinfoBinding
 import com.soltetec.user.ui.adverser.AdverserDialogActivity
 import app.util.NetworkUtils
-import app.stock.me.util.MeFileUtil
 import app.share2.PermissionHelper
 import app.share2.StringSanitizer
 import app.share2.UserHelper
 import app.stock.widget.dialog.ConfirmDialog
-import live.room.dialog.LoadingDialog
-import live.room.util.StatusBarHelper
-import app.stock.common.ui.util.ActivityUtils
+import app.ui.core.dialog.LoadingDialog
+import app.ui.core.StatusBarHelper
+import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.ui.util.ColorUtil
-import app.stock.common.ui.util.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.common.ext.android.util.bundle.IntentFactory
 import app.config2.AppInfo
 import app.stock.image.loader.ImageLoader
-import app.stock.support.tools.PageHelper
 import app.config.ToastUtils
 import java.io.File
 
@@ -98,20 +96,20 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
         // Without a view model there is nothing to observe or load, so setup stops here.
         val viewModel = this.viewModel ?: return
 
-        viewModel.headImage?.observe(this) { showAvatar(it) }
-        viewModel.nickname?.observe(this) { showNickname(it) }
-        viewModel.phone?.observe(this) { showPhone(it) }
-        viewModel.wechatId?.observe(this) { showWxAccount(it) }
+        viewModel.getHeadImageLiveData().observe(this) { showAvatar(it) }
+        viewModel.getNicknameLiveData().observe(this) { showNickname(it) }
+        viewModel.getPhoneLiveData().observe(this) { showPhone(it) }
+        viewModel.getWechatIdLiveData().observe(this) { showWxAccount(it) }
 
         // LOADING shows the dialog; SUCCESS and FAIL both close it and toast the message. A null
         // message becomes an empty string.
-        viewModel.state?.observe(this, Observer {
+        viewModel.getStateLiveData().observe(this, Observer {
             when (it) {
-                UserInfoViewModel.UserInfoState.LOADING -> showLoading(it.data.text ?: "")
+                UserInfoViewModel.UserInfoState.LOADING -> showLoading(it.data.message ?: "")
 
-                UserInfoViewModel.UserInfoState.SUCCESS -> onRequestFinished(it.data.text ?: "")
+                UserInfoViewModel.UserInfoState.SUCCESS -> onRequestFinished(it.data.message ?: "")
 
-                UserInfoViewModel.UserInfoState.FAIL -> onRequestFinished(it.data.text ?: "")
+                UserInfoViewModel.UserInfoState.FAIL -> onRequestFinished(it.data.message ?: "")
 
                 else -> {}
             }
@@ -131,6 +129,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             if (visibility == View.VISIBLE) {
                 ActivityUtils.hideKeyboard(this@UserInfoActivity)
                 ClickBinder.unbind(this)
+                visibility = View.GONE
                 StatusBarHelper.setStatusBarColor(this@UserInfoActivity, android.R.color.white)
             }
         }
@@ -138,7 +137,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     }
 
     private fun showLoading(text: String) {
-        loadingDialog.setMessage(text)
+        loadingDialog.message = text
         loadingDialog.show()
     }
 
@@ -148,13 +147,13 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     }
 
     private fun onPhoneNumberClick() {
-        AdverserDialogActivity.launcher.launch(this, 4)
+        AdverserDialogActivity.start(this, 4)
     }
 
     private fun onWxAccountClick() {
         viewModel?.onWeChatClick(object :
             UserInfoViewModel.WeChatUnbindListener {
-            override fun onUnbindRequested(unbind: () -> Unit) {
+            override fun onAction(unbind: () -> Unit) {
                 confirmDialog.apply {
                     setTitle(getString(R.string.dialog_hint_title))
                     setGravity(Gravity.START)
@@ -211,8 +210,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
      * before capture.
      */
     internal fun onCameraClick() {
-        PermissionHelper.instance
-            .requestCameraPermission(this) { openCamera() }
+        PermissionHelper.requestCameraPermission(this) { openCamera() }
     }
 
     private fun openCamera() {
@@ -308,7 +306,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             etInputNickname.setText(nickname)
             // The caret goes to the end of the nickname, but no further than 12, the limit shown
             // by the counter.
-            etInputNickname.setSelection(Math.min(nickname.length, 12))
+            etInputNickname.setSelection(Math.min(nickname.orEmpty().length, 12))
             etInputNickname.isFocusable = true
             etInputNickname.isFocusableInTouchMode = true
             etInputNickname.requestFocus()
@@ -325,7 +323,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             ToastUtils.showToast("修改失败")
             return false
         }
-        if (text == viewModel?.nickname?.value) {
+        if (text == viewModel?.getNicknameLiveData()?.value) {
             ToastUtils.showToast("昵称未修改")
             return false
         }

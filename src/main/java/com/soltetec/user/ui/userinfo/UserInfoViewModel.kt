@@ -13,7 +13,6 @@ import app.share2.ShareHandler
 import app.share2.UserHelper
 import app.net.result.DefaultResourceObserver
 import app.config2.AppInfo
-import com.app.common.util.PhoneUtils
 import app.util.NetworkUtils
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -56,8 +55,8 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         userRepository.unbindWechat()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner!!)))
-                .subscribe(object : DefaultResourceObserver<GGTLoginResult<User>>() {
-                    override fun onNext(result: GGTLoginResult<User>) {
+                .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
+                    override fun onNext(result: GGTLoginResult) {
                         // Any code other than 1 counts as failure, and the stored session is left
                         // unchanged.
                         if (result.code != 1) {
@@ -66,7 +65,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
                         } else {
                             // The current token is copied onto the returned user before it is
                             // stored.
-                            result.data.token = UserHelper.instance.token
+                            result.data.token = UserHelper.instance.getToken()
                             SessionManager.login(result.data, findActivity(), "")
                             UserInfoState.SUCCESS.data = UiMessage("解绑成功")
                             state.postValue(UserInfoState.SUCCESS)
@@ -96,7 +95,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
      * only when unionid is non-blank, so an id without a unionid displays as empty.
      */
     private fun refreshUserInfo() {
-        val user = UserHelper.instance.user
+        val user = UserHelper.instance.getUser()
         headImage.value = user.headImage ?: ""
         nickname.value = user.nickname ?: ""
         phone.value = if (user.phone.isNullOrBlank()) "" else PhoneUtils.maskPhone(user.phone)
@@ -110,9 +109,6 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         if (unionId.isNullOrBlank()) {
             startWeChatAuth()
         } else {
-            listener.onAction {
-                unbindWeChat()
-            }
             listener.onAction {
                 unbindWeChat()
             }
@@ -145,8 +141,8 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         userRepository.bindWechat(info)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner!!)))
-                .subscribe(object : DefaultResourceObserver<GGTLoginResult<User>>() {
-                    override fun onNext(result: GGTLoginResult<User>) {
+                .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
+                    override fun onNext(result: GGTLoginResult) {
                         if (result.code != 1) {
                             UserInfoState.FAIL.data = UiMessage("绑定失败")
                             state.postValue(UserInfoState.FAIL)
@@ -181,8 +177,8 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         userRepository.uploadHeadImage(imagePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner!!)))
-                .subscribe(object : DefaultResourceObserver<GGTLoginResult<User>>() {
-                    override fun onNext(result: GGTLoginResult<User>) {
+                .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
+                    override fun onNext(result: GGTLoginResult) {
                         if (result.code != 1) {
                             UserInfoState.FAIL.data = UiMessage("上传失败！请稍后重试")
                             state.postValue(UserInfoState.FAIL)
@@ -217,8 +213,8 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         userRepository.changeNickName(nickName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner!!)))
-                .subscribe(object : DefaultResourceObserver<GGTLoginResult<User>>() {
-                    override fun onNext(result: GGTLoginResult<User>) {
+                .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
+                    override fun onNext(result: GGTLoginResult) {
                         if (result.code != 1) {
                             UserInfoState.FAIL.data = UiMessage("修改失败")
                             state.postValue(UserInfoState.FAIL)

@@ -17,7 +17,7 @@ import com.igexin.sdk.message.SetTagCmdMessage;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.soltetec.base.navigation.NuggetNavigationMessage;
-import com.soltetec.gliese.module.push.NuggetNotificationMessage;
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 import com.soltetec.gliese.module.push.GetuiMessage;
 import com.soltetec.gliese.module.push.PushInit;
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.soltetec.gliese.module.push.NuggetNotificationMessage;
+import com.soltetec.gliese.module.notification.NuggetNotificationMessage;
 import com.soltetec.gliese.module.push.GetuiMessage;
 import com.soltetec.gliese.module.push.PushInit;
 import com.soltetec.gliese.module.push.getui.PushIntentService;

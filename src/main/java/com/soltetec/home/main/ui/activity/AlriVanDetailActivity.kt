@@ -16,8 +16,8 @@ import com.soltetec.home.data.AlriVanBean
 import com.soltetec.home.databinding.HomeActivityAlriVanDetailBinding
 import com.soltetec.home.main.ui.fragment.AlriVanDetailFragment
 
-import base.app.statusbar.SystemBarUtils
-import base.fragment.util.replaceFragment
+import app.ui.core.FragmentUtils
+import lib.base.util.StatusBarUtil
 
 /**
  * 入市微课详情容器页面
@@ -38,11 +38,10 @@ class AlriVanDetailActivity : BaseMVVMActivity<LifecycleViewModel, HomeActivityA
      * return null when the extras are absent, and the nulls are passed straight into newInstance.
      */
     override fun initFragment() {
-        SystemBarUtils.setTranslucentStatus(this)
-        SystemBarUtils.setStatusBarMode(false, true, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         detailFragment = AlriVanDetailFragment.newInstance(intent.getParcelableExtra<AlriVanBean>("param_type_micro_bean"),
                 intent.getStringExtra("param_type_micro_newsId"))
-        supportFragmentManager.replaceFragment(R.id.fragment_container, detailFragment)
+        FragmentUtils.replaceFragment(supportFragmentManager, R.id.fragment_container, detailFragment)
     }
 
     override fun onPageEmpty() {
@@ -52,7 +51,7 @@ class AlriVanDetailActivity : BaseMVVMActivity<LifecycleViewModel, HomeActivityA
     override fun onPageRecovered() {
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         NBSActionInstrumentation.onKeyDownAction(keyCode, AlriVanDetailActivity::class.java.name)
         return super.onKeyDown(keyCode, event)
     }

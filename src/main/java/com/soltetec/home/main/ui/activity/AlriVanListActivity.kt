@@ -19,7 +19,7 @@ import com.soltetec.home.main.ui.fragment.AlriVanListFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.ui.core.FragmentUtils
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.common.ui.FloatingPlayerCloser
 
 /**
@@ -52,7 +52,7 @@ class AlriVanListActivity : BaseMVVMActivity<LifecycleViewModel, HomeActivityAlr
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         // Unlike the course activity, no course type is set here; the list is built by
         // newInstance.
         FragmentUtils.replaceFragment(supportFragmentManager, R.id.fragment_container, AlriVanListFragment.newInstance())

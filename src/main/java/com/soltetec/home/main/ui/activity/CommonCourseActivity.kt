@@ -18,7 +18,7 @@ import com.soltetec.home.main.ui.fragment.CommonCourseChildFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.ui.core.FragmentUtils
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil
 
 /**
  * 课程回放列表页
@@ -36,7 +36,7 @@ class CommonCourseActivity: BaseMVVMActivity<LifecycleViewModel, HomeActivityCom
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         val fragment = CommonCourseChildFragment().apply {
             // Type 2 selects the playback list, as in CommonCourseChildFragment's doc; it must be
             // set before the fragment runs initView, where the first page request reads it.

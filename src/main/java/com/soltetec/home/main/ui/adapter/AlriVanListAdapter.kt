@@ -27,12 +27,13 @@ import com.tencent.liteav.demo.play.controller.BaseController
 import app.player.listener.PlayerViewListenerAdapter
 import app.home.util.NetworkToast
 import app.router.service.RouterServices
-import app.stock.common.ext.utils.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.bindClick
-import app.stock.common.ext.utils.dismissView
+import app.stock.common.ui.util.ClickBinder
+import app.home.util.formatWithNull
 import app.stock.common.ext.view.hideView
 import app.stock.common.ext.view.showView
-import app.stock.span.image.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layout.home_item_micro_course) {
 
@@ -64,7 +65,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             val attribute = item.attribute
             if (attribute != null) {
                 val bgImg = item.listOrDetailImageUrl
-                val landVideo = item.isLandVideo
+                val landVideo = item.isLandVideo()
                 val superPlayerView = helper.getView<SuperPlayerView>(R.id.recommend_player_view)
                 val requestBuilder = Glide.with(mContext)
                     .asBitmap()
@@ -87,13 +88,13 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                     requestBuilder.into(target)
                 } else {
                     requestBuilder.centerCrop()
-                        .transform(RoundedCornersTransformation(radius = 6, cornerType = 12))
+                        .transform(RoundedCornersTransformation(6, 0, RoundedCornersTransformation.CornerType.BOTTOM))
                         .into(target)
                 }
                 superPlayerView.setWifiStyle(false)
                 bindPlayerListeners(helper, superPlayerView, item)
                 val coverView = superPlayerView.coverView as ShortVideoCoverView
-                coverView.setPlayCount(NumberUtils.formatCount(item.hitCount))
+                coverView.setPlayCount(item.hitCount.formatWithNull())
                 coverView.setTimes(attribute.videoDuration ?: "")
                 // The cover follows the same three-way split as the background image above.
                 if (landVideo) {
@@ -122,8 +123,8 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
         val superPlayerView = holder.getView<SuperPlayerView>(R.id.recommend_player_view)
         superPlayerView?.let {
             it.coverView?.showPlayBtn()
-            it.tipsView?.netChangeView?.let { it1 -> dismissView(it1) }
-            it.tipsView?.errorView?.let { it1 -> dismissView(it1) }
+            it.tipsView?.netChangeView?.let { it1 -> ClickBinder.hide(it1) }
+            it.tipsView?.errorView?.let { it1 -> ClickBinder.hide(it1) }
             it.release()
         }
         if (playerHolders.contains(holder)) {
@@ -196,7 +197,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
 
     private fun applyRenderModel(bean: AlriVanBean, playerView: SuperPlayerView) {
         // isLandVideo items use render model 0, all others 1.
-        if (bean.isLandVideo) {
+        if (bean.isLandVideo()) {
             playerView.setVideoRenderModel(0)
         } else {
             playerView.setVideoRenderModel(1)
@@ -343,7 +344,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 // requested.
                 setPlaying(bean, true)
 
-                RouterServices.getLiveRouter()?.refreshLive()
+                RouterServices.liveRouter?.refreshLive()
             }
 
             override fun onProgressChanged(superPlayerView: SuperPlayerView, position: Int, duration: Int) {
@@ -391,7 +392,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
         // The click is tracked even for a null bean; routing happens only for a non-null one.
         clickVideoSensor(bean?.newsId)
         bean?.let {
-            RouterServices.getLiveRouter()?.downloadCourse(mContext, it)
+            RouterServices.liveRouter?.downloadCourse(mContext, it)
         }
     }
 
@@ -603,8 +604,8 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                             val shortVideoPlayer: SuperPlayerView? = holder.getView(
                                     R.id.recommend_player_view
                             )
-                            shortVideoPlayer?.tipsView?.netChangeView?.let { dismissView(it) }
-                            shortVideoPlayer?.tipsView?.errorView?.let { dismissView(it) }
+                            shortVideoPlayer?.tipsView?.netChangeView?.let { ClickBinder.hide(it) }
+                            shortVideoPlayer?.tipsView?.errorView?.let { ClickBinder.hide(it) }
                             if (isPlayingAt(i)) {
                                 setPlayingAt(i, false)
                                 shortVideoPlayer?.coverView?.showPlayBtn()

@@ -25,20 +25,20 @@ import com.tencent.liteav.demo.play.transition.PlayerManager
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXLiveBase
 
-import common.core.data.model.Resource
-import common.core.device.orientation.auto.helper.AutoRotateUtils
-import common.core.ui.widget.ext.dp2px
+import app.net.result.Resource
+import app.home.util.AutoRotateUtils
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.getScreenWidth
 import app.stock.common.ext.view.gone
-import common.core.ui.widget.ext.isLandscape
-import common.core.ui.widget.ext.onFastClick
+import app.ui.util.isLandscape
+import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.visible
-import common.core.utils.ImmersiveUtils
-import common.core.utils.TimeFormatUtils
-import common.core.video.player.listener.impl.SimplePlayerListener
-import common.core.video.tips.ErrorTips
+import app.home.util.ImmersiveUtils
+import app.stock.util.TimeFormatUtils
+import app.player.listener.PlayerViewListenerAdapter as SimplePlayerListener
+import app.home.util.NetworkToast
 
 import rx.Subscription
 
@@ -82,12 +82,12 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
      */
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        viewBinding.spvPlayer.setListener(playerListener)
+        viewBinding.playerView.setListener(playerListener)
     }
 
     override fun initViewModel() {
-        bindViewModel {
-            detailLiveData.observe(this@AlriVanDetailFragment) {
+        withViewModel {
+            getDetailLiveData().observe(this@AlriVanDetailFragment) {
                 when (it?.status) {
                     Resource.Status.SUCCESS -> {
                         bean = it.data as AlriVanBean?
@@ -96,7 +96,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
                         }
                     }
                     Resource.Status.ERROR -> {
-                        ErrorTips.show(requireContext())
+                        NetworkToast.showNetworkError(requireContext())
                     }
                     else -> {
 
@@ -114,15 +114,15 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
 
     private fun initPlayerViews() {
         updateVideoLayout()
-        viewBinding.controlView?.let { viewBinding.spvPlayer.setControllerView(it) }
-        setRenderMode(viewBinding.spvPlayer)
+        viewBinding.controlView?.let { viewBinding.playerView.setControllerView(it) }
+        setRenderMode(viewBinding.playerView)
 
-        viewBinding.spvPlayer.setListener(playerListener)
+        viewBinding.playerView.setListener(playerListener)
 
-        val playerView = viewBinding.spvPlayer
+        val playerView = viewBinding.playerView
 
         // Toggles between fullscreen and window based on the player's current mode.
-        viewBinding.ivScreenMode.onFastClick {
+        viewBinding.screenModeButton.bindClick {
             if (playerView.playMode == PlayMode.FULLSCREEN) {
                 playerView.controlView?.playInWindow()
             } else {
@@ -131,9 +131,9 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         }
         val coverView = playerView.coverView as ShortVideoInfoCoverView
         coverView.hidePlayBtn()
-        coverView.loadCover(bean?.attribute?.wenzhangpeitu, bean != null && bean!!.isLandVideo)
+        coverView.loadCover(bean?.attribute?.wenzhangpeitu, bean != null && bean!!.isLandVideo())
         coverView.setOnClickReplayListener {
-            viewBinding.spvPlayer.controlView?.playController?.start(true)
+            viewBinding.playerView.controlView?.playController?.start(true)
         }
         coverView.setOnClickListener {
 
@@ -142,7 +142,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         val controlView = playerView.controlView as ShortVideoInfoControllerView?
         controlView?.apply {
             // Only landscape videos offer the screen-mode control.
-            if (bean?.isLandVideo == true) {
+            if (bean?.isLandVideo() == true) {
                 showScreenModeView()
             } else {
                 hideScreenModeView()
@@ -162,34 +162,34 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
                 // The bottom bar shows only in portrait while the controller is visible.
                 override fun onControllerVisibilityChanged(isPlaying: Boolean, isVisible: Boolean) {
                     val isLandscape = requireActivity().isLandscape()
-                    viewBinding.llBottom.llParent.setVisible(!isLandscape && isVisible)
+                    viewBinding.bottomView.root.setVisible(!isLandscape && isVisible)
                 }
             })
         }
     }
 
     private fun updateVideoLayout() {
-        layoutParams = viewBinding.ytxFullScreenPlayerContainer.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams = viewBinding.playerContainer.layoutParams as ConstraintLayout.LayoutParams
 
         screenWidth = requireActivity().getScreenWidth()
         // 16:9 height from the screen width, truncated to whole pixels. Width 1080 gives 1080.1 /
         // 16 * 9 = 607.55, so 607. The extra 0.1 keeps an exact quotient such as 1920 → 1080 from
         // falling one pixel short through float rounding.
         videoHeight = ((screenWidth + 0.1f) / 16 * 9).toInt()
-        topMargin = dp2px(88)
+        topMargin = DensityUtil.dp2px(88)
 
         //设置日志级别
         TXLiveBase.setLogLevel(6)
         // The container is sized only here. A bean that arrives later through detailLiveData goes
         // to playVideo without resizing, and with no bean the layout from XML is kept.
         if (bean != null) {
-            if (bean!!.isLandVideo) {
-                viewBinding.ytxFullScreenPlayerContainer.layoutParams = layoutParams.also {
+            if (bean!!.isLandVideo()) {
+                viewBinding.playerContainer.layoutParams = layoutParams.also {
                     it.height = videoHeight
                     it.topMargin = topMargin
                 }
             } else {
-                viewBinding.ytxFullScreenPlayerContainer.layoutParams = layoutParams.also {
+                viewBinding.playerContainer.layoutParams = layoutParams.also {
                     it.height = ConstraintLayout.LayoutParams.MATCH_PARENT
                     it.topMargin = 0
                 }
@@ -198,7 +198,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
     }
 
     private fun switchToWindow() {
-        val playerView = viewBinding.spvPlayer
+        val playerView = viewBinding.playerView
         playerView.controlView?.let { controlView ->
             if (controlView.playMode == PlayMode.FULLSCREEN) {
                 controlView.playInWindow()
@@ -213,10 +213,10 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
     fun playVideo(videoURL: String?) {
         bean?.apply {
             attribute?.videoUrl = videoURL
-            viewBinding.llBottom.tvContent.text = title ?: ""
-            viewBinding.llBottom.tvTime.text = TimeFormatUtils.formatShowTime(showTime)
+            viewBinding.bottomView.tvContent.text = title ?: ""
+            viewBinding.bottomView.tvTime.text = TimeFormatUtils.formatShowTime(showTime)
         }
-        var playerView = viewBinding.spvPlayer
+        var playerView = viewBinding.playerView
         val model = SuperPlayerModel()
         model.videoURL = videoURL
         playerView.setSuperPlayerModel(model)
@@ -229,30 +229,27 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         setRenderMode(playerView)
 
         // Registers this player in PlayerManager so onDestroy can reset it and clear the slot.
-        PlayerManager.setSecondFloor(viewBinding.spvPlayer)
+        PlayerManager.setSecondFloor(viewBinding.playerView)
     }
 
     private fun setControlInterceptTouch(playerView: SuperPlayerView?, isVisible: Boolean) {
         // Has no effect unless the controller is a ShortVideoInfoControllerView.
         if (playerView?.controlView is ShortVideoInfoControllerView) {
-            val controlView = viewBinding.spvPlayer.controlView as ShortVideoInfoControllerView
+            val controlView = viewBinding.playerView.controlView as ShortVideoInfoControllerView
             controlView.setInterceptTouchEvent(isVisible)
         }
     }
 
     private fun setRenderMode(playerView: SuperPlayerView) {
-        playerView.setVideoRenderModel(if (bean?.isLandVideo == true) {
+        playerView.setVideoRenderModel(if (bean?.isLandVideo() == true) {
             1
         } else {
             0
         })
     }
 
-    override fun onInvisible() {
-    }
-
     private fun resetPlayer() {
-        val playerView = viewBinding.spvPlayer
+        val playerView = viewBinding.playerView
         playerView.resetPlayer()
     }
 
@@ -261,7 +258,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
 
         override fun onPlayBegin(superPlayerView: SuperPlayerView, isStartPlay: Boolean) {
             super.onPlayBegin(superPlayerView, isStartPlay)
-            viewBinding.llBottom.llParent.visible()
+            viewBinding.bottomView.root.visible()
             setControlInterceptTouch(superPlayerView, true)
         }
 
@@ -279,8 +276,8 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
             super.onCompletion(superPlayerView, destroyPlayer)
             playEnded = false
             switchToWindow()
-            val replayView = viewBinding.spvPlayer.tipsView.replayView as ShortVideoReplayView
-            val videoInfoControllerView = viewBinding.spvPlayer.controlView as ShortVideoInfoControllerView
+            val replayView = viewBinding.playerView.tipsView.replayView as ShortVideoReplayView
+            val videoInfoControllerView = viewBinding.playerView.controlView as ShortVideoInfoControllerView
             val videoDuration = videoInfoControllerView.duration
             replayView.setDurationText(TCTimeUtils.formattedTime(videoDuration))
             replayView.resetViews()
@@ -293,8 +290,8 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
 
         override fun onReplay(superPlayerView: SuperPlayerView, videoDuration: Boolean) {
             super.onReplay(superPlayerView, videoDuration)
-            if (viewBinding.spvPlayer.controlView is ShortVideoInfoControllerView) {
-                val controlView = viewBinding.spvPlayer.controlView as ShortVideoInfoControllerView
+            if (viewBinding.playerView.controlView is ShortVideoInfoControllerView) {
+                val controlView = viewBinding.playerView.controlView as ShortVideoInfoControllerView
                 controlView.setInterceptTouchEvent(true)
             }
             // Each replay reports the newsId to the view model again.
@@ -304,7 +301,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         override fun onError(superPlayerView: SuperPlayerView, errorCode: Int) {
             super.onError(superPlayerView, errorCode)
             playEnded = false
-            if (viewBinding.spvPlayer == null) return
+            if (viewBinding.playerView == null) return
             superPlayerView.controlView?.hide()
             setControlInterceptTouch(superPlayerView, false)
         }
@@ -315,7 +312,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
             baseController.hide()
             baseController.setDelayHideTime(5000)
             // 只处理自己的控制面板
-            if (bean?.isLandVideo == true) {
+            if (bean?.isLandVideo() == true) {
                 // 横屏视频逻辑：滑动条居于完整视频居中位置
                 if (baseController is ShortVideoInfoControllerView) {
                     baseController.post {
@@ -345,8 +342,8 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         override fun onProgressChanged(superPlayerView: SuperPlayerView, progress: Int, duration: Int) {
             super.onProgressChanged(superPlayerView, progress, duration)
             // The seekbar range follows the player's duration, in the same units as progress.
-            viewBinding.llBottom.seekbarShortVideo.max = duration
-            viewBinding.llBottom.seekbarShortVideo.progress = progress
+            viewBinding.bottomView.seekbarShortVideo.max = duration
+            viewBinding.bottomView.seekbarShortVideo.progress = progress
 
         }
 
@@ -367,22 +364,22 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
                 // Fullscreen hides the screen-mode toggle and shortens auto-hide to 1.5 s.
                 if (playMode == PlayMode.FULLSCREEN) {
                     this@AlriVanDetailFragment.playMode = PlayMode.FULLSCREEN
-                    ivScreenMode.visibility = View.INVISIBLE
-                    spvPlayer.controlView?.setDelayHideTimeAndApply(1500)
+                    screenModeButton.visibility = View.INVISIBLE
+                    playerView.controlView?.setDelayHideTimeAndApply(1500)
                 } else {
                     this@AlriVanDetailFragment.playMode = PlayMode.WINDOW
                     // In window mode the toggle shows only for a known non-landscape video. With
                     // no bean it stays invisible.
-                    if (bean != null && !bean!!.isLandVideo) {
-                        ivScreenMode.visibility = View.VISIBLE
+                    if (bean != null && !bean!!.isLandVideo()) {
+                        screenModeButton.visibility = View.VISIBLE
                     } else {
-                        ivScreenMode.visibility = View.INVISIBLE
+                        screenModeButton.visibility = View.INVISIBLE
                     }
-                    spvPlayer.controlView?.setDelayHideTime(5000)
+                    playerView.controlView?.setDelayHideTime(5000)
                 }
                 // A paused player shows its controller after the mode switch.
-                if (spvPlayer.isPaused) {
-                    spvPlayer.controlView?.show()
+                if (playerView.isPaused) {
+                    playerView.controlView?.show()
                 }
                 // The gesture progress is repositioned for the new mode.
                 updateGestureLayout()
@@ -405,7 +402,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
      * 更新滑动条位置
      */
     private fun updateGestureLayout() {
-        viewBinding.spvPlayer.apply {
+        viewBinding.playerView.apply {
             if (controlView is ShortVideoInfoControllerView) {
                 val controllerView = controlView as ShortVideoInfoControllerView
                 // Window mode aligns the progress with the middle of the video box, as in
@@ -430,13 +427,13 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         // Portrait restores both.
         activity?.let {
             if (it.isLandscape()) {
-                viewBinding.ivClose.gone()
-                viewBinding.ivBack.visible()
-                viewBinding.llBottom.llParent.gone()
+                viewBinding.closeButton.gone()
+                viewBinding.backButton.visible()
+                viewBinding.bottomView.root.gone()
             } else {
-                viewBinding.ivBack.gone()
-                viewBinding.ivClose.visible()
-                viewBinding.llBottom.llParent.visible()
+                viewBinding.backButton.gone()
+                viewBinding.closeButton.visible()
+                viewBinding.bottomView.root.visible()
             }
         }
     }
@@ -457,11 +454,11 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
             playVideo(bean?.videoUrl)
             mViewModel.setNewsId(bean?.newsId)
         }
-        viewBinding.ivClose.onFastClick {
+        viewBinding.closeButton.bindClick {
             activity?.finish()
         }
 
-        viewBinding.ivBack.onFastClick {
+        viewBinding.backButton.bindClick {
             activity?.let {
                 switchToWindow()
             }

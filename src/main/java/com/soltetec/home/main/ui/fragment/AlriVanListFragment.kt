@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.home.data.track.viewMicroListWithBottomSensor
 import com.soltetec.home.data.track.viewMicroListWithTimeSensor
@@ -14,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.net.result.Resource
-import app.base.util.common.number.NumberUtils
+import app.ui.util.NumberUtils
 
 @Route(path = "/home/micro_course_list_fragment")
 class AlriVanListFragment :
@@ -53,8 +54,8 @@ class AlriVanListFragment :
                 // Auto-play only while the fragment is resumed and the list is idle. The result is
                 // stored, so later layout passes keep retrying until an item actually starts
                 // playing.
-                if (isResumed && binding.rvAlriVan.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    isExposed = adapter.playMostVisibleItem(binding.rvAlriVan)
+                if (isResumed && binding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    isExposed = adapter.playMostVisibleItem(binding.recyclerView)
                 }
             }
         }
@@ -66,11 +67,11 @@ class AlriVanListFragment :
                     return SNAP_TO_START
                 }
             }
-        binding.rvAlriVan.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
-        binding.rvAlriVan.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        adapter.attachScrollListener(binding.rvAlriVan)
+        adapter.attachScrollListener(binding.recyclerView)
 
         adapter.setPlayerStateCallback { _, _, position ->
             val data = adapter.data
@@ -78,12 +79,12 @@ class AlriVanListFragment :
             if (nextPos in 0 until data.size) {
                 if (nextPos == data.size - 1) {
                     // 最后一个，会有可能不可见
-                    adapter.tryPlayItem(viewBinding.rvAlriVan, nextPos)
+                    adapter.tryPlayItem(viewBinding.recyclerView, nextPos)
                 }
                 // Only scroll when the list is idle, so the scroll does not fight a drag that is
                 // already in progress.
-                if (binding.rvAlriVan.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    binding.rvAlriVan.smoothScrollToPosition(nextPos)
+                if (binding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    binding.recyclerView.smoothScrollToPosition(nextPos)
                     // Goes through smoothScroller so the next item snaps to the top of the list.
                     smoothScroller?.targetPosition = nextPos
                     layoutManager?.startSmoothScroll(smoothScroller)
@@ -111,9 +112,9 @@ class AlriVanListFragment :
         })
 
         // Retrying from the error view resets paging and reloads from the first page.
-        binding.progressContent.setProgressItemClickListener {
-            loadData()
-        }
+        binding.progressContent.setProgressItemClickListener(object : ProgressContent.OnProgressItemClickListener {
+            override fun onProgressItemClick() = loadData()
+        })
     }
 
     override fun loadData() {
@@ -171,7 +172,7 @@ class AlriVanListFragment :
                     }
                     Resource.Status.ERROR -> {
                         val binding = viewBinding
-                        if (viewModel.hasMoreData()) {
+                        if (isRefreshing) {
                             binding.smartRefresh.finishRefresh()
                         } else {
                             binding.smartRefresh.finishLoadMore()

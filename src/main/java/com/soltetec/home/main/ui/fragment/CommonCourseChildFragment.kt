@@ -42,27 +42,27 @@ class CommonCourseChildFragment : BaseMVVMFragment<CommonCourseViewModel, HomeFr
         // The request lambda reads courseType and currPage at call time, so each load uses the
         // current page.
         recyclerView.setup(
-            request = {
+            observable = {
                 viewModel.requestCourses(courseType, recyclerView.currPage)
             },
-            adapter = {
-                register(
+            onRegister = {
+                it.register(
                     HomeCourse::class.java,
                     CourseListAdapter(
-                        apply = { course ->
+                        itemBack = { course ->
                             viewModel.onCourseClick(course, false)
                         },
-                        playback = { course ->
+                        childBack = { course ->
                             viewModel.onCourseClick(course, true)
                             HomeTrackPoint.clickPlaybackEvent("course_playback_page", course.courseNo, course.courseName())
                         }
                     )
                 )
             },
-            page = {
-                this.refreshing = true
+            options = {
+                it.isRefreshing = true
             },
-            onRefreshFailure = {
+            onError = {
                 recyclerView.refreshHeader.run {
                     // Relies on the header set above; any other header type would throw
                     // ClassCastException here.
@@ -70,7 +70,7 @@ class CommonCourseChildFragment : BaseMVVMFragment<CommonCourseViewModel, HomeFr
                     showRefreshFailure()
                 }
             },
-            onRefreshSuccess = { _, _ ->
+            onSuccess = {
                 recyclerView.refreshHeader.run {
                     this as CommonRefreshHeader
                     setRefreshSuccessfulText(viewModel.loadedCount)

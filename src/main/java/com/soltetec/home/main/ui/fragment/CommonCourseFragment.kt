@@ -44,7 +44,7 @@ class CommonCourseFragment : BaseMVVMFragment<CommonCourseViewModel, HomeFragmen
         })
     }
 
-    private fun createFragments(): List<Fragment> {
+    private fun createFragments(): MutableList<Fragment> {
         // Cleared first so a repeat call cannot add duplicate pages.
         fragments.clear()
         fragments.add(CommonCourseChildFragment().apply {

@@ -7,17 +7,17 @@ import androidx.lifecycle.Transformations
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.home.data.AlriVanBean
 
-import base.app.data.resource.DataSource
-import base.app.data.resource.Resource
-import base.app.home.api.HomeApiFactory
-import base.app.home.data.repository.HomeRepository
+import app.net.result.RemoteDataFetcher
+import app.net.result.Resource
+import home.api.ApiProvider
+import app.home.data.HomeRepository
 
 /**
  * 入市微课详情
  */
 class AlriVanDetailViewModel : LifecycleViewModel() {
 
-    private var dataSource: DataSource<AlriVanBean>? = null
+    private var dataSource: RemoteDataFetcher<AlriVanBean?>? = null
 
     private val courseIdLiveData = MutableLiveData<String>()
     private val newsIdLiveData = MutableLiveData<String>()
@@ -25,14 +25,14 @@ class AlriVanDetailViewModel : LifecycleViewModel() {
     /**
      * The repository is built lazily, so it is first created when a course id is set.
      */
-    private val repository by lazy { HomeRepository(HomeApiFactory.getHomeApi()) }
+    private val repository by lazy { HomeRepository(ApiProvider.api) }
 
     /**
      * 详情数据获取
      */
-    private val detailLiveData: LiveData<Resource<AlriVanBean>> = Transformations.switchMap(courseIdLiveData) {
+    private val detailLiveData: LiveData<Resource<AlriVanBean?>> = Transformations.switchMap(courseIdLiveData) {
         dataSource = repository.getAlriVanDetail(it)
-        dataSource?.asLiveData()
+        dataSource?.getLiveData()
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
-import app.common.home.api.HomeApiFactory
+import home.api.ApiProvider
 import app.course3.CourseViewModel
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.home.data.AlriVanBaseBean
@@ -15,19 +15,19 @@ import com.soltetec.home.data.AlriVanBaseBean
  **/
 class AlriVanListViewModel : LifecycleViewModel() {
 
-    private val service by lazy { CourseViewModel(HomeApiFactory.homeApi) }
+    private val service by lazy { CourseViewModel(ApiProvider.api) }
 
     private val queryLiveData = MutableLiveData<QueryParams>()
 
-    private var currentData: RemoteDataFetcher<AlriVanBaseBean>? = null
+    private var currentData: RemoteDataFetcher<AlriVanBaseBean?>? = null
 
     /**
      * Each new query builds a new fetcher and drops the previous source. currentData always points
      * to the latest one for hasMoreData.
      */
-    val resultLiveData: LiveData<Resource<AlriVanBaseBean>> = Transformations.switchMap(queryLiveData) {
+    val resultLiveData: LiveData<Resource<AlriVanBaseBean?>> = Transformations.switchMap(queryLiveData) {
         currentData = service.pageCourses(it.sortTimestamp, it.limit)
-        currentData!!.asLiveData()
+        currentData!!.getLiveData()
     }
 
     fun submitQuery(sortTimestamp: Long?, limit: Number = 20) {
@@ -48,7 +48,7 @@ class AlriVanListViewModel : LifecycleViewModel() {
 
     fun hasMoreData(): Boolean {
         // Returns false before the first query.
-        return currentData?.isCurrent ?: false
+        return currentData?.isCurrent() ?: false
     }
 
     fun searchCourses(keyword: String?) {

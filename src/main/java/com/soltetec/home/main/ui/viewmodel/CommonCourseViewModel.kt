@@ -6,7 +6,6 @@ import app.login.core.LoginCallback
 import app.login.core.LoginManager
 import app.net.result.Resource
 import app.router.service.RouterServices
-import app.common.home.api.HomeApiFactory
 import app.config2.AppInfo
 import app.config.ToastUtils
 import com.nortevio.arch.LifecycleViewModel
@@ -17,6 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
+import home.api.ApiProvider
 import java.util.ArrayList
 
 class CommonCourseViewModel : LifecycleViewModel() {
@@ -59,7 +59,7 @@ class CommonCourseViewModel : LifecycleViewModel() {
             // reload after success. Cancelling does nothing, and nothing happens if no activity is
             // found.
             findActivity()?.let {
-                LoginManager.checkLogin(it, "", object : LoginCallback {
+                LoginManager.toLogin(it, "", object : LoginCallback() {
                     override fun onSuccess(result: Instrumentation.ActivityResult) {
                         refreshLiveData.value = 1 //通知ui, 刷新显示
                     }
@@ -70,14 +70,14 @@ class CommonCourseViewModel : LifecycleViewModel() {
         }
     }
 
-    fun requestCourses(pageSize: Int, page: Int): Observable<List<Any>> {
+    fun requestCourses(type: Int, page: Int): Observable<List<Any>> {
         // Page 1 starts a fresh list, so the count is reset before the request goes out.
         if (page == 1) {
             loadedCount = 0
         }
         // total is the value stored from the last page-1 response, so it is 0 on the very first
         // request.
-        return HomeApiFactory.homeApi.getCourseList(pageSize, page, total = total)
+        return ApiProvider.api.getPlanAndPlayback(type, page, oldCount = total)
                 .doOnNext { result ->
                     if (page == 1) {
                         // total and loadedCount are taken only from the first page's response.
@@ -116,7 +116,7 @@ class CommonCourseViewModel : LifecycleViewModel() {
         // Loading is shown first. Every path below ends in either success or error, so the loading
         // state never stays on.
         statusLiveData.value = Resource.loading(null)
-        HomeApiFactory.homeApi.signUpLiveCourse(course.courseNo())
+        ApiProvider.api.signUpLiveCourse(course.courseNo())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: Result<Any> ->
                     if (result.isNewSuccess) {

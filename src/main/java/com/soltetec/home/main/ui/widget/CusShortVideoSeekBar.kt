@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.common.ext.view.density.DensityUtil
+import app.ui.util.DensityUtil
 import com.tencent.liteav.demo.play.view.CustomSeekBar
 import android.content.Context
 

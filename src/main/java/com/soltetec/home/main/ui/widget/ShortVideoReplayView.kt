@@ -10,8 +10,8 @@ import app.stock.common.ext.view.visible
 import com.bumptech.glide.Glide
 import com.soltetec.home.R
 import com.tencent.liteav.demo.play.tips.replay.BaseReplayView
-import g.d.a.n.o.DiskCacheStrategy
-import g.d.a.r.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * description: 播放结束

@@ -1,0 +1,5 @@
+package app.common.ui
+
+object MapUtils {
+    @JvmStatic fun isEmpty(map: Map<*, *>?): Boolean = map.isNullOrEmpty()
+}
