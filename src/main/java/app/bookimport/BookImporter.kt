@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.book.cache.BookCache
 import app.book.model.ImportBookModel
 import app.book.source.BookshelfHelp
-import app.common.ColorUtil
-import app.common.NumberUtils
+import app.ui.util.ColorUtil
+import app.ui.util.NumberUtils
 import app.config.ToastUtils
 import app.download2.DownloadCallback
 import app.download2.FileDownloader
@@ -36,7 +36,7 @@ class BookImporter(
      * Resolved once from bookUrl; loadBook checks this path to skip downloading a file that
      * already exists.
      */
-    private val bookPath by lazy { FileDownloader.getInstance().getFilePath(context, bookUrl) }
+    private val bookPath by lazy { FileDownloader.getFilePath(context, bookUrl) }
 
     fun loadBook(owner: LifecycleOwner, callback: ImportCallback?) {
         // onStart fires before any file check or download.
@@ -45,7 +45,7 @@ class BookImporter(
         if (path.exists()) {
             importBook(bookPath, owner, callback, context)
         } else {
-            FileDownloader.getInstance().download(context, bookUrl, object : DownloadCallback {
+            FileDownloader.download(context, bookUrl, object : DownloadCallback {
                 // This context parameter shadows the field; the import uses the one the downloader
                 // passes.
                 override fun onComplete(context: Context, filePath: String) {
@@ -65,7 +65,7 @@ class BookImporter(
     }
 
     fun getChapters(): List<BookChapterBean> {
-        return BookshelfHelp.getChapterList(FileDownloader.getInstance().getFilePath(context, bookUrl))
+        return BookshelfHelp.getChapterList(FileDownloader.getFilePath(context, bookUrl))
     }
 
     private fun importBook(path: String, owner: LifecycleOwner, callback: ImportCallback?, context: Context) {

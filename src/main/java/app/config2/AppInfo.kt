@@ -67,8 +67,10 @@ object AppInfo {
     @get:JvmName("showPermissionValue") val showPermission: Int get() = if (isLogin()) user.userType else 0
     @JvmStatic fun showPermission() = showPermission
     @JvmStatic fun getShowPermission() = showPermission
-    val phone2: String? get() = user.phone
+    @get:JvmName("phone2Value") val phone2: String? get() = user.phone
     @JvmStatic fun getPhone() = phone2
+    @JvmStatic fun getPhone2() = phone2
+    @JvmStatic fun userPhone() = phone2
 
     @get:JvmName("appIdValue") val appId: String get() = provider.appId
     @JvmStatic fun appId() = appId

@@ -9,7 +9,7 @@ import app.db.PropertyEntity
  */
 class PropertyRepository(private val propertyDao: PropertyDao) {
 
-    fun insert(property: PropertyEntity?) {
+    fun delete(property: PropertyEntity?) {
         property?.let {
             propertyDao.deleteProperty(it)
         }
@@ -17,7 +17,7 @@ class PropertyRepository(private val propertyDao: PropertyDao) {
 
     fun getProperties(): LiveData<List<PropertyEntity>> = propertyDao.getAll()
 
-    fun delete(property: PropertyEntity) {
+    fun insert(property: PropertyEntity) {
         propertyDao.insertProperties(property)
     }
 }

@@ -95,13 +95,13 @@ class PushNotificationHandler {
                 intent1.putExtra("source", "push")
                 // An empty or missing param map is replaced, so the "source" and "id" entries
                 // always have somewhere to go.
-                if (MapUtils.isEmpty(nuggetMessage.nuggetNavigationMessage.param)) {
-                    nuggetMessage.nuggetNavigationMessage.param = HashMap()
+                if (MapUtils.isEmpty(nuggetMessage.nuggetNavigationMessage.extras)) {
+                    nuggetMessage.nuggetNavigationMessage.extras = HashMap()
                 }
-                nuggetMessage.nuggetNavigationMessage.param["source"] = "push"
+                nuggetMessage.nuggetNavigationMessage.extras["source"] = "push"
 
                 if (!TextUtils.isEmpty(nuggetMessage.id)) {
-                    nuggetMessage.nuggetNavigationMessage.param["id"] = nuggetMessage.id
+                    nuggetMessage.nuggetNavigationMessage.extras["id"] = nuggetMessage.id
                 }
 
                 // Labels are copied into a JSONArray for tracking. No labels gives an empty array.

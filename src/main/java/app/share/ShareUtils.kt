@@ -38,11 +38,16 @@ object ShareUtils {
     @JvmStatic
     fun isWeChatInstalled(context: Context): Boolean = ShareSDK.getPlatform(Wechat.NAME).isClientValid
 
-    /** The app icon as a PNG in the cache folder, written once; used when a share has no image. */
+    /**
+     * The share logo (ShareUtil.setLogo, an asset) or else the app icon, as a file in the cache
+     * folder, written once; used when a share has no image.
+     */
     @JvmStatic
     fun defaultImagePath(context: Context): String {
         val file = File(context.cacheDir, "share_default.png")
-        if (!file.exists()) {
+        if (!file.exists()) try {
+            context.assets.open(ShareUtil.logo ?: "").use { input -> file.outputStream().use { input.copyTo(it) } }
+        } catch (e: java.io.IOException) {
             val icon = context.packageManager.getApplicationIcon(context.applicationInfo)
             val bitmap = Bitmap.createBitmap(icon.intrinsicWidth.coerceAtLeast(1), icon.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             icon.setBounds(0, 0, bitmap.width, bitmap.height)

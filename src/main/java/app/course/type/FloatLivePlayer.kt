@@ -52,7 +52,7 @@ import com.soltetec.liveroom.support.DragableCardView
 import com.soltetec.liveroom.support.widget.float_.FloatLiveRoomNetChangeView
 import com.soltetec.liveroom.ui.PopularLiveRoomActivity
 import com.soltetec.newstar.liveroom.R
-import com.soltetec.widget.drawable.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView

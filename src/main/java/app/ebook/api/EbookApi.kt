@@ -1,6 +1,6 @@
 package app.ebook.api
 
-import app.domain.ServerType
+import app.domain.FeatureType as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import app.base.domain.DomainUtil
 

@@ -47,6 +47,6 @@ interface EbookService {
     /**
      * 保存电子书阅读进度
      */
-    @POST("rjhy-college-collection/api/collection/1/eBook/{channel}/progress/save")
+    @POST("rjhy-college-collection/api/collection/1/eBook/android/progress/save")
     fun saveBookProgress(@Body progress: RequestBookProgressSave): Observable<Result<Any>>
 }

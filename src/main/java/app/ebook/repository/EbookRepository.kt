@@ -15,12 +15,12 @@ import io.reactivex.Observable
  */
 class EbookRepository {
 
-    fun getCourseDetail(courseNo: String): MutableLiveData<Resource<EbookCourseDetailResponse>> {
-        return CourseDetailRequest(courseNo).liveData
+    fun getBookDetail(courseNo: String): MutableLiveData<Resource<EbookCourseDetailResponse>> {
+        return CourseDetailRequest(courseNo).getLiveData()
     }
 
-    fun getBookProgress(courseNo: String): MutableLiveData<Resource<BookProgress>> {
-        return BookProgressRequest(courseNo).liveData
+    fun getBookProgressNum(courseNo: String): MutableLiveData<Resource<BookProgress>> {
+        return BookProgressRequest(courseNo).getLiveData()
     }
 
     class CourseDetailRequest(private val courseNo: String) :

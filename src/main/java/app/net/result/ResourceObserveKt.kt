@@ -17,7 +17,10 @@ fun <T> Resource<T>.observeCallback(block: ResourceCallbacks.() -> Unit) {
     dispatchCallbacks({ callbacks.loading?.invoke() }, { callbacks.success?.invoke() }, { callbacks.error?.invoke() })
 }
 
+@JvmName("observeCallbackOf")
+fun <T> observeCallback(resource: Resource<T>, block: ResourceCallbacks.() -> Unit) = resource.observeCallback(block)
+
 /** Runs block only when this Resource is a success. */
-fun <T> Resource<T>.observeOnSuccess(block: (Resource<T>) -> Unit) {
-    if (status == Resource.Status.SUCCESS) block(this)
+fun <T> Resource<T>.observeOnSuccess(block: () -> Unit) {
+    if (status == Resource.Status.SUCCESS) block()
 }

@@ -11,7 +11,7 @@ import app.widget.banner.adapter.BannerAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.soltetec.news.R
-import com.soltetec.widget.drawable.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 /**
  * Desc: 头条轮播图adapter
@@ -66,7 +66,7 @@ class ChannelImageAdapter(
     private fun createImageView(): RoundedImageView {
         val imageView = RoundedImageView(context)
         imageView.apply {
-            this.setCornerRadius(DensityUtil.dp(4))
+            this.setCornerRadius(DensityUtil.dp(4).toFloat())
             this.scaleType = ImageView.ScaleType.CENTER_CROP
             this.setBackgroundColor(Color.parseColor("#F2F2F2"))
             // Sizes pass through unchanged, so -1 and -2 act as MATCH_PARENT and WRAP_CONTENT.

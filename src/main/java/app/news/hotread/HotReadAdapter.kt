@@ -18,7 +18,7 @@ import base.recycler.binder.BaseRecyclerAdapter
 import com.soltetec.news.R
 import com.soltetec.news.adapter.HotReadViewHolder
 import com.soltetec.news.repository.data.RecommendInfo
-import com.soltetec.widget.drawable.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.belromex.view.text.MediumBoldTextView
 
 /**

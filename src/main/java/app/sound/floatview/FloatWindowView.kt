@@ -16,12 +16,11 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.config.ToastUtils
-import app.player.PlayerUtils
 import app.stock.common.ui.util.ClickBinder
 import com.lzx.starrysky.basecode.TimerTaskManager
 import com.soltetec.sound.R
-import media.core.StarrySky
-import media.core.stage.PlayStage
+import com.lzx.starrysky.StarrySky
+import com.lzx.starrysky.StarrySky.PlayStage
 
 /**
  * The view is inflated once and reused; every createView call restarts the timer and re-registers
@@ -45,8 +44,8 @@ class FloatWindowView : FloatWindow {
     private var removeListenerTag = "tag_remove_listener"
 
     override fun createView(context: Context, parentView: ViewGroup?): View? {
-        // Without a player, no view is made; the click handlers keep this player instance.
-        val player = StarrySky.get().player ?: return null
+        // The click handlers keep this player instance.
+        val player = StarrySky.get()
 
         this.parentView = parentView
 
@@ -70,7 +69,7 @@ class FloatWindowView : FloatWindow {
                     player.pause()
                     playButton?.setImageResource(R.mipmap.icon_sound_media_pause)
                 } else {
-                    player.play()
+                    player.resume()
                     playButton?.setImageResource(R.mipmap.icon_sound_media_playing)
                 }
             }
@@ -101,20 +100,20 @@ class FloatWindowView : FloatWindow {
      */
     private fun startTimer() {
         timerManager = TimerTaskManager()
-        timerManager?.d {
+        timerManager?.setCallback(Runnable {
             updateTimeText()
-        }
-        timerManager?.f()
+        })
+        timerManager?.startTask()
         rotateAnimation =
             AnimationUtils.loadAnimation(rootView!!.context, R.anim.audio_rotate_anim) as RotateAnimation
         rotateAnimation?.interpolator = LinearInterpolator()
 
         //先移除Callback再添加，防止多次添加
-        StarrySky.get().player?.removeListener(removeListenerTag)
+        StarrySky.get().removePlayListener(removeListenerTag)
         // Applies the current stage at once so the view is correct before the first callback
         // arrives.
-        updateStage(StarrySky.get().player?.stageData?.value)
-        StarrySky.get().player?.addCallback({
+        updateStage(StarrySky.get().playbackState().value)
+        StarrySky.get().setPlayerListener({
             updateStage(it)
         }, removeListenerTag)
     }
@@ -123,25 +122,25 @@ class FloatWindowView : FloatWindow {
         loadingBar?.let { ClickBinder.hide(it) }
         playButton?.setImageResource(R.mipmap.icon_sound_media_pause)
 
-        timerManager?.g()
+        timerManager?.cancelTask()
     }
 
     private fun updateStage(it: PlayStage?) {
         // States are matched as exact strings; any unlisted state, or a null stage, is shown as
         // paused.
-        when (it?.state) {
+        when (it?.stage) {
             "IDEA", "PAUSE", "COMPLETION" -> {
                 showPaused()
 
                 updateTimeText()
             }
             "BUFFERING" -> {
-                timerManager?.g()
+                timerManager?.cancelTask()
                 updateTimeText()
             }
             "PLAYING" -> {
                 playButton?.setImageResource(R.mipmap.icon_sound_media_playing)
-                timerManager?.f()
+                timerManager?.startTask()
 
                 updateTimeText()
             }
@@ -158,7 +157,7 @@ class FloatWindowView : FloatWindow {
         }
 
         //更新View状态
-        val isLoading = it?.state == "BUFFERING"
+        val isLoading = it?.stage == "BUFFERING"
         loadingBar?.let { bar -> ClickBinder.setLoading(bar, isLoading) }
         playButton?.let { btn -> ClickBinder.setBusy(btn, isLoading) }
         titleText?.text = it?.songInfo?.songName ?: ""
@@ -204,13 +203,13 @@ class FloatWindowView : FloatWindow {
         fadeAnimator = null
 
         animateFade(false)
-        StarrySky.get().player?.removeListener(removeListenerTag)
-        timerManager?.c()
+        StarrySky.get().removePlayListener(removeListenerTag)
+        timerManager?.release()
     }
 
     private fun updateTimeText() {
-        val player = StarrySky.get().player ?: return
-        val position = player.position
+        val player = StarrySky.get()
+        val position = player.currentPosition()
 
         val duration = player.duration
         // Nothing is shown until duration is positive; position is clamped, so 95000 against 90000

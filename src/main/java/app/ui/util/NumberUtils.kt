@@ -47,4 +47,5 @@ object NumberUtils {
     @JvmStatic fun safeValue(value: Double?): Double = value ?: 0.0
     @JvmStatic fun scanEveNumber(value: Double?): Double = value ?: 0.0
     @JvmStatic fun formatNumber(value: Int?): String = (value ?: 0).toString()
+    @JvmStatic fun toInteger(value: Int?): Int = value ?: 0
 }

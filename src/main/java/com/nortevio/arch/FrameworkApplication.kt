@@ -12,8 +12,9 @@ import com.soltetec.base.config.delegate.BaseApplication
  */
 open class FrameworkApplication : BaseApplication(), ViewModelStoreOwner {
 
-    override val viewModelStore: ViewModelStore
-        get() = sharedViewModelStore
+    override fun getViewModelStore(): ViewModelStore {
+        return sharedViewModelStore
+    }
 
     override fun onCreate() {
         // Set before super.onCreate so the initializer is in place while the base startup runs.

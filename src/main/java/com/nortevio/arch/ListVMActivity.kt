@@ -27,7 +27,7 @@ abstract class ListVMActivity<D, T : ListViewModel<D>> : BaseVMActivity<T>() {
             adapter.setEnableLoadMore(false)
         }
         val itemObserver = object : Observer<Pair<List<D>, Boolean>> {
-            override fun onChanged(o: Pair<List<D>, Boolean>) {
+            override fun onChanged(o: Pair<List<D>, Boolean>?) {
                 o?.let {
                     // second = true means append a page, and false means replace the list. An
                     // appended page is dropped while the adapter is empty.
@@ -49,7 +49,7 @@ abstract class ListVMActivity<D, T : ListViewModel<D>> : BaseVMActivity<T>() {
             thr.printStackTrace()
         }
         val loadMoreObserver = object : Observer<Boolean> {
-            override fun onChanged(t: Boolean) {
+            override fun onChanged(t: Boolean?) {
                 t?.let {
                     // false ends paging and shows the no-more footer, while true only finishes the
                     // current load. Values come from onLoadingChanged.
@@ -68,7 +68,7 @@ abstract class ListVMActivity<D, T : ListViewModel<D>> : BaseVMActivity<T>() {
             thr.printStackTrace()
         }
         val pageStateObserver = object : Observer<Int> {
-            override fun onChanged(t: Int) {
+            override fun onChanged(t: Int?) {
                 if (t == 1 || t == 4 || t == 2 || t == 5 || t == 3 || t == null) {
                 }
                 t?.let { onPageStateChanged(it) }

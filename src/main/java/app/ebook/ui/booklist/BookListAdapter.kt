@@ -10,30 +10,30 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.telrazo.bookshelf.R
 import com.telrazo.bookshelf.databinding.ReaderItemBookInfoBinding
 import com.soltetec.ebook.data.BookListBean
-import lib.adapter.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds BookListBean rows; callBack receives the item whose row was tapped.
  */
 class BookListAdapter(val callBack:(item:BookListBean)->Unit):
-    ItemBinder<BookListBean, BaseViewHolder<ReaderItemBookInfoBinding>>() {
+    ItemViewBinder<BookListBean, BaseViewHolder<ReaderItemBookInfoBinding>>() {
     override fun onBindViewHolder(
         holder: BaseViewHolder<ReaderItemBookInfoBinding>,
         item: BookListBean
     ) {
         with(holder.binding) {
-            tvBookName.text = item.courseName
-            tvLock.setVisible(item.isNeedLock)
+            bookNameText.text = item.courseName
+            lockText.setVisible(item.isNeedLock)
             // Rows are recycled, so the icon must be hidden when there is no resource, or a
             // previous row's icon would stay visible.
             item.bookTypeImageRes?.let { resModel ->
-                ivType.setImageResource(resModel)
-                ivType.show()
+                typeIcon.setImageResource(resModel)
+                typeIcon.show()
             } ?: run {
-                ivType.hide()
+                typeIcon.hide()
             }
             ImageLoader.load(
-                ivBookCover,
+                coverImage,
                 item.coverImage,
                 4,
                 R.drawable.resources_ic_sound_main_place,

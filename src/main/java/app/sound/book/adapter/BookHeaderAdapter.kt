@@ -7,15 +7,15 @@ import com.lzx.starrysky.basecode.data.CourseDetailResponse
 import com.soltetec.sound.R
 import com.soltetec.sound.data.SoundMainItem
 import com.soltetec.sound.databinding.SoundRecycleItemBookDetailHeaderBinding
-import g.f.a.d_2
+import com.drakeet.multitype.ItemViewBinder
 import com.bumptech.glide.Glide as GlideApp
-import app.span.text.TitleSpan
+import com.soltetec.sound.ui.widget.TitleSpan
 import app.prefs2.DelegatingKvStore
 import app.prefs2.ext.getBooleanWithDefault
 
 class BookHeaderAdapter(
         private val mainItem: SoundMainItem?
-) : d_2<CourseDetailResponse, BaseViewHolder<SoundRecycleItemBookDetailHeaderBinding>>() {
+) : ItemViewBinder<CourseDetailResponse, BaseViewHolder<SoundRecycleItemBookDetailHeaderBinding>>() {
     /**
      * Read once when the adapter is built. Later changes to the stored value take effect only in a
      * new adapter.
@@ -30,7 +30,7 @@ class BookHeaderAdapter(
                 if (checkVersionEnabled) {
                     title.text = item.courseName
                 } else {
-                    val imageRes = mainItem?.titleImageRes
+                    val imageRes = mainItem?.getTitleImageRes()
                     // A null mainItem or a null titleImageRes both fall back to the plain course
                     // name.
                     if (imageRes == null) {
@@ -51,7 +51,7 @@ class BookHeaderAdapter(
         }
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundRecycleItemBookDetailHeaderBinding> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundRecycleItemBookDetailHeaderBinding> {
         return BaseViewHolder(SoundRecycleItemBookDetailHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

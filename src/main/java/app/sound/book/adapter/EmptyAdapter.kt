@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.sound.data.EmptyInfo
 import com.soltetec.sound.databinding.SoundActivityRecyclerItemEmptyBinding
-import g.f.a.d_2
+import com.drakeet.multitype.ItemViewBinder
 
-class EmptyAdapter : d_2<EmptyInfo, BaseViewHolder<SoundActivityRecyclerItemEmptyBinding>>() {
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundActivityRecyclerItemEmptyBinding> {
+class EmptyAdapter : ItemViewBinder<EmptyInfo, BaseViewHolder<SoundActivityRecyclerItemEmptyBinding>>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundActivityRecyclerItemEmptyBinding> {
         return BaseViewHolder(SoundActivityRecyclerItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

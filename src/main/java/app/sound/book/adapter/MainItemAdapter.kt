@@ -6,19 +6,19 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.sound.R
 import com.soltetec.sound.data.SoundMainItem
 import com.soltetec.sound.databinding.SoundRecycleItemMainBinding
-import g.f.a.d_2
+import com.drakeet.multitype.ItemViewBinder
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import com.bumptech.glide.Glide as GlideApp
-import app.span.text.TitleSpan
+import com.soltetec.sound.ui.widget.TitleSpan
 import live.room.util.DateFormatter
 import app.prefs2.DelegatingKvStore
 import app.prefs2.ext.getBooleanWithDefault
 
 class MainItemAdapter(val callBack: (SoundMainItem) -> Unit) :
-        d_2<SoundMainItem, BaseViewHolder<SoundRecycleItemMainBinding>>() {
+        ItemViewBinder<SoundMainItem, BaseViewHolder<SoundRecycleItemMainBinding>>() {
     /**
      * Read once per adapter instance. It also decides whether the free and lock badges are shown.
      */
@@ -52,10 +52,10 @@ class MainItemAdapter(val callBack: (SoundMainItem) -> Unit) :
                 tvFree.setVisible(false)
                 ivNeedLock.setVisible(false)
             } else {
-                tvFree.setVisible(item.isFree)
-                ivNeedLock.setVisible(item.isNeedLock)
+                tvFree.setVisible(item.isFree())
+                ivNeedLock.setVisible(item.isNeedLock())
 
-                val imageRes = item.titleImageRes
+                val imageRes = item.getTitleImageRes()
                 if (imageRes == null) {
                     title.text = item.courseName
                 } else {
@@ -66,7 +66,7 @@ class MainItemAdapter(val callBack: (SoundMainItem) -> Unit) :
         }
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundRecycleItemMainBinding> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewHolder<SoundRecycleItemMainBinding> {
         return BaseViewHolder(SoundRecycleItemMainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -90,8 +90,9 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     }
 
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle {
+        return lifecycleRegistry
+    }
 
     //当是第一页或当前页小于第一页时候为第一页否则为当前页
     private fun getMCurrentPage():Int = if (currentPage < firstPage) {

@@ -13,13 +13,13 @@ import android.widget.TextView
  * Clicking the error view calls the item click listener (retry); the empty view the empty listener.
  */
 class ProgressContent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    interface OnProgressItemClickListener {
+    fun interface OnProgressItemClickListener {
         fun onProgressItemClick()
     }
 
-    interface ProgressItemClickListener : OnProgressItemClickListener
+    fun interface ProgressItemClickListener : OnProgressItemClickListener
 
-    interface OnProgressEmptyClickListener {
+    fun interface OnProgressEmptyClickListener {
         fun onProgressEmptyClick()
     }
 

@@ -37,8 +37,8 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
         initViewModel();
         initToolbar(); initView(); initViews(); setupViews(); initFragment(); n0();
         initListener(); initListeners(); setListeners(); c0();
-        initObserver(); observeViewModel(); startObserve(); observe(); observeData(); createObserver(); initSubscriptions();
-        initData(); u0(); loadData(); refreshData();
+        initObserver(); observeViewModel(); startObserve(); observe(); observeData(); createObserver(); initSubscriptions(); bindViewModel();
+        initData(); u0(); loadData(); refreshData(); handleNavigation(); onDefaultAction();
         trackPage(); trackPageView(); trackPageOpen(); trackPageEnter(); trackPageSource(); trackEnterEvent();
     }
 
@@ -94,10 +94,13 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     public void observeData() {}
     public void createObserver() {}
     public void initSubscriptions() {}
+    public void bindViewModel() {}
     public void initData() {}
     public void u0() {}
     public void loadData() {}
     public void refreshData() {}
+    public void handleNavigation() {}
+    public void onDefaultAction() {}
     public void trackPage() {}
     public void trackPageView() {}
     public void trackPageOpen() {}
@@ -119,4 +122,5 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     public void onNetworkState(boolean isNetAvailable) {}
     public void onNetworkChanged(boolean isNetWorkConnect) {}
     public boolean isMainPage() { return false; }
+    public void updateTabTitle(boolean isInteractive) {}
 }

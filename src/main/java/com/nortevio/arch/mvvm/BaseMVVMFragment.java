@@ -45,12 +45,24 @@ public abstract class BaseMVVMFragment<VM extends LifecycleViewModel, VB extends
         mViewModel = ViewModelHelper.Provider.findLifecycleViewModel(this, getClass());
         if (mViewModel != null) mViewModel.attachLifecycleOwner(this);
         parseArguments(); initArguments(); initArgs(); readArguments();
-        initViewModel(); bindViewModel();
+        initViewModel(); bindViewModel(); onInit();
         initView();
         initListener(); initListeners(); setListeners(); onBindEvents();
-        initObserver(); startObserve(); onStartObserve();
+        initObserver(); startObserve(); onStartObserve(); subscribeData();
         super.onViewCreated(view, savedInstanceState);
-        loadData();
+        loadData(); loadCatalog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        onPageResumed();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onFragmentHiddenChanged(hidden);
     }
 
     @Override
@@ -66,7 +78,7 @@ public abstract class BaseMVVMFragment<VM extends LifecycleViewModel, VB extends
         if (first) {
             lazyLoad(); onLazyLoad(); onLazyInit(); onFirstVisible();
         }
-        onVisibilityChanged(true);
+        visibilityChanged(true);
         onUserVisible();
     }
 
@@ -74,8 +86,13 @@ public abstract class BaseMVVMFragment<VM extends LifecycleViewModel, VB extends
     public void onUserInvisible(boolean first) {
         super.onUserInvisible(first);
         if (mViewModel != null) mViewModel.onVisibilityChanged(first);
-        onVisibilityChanged(false);
+        visibilityChanged(false);
         onUserInvisible();
+    }
+
+    private void visibilityChanged(boolean visible) {
+        onVisibilityChanged(visible); onVisibleChanged(visible); onUserVisibleChanged(visible);
+        onPageVisibilityChanged(visible); onUserVisibilityChanged(visible);
     }
 
     @Override
@@ -103,11 +120,21 @@ public abstract class BaseMVVMFragment<VM extends LifecycleViewModel, VB extends
     public void onLazyInit() {}
     public void onFirstVisible() {}
     public void onVisibilityChanged(boolean visible) {}
+    public void onVisibleChanged(boolean visible) {}
+    public void onUserVisibleChanged(boolean visible) {}
+    public void onPageVisibilityChanged(boolean visible) {}
+    public void onUserVisibilityChanged(boolean visible) {}
+    public void onFragmentHiddenChanged(boolean hidden) {}
+    public void onPageResumed() {}
+    public void onInit() {}
+    public void subscribeData() {}
+    public void loadCatalog() {}
     public void onUserVisible() {}
     public void onUserInvisible() {}
     public void registerEventBus() {}
     public void unregisterEventBus() {}
     public boolean onBackPressed() { return false; }
+    public boolean onHandleBack() { return false; }
     public void onRetry() {}
     public void refreshViews() {}
     public void trackPage() {}

@@ -353,7 +353,7 @@ public class WebViewActivity extends BaseActivity {
               ToastUtils.showToast("授权成功");
             } else {
               PermissionDialog permissionDialog = new PermissionDialog(WebViewActivity.this,null);
-              permissionDialog.show(permissions, true, true);
+              permissionDialog.showPermissions(permissions, true, true);
               // On denial, a dialog is shown that back cannot dismiss.
               permissionDialog.setCancelable(false);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.course.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

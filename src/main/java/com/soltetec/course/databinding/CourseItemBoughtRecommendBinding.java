@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.course.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.text.DinTextView;
 import com.soltetec.widget.text.ShapeTextView;
 import com.belromex.view.text.MediumBoldTextView;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.course.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.text.ShapeTextView;
 import com.belromex.view.text.MediumBoldTextView;
 import com.belromex.view.text.YtxMediumBoldTextView;

@@ -1,5 +1,6 @@
 package com.soltetec.course.widget
 
+import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.finance.repository.FinanceHomeRepository
 import app.net.result.RemoteDataFetcher
-import app.core.yingmi.YingMiRepository
+import app.stock.yingmi.YingMiRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.BannerResult
 import com.soltetec.finance.data.FinanceBeanItem

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.soltetec.news.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.belromex.view.ShadowLayout;
 import com.belromex.view.recyclerview.SmartRecyclerView;
 import com.belromex.view.text.MediumBoldTextView;

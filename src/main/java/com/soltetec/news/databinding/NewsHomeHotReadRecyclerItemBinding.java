@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.news.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.belromex.view.ShadowLayout;
 
 /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.news.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.imageview.pool.ImagePoolSingleLayout;
 import com.soltetec.widget.text.ExpandableTextViewWithImage;
 

@@ -1,7 +1,7 @@
 package com.soltetec.news.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.news.subject.SubjectRepository
 import news.provider.NewsApiHolder
 import com.nortevio.arch.LifecycleViewModel
@@ -18,7 +18,7 @@ class ColumnListViewModel : LifecycleViewModel() {
      * Each new subject code starts a fresh lookup, and observers only get the result for the
      * latest code.
      */
-    val subjectInfoLiveData = subjectCodeLiveData.switchMap {
+    val subjectInfoLiveData = Transformations.switchMap(subjectCodeLiveData) {
         service.getSubjectInfo(it)
     }
 

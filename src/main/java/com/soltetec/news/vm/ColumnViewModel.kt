@@ -2,7 +2,7 @@ package com.soltetec.news.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import app.news.subject.ContentType
@@ -20,7 +20,7 @@ class ColumnViewModel : LifecycleViewModel() {
      * Each new TopNewsParam requests up to 20 pinned articles from index 0 after its timestamp;
      * the previous request's source is dropped.
      */
-    private val topListLiveData = topParamLiveData.switchMap {
+    private val topListLiveData = Transformations.switchMap(topParamLiveData) {
         newsService.getColumnNews(
                 it.columnCode,
                 ContentType.ARTICLE_TYPE.type,
@@ -35,7 +35,7 @@ class ColumnViewModel : LifecycleViewModel() {
     /**
      * Same as the pinned list but with TopType.NO_TOP, so the two lists never share a request.
      */
-    private val commonListLiveData: LiveData<Resource<ColumnInfo>> = commonParamLiveData.switchMap {
+    private val commonListLiveData: LiveData<Resource<ColumnInfo>> = Transformations.switchMap(commonParamLiveData) {
         newsService.getColumnNews(
                 it.columnCode,
                 ContentType.ARTICLE_TYPE.type,

@@ -2,7 +2,7 @@ package com.soltetec.news.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import app.news.subject.ContentType
@@ -20,13 +20,13 @@ class DryGoodsViewModel : LifecycleViewModel() {
      * Every requestRefresh call reloads the icon list for this fixed code; the Boolean itself is
      * not read.
      */
-    private val subjectLiveData = refreshLiveData.switchMap {
+    private val subjectLiveData = Transformations.switchMap(refreshLiveData) {
         newsService.getIconList("hyc_ghjj")
     }
 
     private val paramLiveData = MutableLiveData<DryGoodsNewsParam>()
 
-    private val listLiveData: LiveData<Resource<ColumnInfo>> = paramLiveData.switchMap {
+    private val listLiveData: LiveData<Resource<ColumnInfo>> = Transformations.switchMap(paramLiveData) {
         newsService.getColumnNews(
                 it.columnCode,
                 ContentType.ARTICLE_TYPE.type,

@@ -2,7 +2,7 @@ package com.soltetec.news.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.net.result.Resource
 import app.news.subject.SubjectRepository
 import com.nortevio.arch.LifecycleViewModel
@@ -13,7 +13,7 @@ class HomeNewsViewModel : LifecycleViewModel() {
 
     private var newsService = SubjectRepository()
     var requestLiveData = MutableLiveData<SubjectDetailRequest>()
-    val detailLiveData: LiveData<Resource<ColumnDetailResponse>> = requestLiveData.switchMap {
+    val detailLiveData: LiveData<Resource<ColumnDetailResponse>> = Transformations.switchMap(requestLiveData) {
         // A null request maps to a null source, so the previous result stops updating and nothing
         // new is fetched.
         it?.let { request -> newsService.getColumnDetail(request) }

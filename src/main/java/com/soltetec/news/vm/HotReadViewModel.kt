@@ -1,7 +1,7 @@
 package com.soltetec.news.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.news.subject.ContentType
 import app.news.subject.SubjectRepository
 import app.news.subject.TopType
@@ -17,7 +17,7 @@ class HotReadViewModel : LifecycleViewModel() {
      * Each refresh fetches the first 3 non-pinned articles of this fixed column, with no
      * timestamp.
      */
-    val hotReadLiveData = refreshLiveData.switchMap {
+    val hotReadLiveData = Transformations.switchMap(refreshLiveData) {
         newsService.getColumnNews(
                 "hyc_rmyd",
                 ContentType.ARTICLE_TYPE.type,

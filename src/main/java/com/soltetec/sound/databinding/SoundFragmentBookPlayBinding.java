@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.sound.R;
 import com.soltetec.sound.ui.widget.SoundSeekBarAndText;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.router.service.RouterServices
-import app.core.sound.FloatWindowManager
-import app.core.sound.floatwindow.listener.FloatViewClickListener
+import app.sound.floatview.FloatClickListener
+import app.sound.floatview.FloatWindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.soltetec.base.routerService.ISoundFloatRouterService
 import com.soltetec.sound.support.window.MediaFloatView
@@ -18,7 +18,7 @@ class DragFloatViewServiceImpl : ISoundFloatRouterService {
 
     override fun showFloatView(activity: Activity, view: View?): View? {
         if (FloatWindowManager.instance.shouldShowFloat()) {
-            val iLiveRouterService = RouterServices.getLiveRouter()
+            val iLiveRouterService = RouterServices.liveRouter
             iLiveRouterService?.refreshLive()
             return addFloatView(activity)
         } else {
@@ -64,12 +64,12 @@ class DragFloatViewServiceImpl : ISoundFloatRouterService {
 
         // Tapping the float opens the play page with auto-play on; closing it hides the float
         // through the manager.
-        mediaFloatView!!.setClickListener(object : FloatViewClickListener {
-            override fun onClick() {
+        mediaFloatView.setClickListener(object : FloatClickListener {
+            override fun onRootClick() {
                 BookPlayActivity.startWithAutoPlay(activity)
             }
 
-            override fun onClose() {
+            override fun onCloseClick() {
                 FloatWindowManager.instance.hideFloat()
             }
         })

@@ -28,7 +28,7 @@ class SoundRouterServiceImpl : ISoundRouterService {
     override fun downloadAudio(context: Context, courseNo: String) {
         // The detail page opens only after login succeeds; cancelling leaves the user where they
         // are.
-        LoginManager.checkLogin(context, "", object : LoginCallback() {
+        LoginManager.toLogin(context, "", object : LoginCallback() {
             override fun onSuccess(activityResult: Instrumentation.ActivityResult) {
                 // Only courseNo is filled in, since the detail page requests the course by
                 // courseNo.

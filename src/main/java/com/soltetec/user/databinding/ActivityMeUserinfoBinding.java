@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.user.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.view.SettingItemLayout;
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.user.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.text.DinTextView;
 import com.soltetec.widget.view.AnyViewIndicator;
 import com.belromex.view.text.MediumBoldTextView;

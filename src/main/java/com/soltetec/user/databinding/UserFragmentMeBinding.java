@@ -21,7 +21,7 @@ import com.nortevio.arch.titlebar.MainTitleBar;
 import com.soltetec.banner.CommonBannerView;
 import com.soltetec.user.R;
 import com.soltetec.user.widget.MeBannerView;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

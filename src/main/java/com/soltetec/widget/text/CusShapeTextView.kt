@@ -18,6 +18,7 @@ class CusShapeTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Live or sign-up: filled brand colour, white text. */
     fun setLiveStyle() = style(BRAND, BRAND, WHITE)
     fun setActiveStyle() = setLiveStyle()
+    fun setActionStyle() = setLiveStyle()
     /** Replay: brand border and text on white. */
     fun setReplayStyle() = style(WHITE, BRAND, BRAND)
     /** Already signed up: grey. */

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.telrazo.bookshelf.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.soltetec.widget.text.ExpandableTextViewWithImage;
 import com.belromex.view.text.MediumBoldTextView;
 

@@ -1,7 +1,7 @@
 package com.nortevio.arch.transferstation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.course.data.CourseRepository
 import com.nortevio.arch.LifecycleViewModel
 
@@ -9,13 +9,13 @@ class JumpTransferStationViewModel : LifecycleViewModel() {
     private val authorityLazy = lazy(AuthorityFactory)
     private val authorityService: CourseRepository get() = authorityLazy.value
     private val courseIdTrigger = MutableLiveData<String>()
-    val courseIdAuthority = courseIdTrigger.switchMap { authorityService.checkCourseAuthority(it) }
+    val courseIdAuthority = Transformations.switchMap(courseIdTrigger) { authorityService.checkCourseAuthority(it) }
 
     private val courseNameTrigger = MutableLiveData<String>()
-    val courseNameAuthority = courseNameTrigger.switchMap { authorityService.checkCourseAuthority(it) }
+    val courseNameAuthority = Transformations.switchMap(courseNameTrigger) { authorityService.checkCourseAuthority(it) }
 
     val jumpParams = MutableLiveData<Pair<String, String>>()
-    val courseDetail = jumpParams.switchMap {
+    val courseDetail = Transformations.switchMap(jumpParams) {
         authorityService.getCourseDetail(it.first, it.second, "0,1,6")
     }
 

@@ -220,7 +220,7 @@ public class WebViewYingMiActivity extends BaseActivity {
                                 PermissionDialog dialog = new PermissionDialog(WebViewYingMiActivity.this, null);
                                 // On denial, a dialog lists the same permissions and cannot be
                                 // dismissed by an outside touch.
-                                dialog.show(getPermissions(WebViewYingMiActivity.this), true, true);
+                                dialog.showPermissions(getPermissions(WebViewYingMiActivity.this), true, true);
                                 dialog.setCanceledOnTouchOutside(false);
                             }
                         }

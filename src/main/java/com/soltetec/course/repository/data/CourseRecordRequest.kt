@@ -1,6 +1,6 @@
 package com.soltetec.course.repository.data
 
-import g.v.n.a.AccountManager
+import app.config2.AppInfo as AccountManager
 
 /**
  * Defaults read the current account at construction time, and missing profile fields become empty

@@ -8,7 +8,6 @@ import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.telrazo.bookshelf.data.BookChapterBean
 import com.telrazo.bookshelf.databinding.ReaderActivityBookDetailBinding
-import com.telrazo.bookshelf.service.ReadAloudService
 import com.telrazo.bookshelf.widget.page.PageLoader
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.ebook.data.EbookCourseDetailResponse
@@ -21,16 +20,15 @@ import app.download2.FileDownloader
 import app.net.result.observeCallback
 import app.net.result.observeOnSuccess
 import com.bumptech.glide.Glide as GlideApp
-import app.common.kit.ktx.core.clickWithoutDuplicated
+import app.stock.common.ext.view.preventFastClick
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
 import app.common.ext.android.util.bundle.IntentFactory
-import app.common.text.span.ImageSpanHelper
-import live.room.util.StatusBarHelper
-import app.shared.module.feature.support.helper.DeviceHelper
-import g.w.a.a.a.j_2
-import g.w.a.a.e.d_2
+import com.soltetec.sound.ui.widget.TitleSpan
+import lib.base.util.StatusBarUtil as StatusBarHelper
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 @NBSInstrumented
 class BookDetailActivity :
@@ -63,8 +61,6 @@ class BookDetailActivity :
     fun releasePageLoader() {
         // This is a null check, so a second call after release does nothing.
         if (pageLoader is PageLoader) {
-            DeviceHelper.release()
-            ReadAloudService.R(this)
             pageLoader?.closeBook()
             pageLoader = null
         }
@@ -86,7 +82,7 @@ class BookDetailActivity :
                     return if (chapterLoader == null) {
                         mutableListOf()
                     } else {
-                        chapterLoader!!.chapters
+                        chapterLoader!!.getChapters().toMutableList()
                     }
                 }
 
@@ -115,8 +111,8 @@ class BookDetailActivity :
 
     private fun requestDetail() {
         // The first load, pull to refresh and the retry action all come through here.
-        viewModel!!.detailBookId = courseNo
-        viewModel!!.progressBookId = courseNo
+        viewModel!!.setDetailBookId(courseNo)
+        viewModel!!.setProgressBookId(courseNo)
     }
 
     private fun bindHeader(detail: EbookCourseDetailResponse) {
@@ -124,10 +120,10 @@ class BookDetailActivity :
         val titleTypeImageRes = detail.titleTypeImageRes
         // The image span is used only when the detail gives a title image.
         if (titleTypeImageRes == null) {
-            headerBinding.title.text = detail.courseName
+            headerBinding.titleText.text = detail.courseName
         } else {
-            ImageSpanHelper.setTextWithImage(
-                headerBinding.title,
+            TitleSpan.setTitle(
+                headerBinding.titleText,
                 viewBinding.root.context,
                 detail.courseName ?: "",
                 titleTypeImageRes
@@ -135,21 +131,21 @@ class BookDetailActivity :
         }
 
         // When there is no introduction, only the label is shown.
-        headerBinding.tvIntroduce.text =
+        headerBinding.introduceText.text =
             StringBuilder().append("书籍简介：").append(detail.courseIntroduction ?: "").toString()
-        headerBinding.tvName.text = detail.speaker ?: ""
+        headerBinding.nameText.text = detail.speaker ?: ""
         GlideApp.with(this)
-            .load(detail.coverImage).W(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
-            .j(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
-            .into(headerBinding.image)
+            .load(detail.coverImage).placeholder(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
+            .error(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
+            .into(headerBinding.coverImage)
     }
 
-    private fun updateChapterList(chapters: MutableList<BookChapterBean>?) {
+    private fun updateChapterList(chapters: List<BookChapterBean>?) {
         if (chapters.isNullOrEmpty()) {
-            viewBinding.includeContent.viewEmpty.root.show()
+            viewBinding.includeContent.emptyBinding.root.show()
             viewBinding.includeContent.recyclerView.gone()
         } else {
-            viewBinding.includeContent.viewEmpty.root.gone()
+            viewBinding.includeContent.emptyBinding.root.gone()
             viewBinding.includeContent.recyclerView.show()
             newsAdapter.setNewData(chapters)
         }
@@ -161,7 +157,7 @@ class BookDetailActivity :
         // chapter list.
         if (TextUtils.isEmpty(url)) {
             viewBinding.rlRead.gone()
-            viewBinding.includeContent.viewEmpty.root.show()
+            viewBinding.includeContent.emptyBinding.root.show()
             viewBinding.includeContent.recyclerView.gone()
             return
         }
@@ -180,7 +176,7 @@ class BookDetailActivity :
             // While the import runs, only the read entry is visible.
             override fun onStart() {
                 viewBinding.rlRead.show()
-                viewBinding.includeContent.viewEmpty.root.gone()
+                viewBinding.includeContent.emptyBinding.root.gone()
                 viewBinding.includeContent.recyclerView.gone()
             }
 
@@ -190,7 +186,7 @@ class BookDetailActivity :
             // After a successful import the chapters arrive through onCategoryFinish; after a
             // failed one, the returned list is shown as is, and an empty list shows the empty
             // view.
-            override fun onResult(success: Boolean, chapters: MutableList<BookChapterBean>) {
+            override fun onResult(success: Boolean, chapters: List<BookChapterBean>) {
                 if (success) {
                     initPageLoader()
                 } else {
@@ -202,7 +198,7 @@ class BookDetailActivity :
 
     override fun initViewModel() {
         viewModel?.let {
-            it.bookDetail.observe(this) { result ->
+            it.getBookDetail().observe(this) { result ->
                 result.observeCallback {
                     onSuccess {
                         courseDetail = result.data
@@ -224,23 +220,23 @@ class BookDetailActivity :
                         // reloads the book.
                         ebookUrl = ""
                     }
-                    viewBinding.refreshLayout.s()
+                    viewBinding.refreshLayout.finishRefresh()
                 }
             }
-            it.bookProgress.observe(this) { result ->
+            it.getBookProgress().observe(this) { result ->
                 result.observeOnSuccess {
                     // A missing rate counts as zero. The percentage is truncated, so 0.456 shows
                     // as "已阅读45%", and exactly 1 shows "已读完".
                     val rate = result.data?.progressRate.orZero()
                     when {
                         rate == 1f -> {
-                            viewBinding.viewHead.learnNum.text = "已读完"
+                            viewBinding.viewHead.learnNumText.text = "已读完"
                         }
                         rate < 1f -> {
-                            viewBinding.viewHead.learnNum.text = "已阅读${(rate * 100).toInt()}%"
+                            viewBinding.viewHead.learnNumText.text = "已阅读${(rate * 100).toInt()}%"
                         }
                         else -> {
-                            viewBinding.viewHead.learnNum.text = "已阅读0%"
+                            viewBinding.viewHead.learnNumText.text = "已阅读0%"
                         }
                     }
                 }
@@ -253,9 +249,9 @@ class BookDetailActivity :
         // The first visit is covered by loadData. Later visits reload the progress after 1000 ms,
         // which lets it reflect reading done elsewhere.
         if (!isFirstRequest) {
-            viewBinding.viewHead.learnNum.postDelayed(
+            viewBinding.viewHead.learnNumText.postDelayed(
                 {
-                    viewModel?.progressBookId = courseNo
+                    viewModel?.setProgressBookId(courseNo)
                 },
                 1000
             )
@@ -263,7 +259,7 @@ class BookDetailActivity :
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarHelper.setStatusBarStyle(true, false, this)
         // The key must match the one used in start.
         courseNo = intent.getStringExtra("book_detail_course_no")
         FileDownloader.initDownloader(this)
@@ -272,23 +268,22 @@ class BookDetailActivity :
         }
         viewBinding.refreshLayout.run {
             val header = CommonRefreshHeader(this@BookDetailActivity, null)
-            header.setup()
-            P(header)
-            E(false)
-            K(object : d_2 {
-                override fun k0(refreshLayout: j_2) {
+            setRefreshHeader(header)
+            setEnableLoadMore(false)
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     requestDetail()
                 }
             })
         }
-        viewBinding.viewHead.image.clickWithoutDuplicated {
+        viewBinding.viewHead.coverImage.preventFastClick {
             // Until an e-book has been imported, chapterLoader is null and taps do nothing.
             chapterLoader?.openReader()
         }
-        viewBinding.rlRead.clickWithoutDuplicated {
+        viewBinding.rlRead.preventFastClick {
             chapterLoader?.openReader()
         }
-        viewBinding.viewHead.tvIntroduce.setContentClickListener(object :
+        viewBinding.viewHead.introduceText.setContentClickListener(object :
             ExpandableTextViewWithImage.ExpandListener {
             override fun onExpand() {
             }

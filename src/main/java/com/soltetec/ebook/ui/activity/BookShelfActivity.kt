@@ -22,9 +22,9 @@ import com.soltetec.user.ui.ebook.viewmodel.BookShelfViewModel
 import app.ebook.ui.booklist.BookListAdapter
 import app.login.core.LoginManager
 import app.router.service.RouterServices
-import app.common.extension.android.ktx.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.onClick
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 
 @Route(path = "/reader/book_shelf_activity")
 @NBSInstrumented
@@ -33,7 +33,7 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ReaderActivityBoo
     override fun initView() {
         // Immersive mode lets content draw under the status bar, so the title bar needs the top
         // margin set below.
-        StatusBarHelper.setImmersive(true, this)
+        StatusBarHelper.setStatusBarStyle(true, true, this)
         binding.apply {
             // Push the title bar below the status bar
             (titleBar.layoutParams as LinearLayout.LayoutParams).apply {
@@ -49,14 +49,13 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ReaderActivityBoo
             }
             recyclerView.apply {
                 val refreshHeader = CommonRefreshHeader(this@BookShelfActivity, null)
-                refreshHeader.applyStyle()
                 setRefreshHeader(refreshHeader)
                 setup({
                     // Loads the page in currPage. The !! throws if the view model has not been
                     // created yet.
-                    viewModel!!.loadBooks(currPage)
+                    viewModel!!.loadBooks(getCurrPage())
                 }, {
-                    register(BookListBean::class.java, BookListAdapter {
+                    it.register(BookListBean::class.java, BookListAdapter {
                         clickEBookSensor(it.courseNo, it.bookTypeSource)
                         // Every tap is tracked first, and the book only opens through the login
                         // check.
@@ -79,8 +78,8 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ReaderActivityBoo
                     })
                 }, GridLayoutManager(this@BookShelfActivity, 3), {
                     // This block sets the list to refreshing and clears any earlier failure.
-                    refreshing = true
-                    loadFailed = false
+                    it.isRefreshing = true
+                    it.isLoadFailed = false
                 })
                 // Starts the first load as soon as the list is set up.
                 requestData()

@@ -15,7 +15,7 @@ class BookDetailNewsAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: BookChapterBean?) {
         ReaderItemBookDetailListBinding.bind(holder.itemView).apply {
-            tvName.text = item?.durChapterName ?: ""
+            nameText.text = item?.durChapterName ?: ""
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import app.push.BannerRepository
 import app.config.enums.BannerManager
 import app.router.service.RouterServices
-import app.core.yingmi.YingMiService
+import app.stock.yingmi.YingMiRepository as YingMiService
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.BannerData
 import com.soltetec.base.data.BannerResult

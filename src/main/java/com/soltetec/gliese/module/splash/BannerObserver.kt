@@ -6,7 +6,7 @@ import com.soltetec.base.data.BannerData
 class BannerObserver(
     private val model: SplashModel,
     private val activity: SplashActivity,
-) : Observer<BannerData?> {
+) : Observer<BannerData> {
     override fun onChanged(value: BannerData?) {
         // Null banners are ignored; the image is loaded into the splash image view.
         if (value != null) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.Transformations
 import app.config.enums.ActivityType as BannerType
 import app.net.result.Resource
 import com.app.common.config.OnlineConfigUtils
@@ -129,7 +129,9 @@ class SplashModel : LifecycleViewModel() {
     init {
         // Nothing is fetched until requestConfig sets the trigger. Each later set switches to a
         // new configLatest source.
-        privacyConfig = configTrigger.switchMap { service.getPrivacyVersion() }
+        privacyConfig = Transformations.switchMap(
+            configTrigger
+        ) { service.getPrivacyVersion() }
     }
 
     fun requestConfig() {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.alrivan.ui.widget.LikeStatusMicroListView;
 import com.soltetec.newstar.liveroom.R;
-import com.soltetec.widget.drawable.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * 微课播放列表

@@ -3,7 +3,7 @@ package com.soltetec.quotes.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.stock.account.TokenRepository
+import app.stock.yingmi.YingMiRepository as TokenRepository
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import app.stock.quote.api.QuoteApiFactory

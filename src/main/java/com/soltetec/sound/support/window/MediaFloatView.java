@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import app.config.ScreenUtils;
-import app.floatwindow.FloatHelper;
-import app.floatwindow.MediaFloatHelper;
-import app.floatwindow.OnFloatListener;
+import app.sound.floatview.FloatClickListener;
+import app.sound.floatview.FloatWindow;
+import app.sound.floatview.FloatWindowView;
 import app.kvstore.MediaFloatPosition;
 
 /**
@@ -18,7 +18,7 @@ import app.kvstore.MediaFloatPosition;
  */
 public class MediaFloatView extends FrameLayout {
 
-  public FloatHelper floatHelper;
+  public FloatWindow floatHelper;
 
   public int screenWidth;
   public int maxY;
@@ -31,7 +31,7 @@ public class MediaFloatView extends FrameLayout {
   public float posY = 0f;
   public boolean dragging;
   public boolean animating = false;
-  public int touchSlop = ScreenUtils.dpToPx(2);
+  public int touchSlop = ScreenUtils.INSTANCE.dpToPx(2);
   public boolean enabled = true;
 
   public MediaFloatView(Context context) {
@@ -72,7 +72,7 @@ public class MediaFloatView extends FrameLayout {
         animating = false;
         return;
       }
-      setX(ScreenUtils.dpToPx(0));
+      setX(ScreenUtils.INSTANCE.dpToPx(0));
       setY((int) (posY));
       // Re-posts about every 16 ms, roughly one frame at 60 Hz, until the time runs out.
       postDelayed(this, 16);
@@ -93,13 +93,13 @@ public class MediaFloatView extends FrameLayout {
     // Replaces the 2 dp field default with the platform touch slop.
     touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
-    floatHelper = new MediaFloatHelper();
+    floatHelper = new FloatWindowView();
     addView(floatHelper.createView(getContext(), this));
 
     // Leaves a 48 dp strip at the bottom; the default start is 150 dp above that limit.
-    maxY = ScreenUtils.getScreenHeight() - ScreenUtils.dpToPx(48);
-    screenWidth = ScreenUtils.getScreenWidth();
-    posY = maxY - ScreenUtils.dpToPx(150);
+    maxY = ScreenUtils.INSTANCE.getScreenHeight() - ScreenUtils.INSTANCE.dpToPx(48);
+    screenWidth = ScreenUtils.INSTANCE.getScreenWidth();
+    posY = maxY - ScreenUtils.INSTANCE.dpToPx(150);
     float savedY = MediaFloatPosition.getMediaFloatY();
     // Only a positive saved Y is used. Zero, a negative value or NaN falls back to the default.
     posY = !(savedY > 0f) ? posY : savedY;
@@ -217,7 +217,7 @@ public class MediaFloatView extends FrameLayout {
     return true;
   }
 
-  public void setClickListener(OnFloatListener floatListener) {
+  public void setClickListener(FloatClickListener floatListener) {
     if (floatHelper != null) {
       floatHelper.addOnFloatListener(floatListener);
     }

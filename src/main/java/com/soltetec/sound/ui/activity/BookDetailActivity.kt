@@ -3,17 +3,17 @@ package com.soltetec.sound.ui.activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.audio.player.AudioPlayerManager
-import app.audio.player.PlayerStageListener
-import app.audio.player.stage.PlayStage
+import com.lzx.starrysky.StarrySky
+import com.lzx.starrysky.StarrySky.PlayStage
+import com.lzx.starrysky.StarrySky.PlayerStageListener
 import app.net.result.Resource
 import app.config.ToastUtils
-import app.core.framework.arch.util.ActivityUtils
+import app.ui.util.ActivityUtils
 import app.sound.book.adapter.BookDetailAdapter
 import app.sound.book.adapter.BookHeaderAdapter
 import app.sound.book.adapter.EmptyAdapter
-import app.core.sound.event.UploadSuccessEvent
-import live.room.util.StatusBarHelper
+import app.sound.event.UploadDoneEvent
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.drakeet.multitype.MultiTypeAdapter
@@ -40,7 +40,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
      * notifies.
      */
     private val adapter = MultiTypeAdapter(items)
-    override fun initData() {
+    override fun initIntent() {
         // soundItem is null when started without the "data" extra; requestCourseDetail then shows
         // a toast instead of loading.
         soundItem = this.intent.getParcelableExtra("data")
@@ -48,20 +48,20 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
     }
 
     override fun initView() {
-        StatusBarHelper.setImmersive(true, false, this)
+        StatusBarHelper.setStatusBarStyle(true, false, this)
         viewBinding.apply {
             titleBar.setLeftIconAction {
                 finish()
             }
-            smartFresh.mSmartRefreshLayout.apply {
-                setRefreshHeader(CommonRefreshHeader(this@BookDetailActivity, null).apply { setLightMode() })
+            recycleCommon.refreshLayout.apply {
+                setRefreshHeader(CommonRefreshHeader(this@BookDetailActivity, null))
                 setEnableLoadMore(false)
                 setOnRefreshListener {
                     viewModel?.requestCourseDetail(soundItem?.courseNo)
                 }
             }
-            smartFresh.recyclerView.adapter = adapter
-            smartFresh.progressContent.setProgressItemClickListener {
+            recycleCommon.recyclerView.adapter = adapter
+            recycleCommon.progressContent.setProgressItemClickListener {
                 requestCourseDetail()
             }
         }
@@ -87,15 +87,15 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
     }
 
     override fun observe() {
-        viewModel?.getCourseDetail()?.observe(this, Observer {
-            val sourceContent = viewBinding.smartFresh.progressContent
+        viewModel?.courseDetail?.observe(this, Observer {
+            val sourceContent = viewBinding.recycleCommon.progressContent
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     val data = it.data
                     // A response without courseNo counts as no content, the same as a missing
                     // body.
                     if (data == null || data.courseNo == null) {
-                        sourceContent.showNoContent()
+                        sourceContent.showEmpty()
                         return@Observer
                     }
                     showCourseDetail(data)
@@ -110,7 +110,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
             }
             // Runs for SUCCESS, ERROR and LOADING alike; the no-content branch returns before
             // reaching it.
-            viewBinding.smartFresh.mSmartRefreshLayout.finishRefresh()
+            viewBinding.recycleCommon.refreshLayout.finishRefresh()
         })
     }
 
@@ -133,7 +133,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
         // Play state may have changed while the page was hidden, so the rows are redrawn on
         // return.
         adapter.notifyDataSetChanged()
-        val soundService = AudioPlayerManager.instance.soundService
+        val soundService = StarrySky.get()
         soundService?.let {
             // The listener is keyed by this name. Removing it first keeps repeated resumes from
             // stacking duplicates, and onPause removes it, so updates arrive only while the page
@@ -150,7 +150,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
 
     override fun onPause() {
         super.onPause()
-        val soundService = AudioPlayerManager.instance.soundService
+        val soundService = StarrySky.get()
         soundService?.let {
             it.removePlayListener("BookDetailActivity")
         }
@@ -165,7 +165,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
      * 上传成功后刷新数据
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUploadSuccessEvent(event: UploadSuccessEvent?) {
+    fun onUploadSuccessEvent(event: UploadDoneEvent?) {
         viewModel?.requestCourseDetail(soundItem?.courseNo)
     }
 

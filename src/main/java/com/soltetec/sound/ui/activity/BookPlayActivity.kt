@@ -3,10 +3,10 @@ package com.soltetec.sound.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
-import app.audio.player.AudioPlayerManager
+import com.lzx.starrysky.StarrySky
 import app.router.service.RouterServices
-import app.core.sound.FloatWindowManager
-import live.room.util.StatusBarHelper
+import app.sound.floatview.FloatWindowManager
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.lzx.starrysky.basecode.data.CourseDetailResponse
@@ -25,7 +25,7 @@ class BookPlayActivity : BaseMVVMActivity<LifecycleViewModel, SoundActivityBookP
     private var autoPlay: Boolean = false
     private var fromHistory = false
 
-    override fun initData() {
+    override fun initIntent() {
         courseDetail = this.intent.getParcelableExtra("data")
         // The keys "data" to "data4" must match start(). Missing extras fall back to chapter 0, no
         // auto-play, and not from history.
@@ -36,14 +36,13 @@ class BookPlayActivity : BaseMVVMActivity<LifecycleViewModel, SoundActivityBookP
 
     override fun initView() {
 
-        val iLiveRouterService = RouterServices.getLiveRouter()
+        val iLiveRouterService = RouterServices.liveRouter
         iLiveRouterService?.refreshLive()
-        StatusBarHelper.setImmersive(
+        StatusBarHelper.setStatusBarStyle(
                 true,
                 true,
                 this
         )
-        StatusBarHelper.setStatusBarColor(this, R.color.transparent)
 
         supportFragmentManager
                 .beginTransaction()
@@ -66,11 +65,11 @@ class BookPlayActivity : BaseMVVMActivity<LifecycleViewModel, SoundActivityBookP
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back marks the float window to be shown again before the page closes.
             FloatWindowManager.instance.setShowFloat(true)
-            val soundService = AudioPlayerManager.instance.soundService
+            val soundService = StarrySky.get()
             SensorsBaseEvent.onEvent(
                 "click_return",
                 "audio_book_id",
-                soundService?.getPlayingCourse()?.courseNo ?: ""
+                soundService.currentCourse()?.courseNo ?: ""
             )
         }
         // The key still goes to super, so back closes the page as usual.

@@ -1,7 +1,7 @@
 package com.soltetec.sound.ui.activity
 
-import app.stock.audio.track.SourceTracker
-import live.room.util.StatusBarHelper
+import app.sound.track.SoundAnalytics
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.ui.core.FragmentUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -20,22 +20,22 @@ class SoundMainActivity : BaseMVVMActivity<SoundMainViewModel, SoundActivityMain
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
-        FragmentUtils.addFragment(
+        StatusBarHelper.setStatusBarStyle(true, false, this)
+        FragmentUtils.replaceFragment(
             supportFragmentManager,
             R.id.fragment_container,
-            SoundMainFragment.factory.newInstance()
+            SoundMainFragment.create()
         )
 
         // The left title-bar icon closes this activity and nothing else.
-        mBinding.titleBar.setLeftIconAction { finish() }
+        viewBinding.titleBar.setLeftIconAction { finish() }
     }
 
     override fun initData() {
         super.initData()
         // A missing "source" extra is passed on as an empty string, so SourceTracker.setSource
         // never receives null.
-        SourceTracker.setSource(intent.getStringExtra("source") ?: "")
+        SoundAnalytics.trackEnter(intent.getStringExtra("source") ?: "")
     }
 
     override fun loadData() {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.stock.common.base.utils.ColorUtil
-import app.stock.common.base.utils.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.stock.util.DateUtil
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,9 +16,7 @@ import com.lzx.starrysky.basecode.data.SectionDetail
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.sound.R
 import com.soltetec.sound.databinding.SoundFragmentChapterDialogBinding
-import g.s.a.c
-import g.s.a.d_2
-import g.s.a.l.g_2
+import com.lzx.starrysky.StarrySky
 
 @NBSInstrumented
 class ChapterDialog : BaseBottomDialogFragment() {
@@ -37,14 +35,14 @@ class ChapterDialog : BaseBottomDialogFragment() {
     }
 
     fun addPlayerListener() {
-        val player = d_2.i.a().s() ?: return
+        val player = StarrySky.get()
         // removePlayerListener runs first and passes the same "ChapterDialog" tag to t. Both
         // methods must keep this tag string identical.
         removePlayerListener()
 
         val tag = "ChapterDialog"
-        player.m(object : c {
-            override fun a(stage: g_2) {
+        player.setPlayerListener(object : StarrySky.PlayerStageListener {
+            override fun onStageChanged(stage: StarrySky.PlayStage) {
                 // Every stage change redraws all rows, so the row colours follow the current
                 // section.
                 adapter?.notifyDataSetChanged()
@@ -53,15 +51,13 @@ class ChapterDialog : BaseBottomDialogFragment() {
     }
 
     fun setupViews() {
-        // -1 means there is no current index. It stays -1 when d_2.i.a().s() is null, and then
+        // -1 means there is no current index. It stays -1 when nothing is playing, and then
         // scrolling is skipped.
         var currentIndex = -1
-        d_2.i.a().s()?.run {
-            this@ChapterDialog.courseDetail = n()
-            currentIndex = k()
+        StarrySky.get().run {
+            this@ChapterDialog.courseDetail = currentCourse()
+            currentIndex = currentIndex()
         }
-
-        d_2.i.a().s()?.k()
 
         adapter = ChapterAdapter()
 
@@ -94,10 +90,10 @@ class ChapterDialog : BaseBottomDialogFragment() {
     }
 
     fun removePlayerListener() {
-        val player = d_2.i.a().s() ?: return
+        val player = StarrySky.get()
 
         val tag = "ChapterDialog"
-        player.t(tag)
+        player.removePlayListener(tag)
     }
 
     override fun onCreateView(
@@ -141,7 +137,7 @@ class ChapterDialog : BaseBottomDialogFragment() {
 
             // The value is read again on every bind. When it is null, all rows get text_666, and
             // their click listeners hold null.
-            val player = d_2.i.a().s()
+            val player = StarrySky.get()
             helper.itemView.setOnClickListener(
                 ChapterItemClickListener(
                     player,
@@ -151,11 +147,11 @@ class ChapterDialog : BaseBottomDialogFragment() {
                 )
             )
 
-            val songInfo = player?.o()
-            val isPlaying = player?.isPlaying()
-            val isLoading = player?.y()
-            val isPause = player?.isPaused()
-            val hasStarted = player?.s()
+            val songInfo = player.currentSong()
+            val isPlaying = player.isPlaying()
+            val isLoading = player.isBuffering()
+            val isPause = player.isPaused()
+            val hasStarted = player.isError()
             // If any of the four flags is true, the row whose sectionId equals songId gets
             // common_brand and every other row gets text_333. If all four are false or null, every
             // row gets text_666.

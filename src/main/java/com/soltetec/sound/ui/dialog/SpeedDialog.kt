@@ -5,16 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.stock.audio.ui.callback.SpeedChangeCallback
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.sound.R
 import com.soltetec.sound.databinding.SoundFragmentSpeedDialogBinding
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import g.s.a.d_2
+import com.lzx.starrysky.StarrySky
 
 @NBSInstrumented
 class SpeedDialog : BaseBottomDialogFragment(), View.OnClickListener {
+
+    interface SpeedChangeCallback {
+        fun onSpeedChange(speed: String)
+    }
 
     private var callBack: SpeedChangeCallback? = null
 
@@ -32,7 +35,7 @@ class SpeedDialog : BaseBottomDialogFragment(), View.OnClickListener {
             binding.speed4.setOnClickListener(clickListener)
             binding.speed5.setOnClickListener(clickListener)
 
-            val speed = d_2.i.a().s()?.a()
+            val speed = StarrySky.get().currentSpeed()
             // The float must match exactly. Any other speed, or null, highlights speed2, which is
             // 1.0x.
             val action = when (speed) {
@@ -90,8 +93,7 @@ class SpeedDialog : BaseBottomDialogFragment(), View.OnClickListener {
             else -> 1.0f
         }
 
-        d_2.i.a().s()?.c(false, speed)
-        d_2.i.a().q(speed)
+        StarrySky.get().setSpeed(speed)
 
         // The callback receives the speed as Float.toString text, for example "1.25" or "1.0".
         callBack?.onSpeedChange(speed.toString())
@@ -102,8 +104,8 @@ class SpeedDialog : BaseBottomDialogFragment(), View.OnClickListener {
             "click_times",
             mapOf(
                 "times" to speed.toString(),
-                "audio_book_id" to (d_2.i.a().s()?.n()?.courseNo ?: ""),
-                "audio_book_chapter" to (d_2.i.a().s()?.w() ?: "")
+                "audio_book_id" to (StarrySky.get().currentCourse()?.courseNo ?: ""),
+                "audio_book_chapter" to StarrySky.get().currentChapter()
             )
         )
     }

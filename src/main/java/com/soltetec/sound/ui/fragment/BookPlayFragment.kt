@@ -5,14 +5,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
-import app.player.core.SoundPlayer
-import app.player.core.manager.AudioPlayerManager
-import app.stock.audio.AudioPageHelper
-import app.stock.audio.AudioSessionManager
-import app.stock.audio.speed.callback.SpeedCallback
+import app.sound.floatview.FloatWindowManager
+import com.lzx.starrysky.StarrySky as AudioPlayerManager
 import app.stock.image.loader.ImageLoader
 import app.config.ToastUtils
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lzx.starrysky.basecode.TimerTaskManager
 import com.lzx.starrysky.basecode.data.CourseDetailResponse
@@ -26,7 +23,7 @@ import com.soltetec.sound.ui.viewmodel.BookPlayVM
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
 class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBinding>(),
-    SeekBar.OnSeekBarChangeListener, SpeedCallback {
+    SeekBar.OnSeekBarChangeListener, SpeedDialog.SpeedChangeCallback {
 
     private var dataBean: CourseDetailResponse? = null
     private var position: Int? = null
@@ -52,12 +49,12 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
             val params = statusBar.layoutParams as LinearLayout.LayoutParams
             params.height = StatusBarHelper.getStatusBarHeight(requireActivity())
             statusBar.layoutParams = params
-            tvSpeed.text = SoundPlayer.getInstance().currentSpeed().toString()
+            tvSpeed.text = AudioPlayerManager.get().currentSpeed().toString()
         }
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        viewModel?.apply {
             initPlayer()
             playState.observe(this@BookPlayFragment, Observer { state ->
                 when (state) {
@@ -94,7 +91,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         }
     }
 
-    override fun onSpeedChanged(speed: String) {
+    override fun onSpeedChange(speed: String) {
         viewBinding.tvSpeed.text = speed
     }
 
@@ -118,11 +115,11 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         // When opened from the player, this fragment takes the manager's current course. Otherwise
         // it pushes its own dataBean into the manager.
         if (fromPlayer == true) {
-            SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+            AudioPlayerManager.get()?.let { audioPlayerManager ->
                 dataBean = audioPlayerManager.currentCourse()
             }
         } else {
-            SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+            AudioPlayerManager.get()?.let { audioPlayerManager ->
                 audioPlayerManager.bindCourse(dataBean)
             }
         }
@@ -137,9 +134,9 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
             titleBar.setLeftIconAction {
                 // The page is marked closed before the activity finishes. onCreate marks it open
                 // again.
-                AudioPageHelper.getInstance().setPageClosed(true)
+                FloatWindowManager.instance.setShowFloat(true)
                 requireActivity().finish()
-                val audioPlayer = SoundPlayer.getInstance().playerManager()
+                val audioPlayer = AudioPlayerManager.get()
                 val courseNo = audioPlayer?.currentCourse()?.courseNo ?: ""
                 SensorsBaseEvent.onEvent("click_return", "audio_book_id", courseNo)
             }
@@ -149,7 +146,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
                 speedDialog.show(this@BookPlayFragment.requireFragmentManager(), "SpeedDialog")
             }
 
-            SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+            AudioPlayerManager.get()?.let { audioPlayerManager ->
                 btnPlayState.setOnClickListener(PlayPauseClickListener(this,audioPlayerManager))
                 btnPreSong.setOnClickListener(PreviousClickListener(audioPlayerManager))
                 btnNextSong.setOnClickListener(NextClickListener(audioPlayerManager))
@@ -182,7 +179,6 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
             // 播放列表
             buildPlaylist()
         }
-        AudioSessionManager.getInstance().refresh()
     }
 
     /**
@@ -245,7 +241,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         if (fromPlayer == true) {
             return
         }
-        SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+        AudioPlayerManager.get()?.let { audioPlayerManager ->
             audioPlayerManager.apply {
                 val newList = mutableListOf<SongInfo>()
                 dataBean?.let { dataBean ->
@@ -283,13 +279,13 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
      * 监听播放状态
      */
     private fun observePlayerState() {
-        SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+        AudioPlayerManager.get()?.let { audioPlayerManager ->
             audioPlayerManager.playbackState().observe(this@BookPlayFragment, Observer {
                 // Refrain items skip every UI update, including the button icons and the
                 // showErrorToast reset.
                 if (isRefrain(it.songInfo)) {
                     // refrain 片段不更新播放界面
-                    if (it.stage == "PLAYING") {
+                    if (it.stage == AudioPlayerManager.PLAYING) {
                     }
                 } else {
                     when (it.stage) {
@@ -363,7 +359,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     private fun seekRelative(offsetMs: Long) {
         // The target is clamped to 0..duration. For example, at 10000 with an offset of -15000 it
         // becomes 0. When the duration is 0 or less, nothing is seeked and no event is sent.
-        SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+        AudioPlayerManager.get()?.let { audioPlayerManager ->
             var target = audioPlayerManager.currentPosition() + offsetMs
             val duration = audioPlayerManager.getDuration()
             if (duration <= 0) {
@@ -379,7 +375,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
             updateSeekBar()
             viewBinding.seekBar.invalidate()
             val action = if (offsetMs < 0) "click_backward_15_seconds" else "click_forward_15_seconds"
-            val courseNo = SoundPlayer.getInstance().playerManager()?.currentCourse()?.courseNo ?: ""
+            val courseNo = AudioPlayerManager.get()?.currentCourse()?.courseNo ?: ""
             SensorsBaseEvent.onEvent(
                 action,
                 "audio_book_id",
@@ -391,7 +387,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     }
 
     private fun updateSeekBar() {
-        SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+        AudioPlayerManager.get()?.let { audioPlayerManager ->
             var position = audioPlayerManager.currentPosition()
             val duration = audioPlayerManager.getDuration()
             if (duration <= 0) {
@@ -427,7 +423,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        SoundPlayer.getInstance().playerManager()?.let { audioPlayerManager ->
+        AudioPlayerManager.get()?.let { audioPlayerManager ->
             seekBarTouching = false
             seekBar?.let {
                 audioPlayerManager.seekTo(it.progress.toLong())
@@ -439,7 +435,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AudioPageHelper.getInstance().setPageClosed(false)
+        FloatWindowManager.instance.setShowFloat(false)
     }
 
     override fun onDestroyView() {

@@ -1,12 +1,12 @@
 package com.soltetec.sound.ui.fragment
 
-import app.stock.common.base.util.ColorUtil
+import app.ui.util.ColorUtil
 import app.ui.util.eventbus.EventBusUtils
 import app.login.core.LoginManager
 import app.router.service.RouterServices
 import app.prefs2.DelegatingKvStore
-import app.stock.prefs.KvStoreExt
-import app.stock.sound.sensor.SoundSensorTrack
+import app.prefs2.ext.getBooleanWithDefault
+import app.sound.track.SoundAnalytics
 import app.sound.book.adapter.MainItemAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.CommonRefreshHeader
@@ -28,9 +28,7 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
      * Read once when the fragment is constructed. When true, every tapped item opens the detail
      * screen directly, skipping the lock check and click tracking.
      */
-    val checkVersion = KvStoreExt.run {
-        DelegatingKvStore("finance_file_name").getBooleanWithDefault("check_version")
-    }
+    val checkVersion = DelegatingKvStore("finance_file_name").getBooleanWithDefault("check_version")
 
     companion object Factory {
         fun create(): SoundMainFragment {
@@ -39,17 +37,16 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
     }
 
     private fun openCourse(item: SoundMainItem) {
-        val courseRouter = RouterServices.getCourseRouter()
+        val courseRouter = RouterServices.courseRouter
         // When no course router is available, the tap does nothing.
         courseRouter?.showCourseDialog(
             fragmentManager,
-            item.courseTypes,
+            item.getCourseTypes(),
             ColorUtil.getString(requireContext(), R.string.sound_for_course_title)
         )
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun registerEventBus() {
         // Registered here and unregistered in onDestroy, so the two event handlers below fire for
         // the whole fragment lifetime.
         EventBusUtils.register(this)
@@ -61,23 +58,22 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
             recyclerView.apply {
                 val context = requireContext()
                 val refreshHeader = CommonRefreshHeader(context, null)
-                refreshHeader.setupStyle()
                 setRefreshHeader(refreshHeader)
                 setup(
-                    pagingRequestCall = {
-                        register(SoundMainItem::class.java, MainItemAdapter {
+                    onRegister = {
+                        it.register(SoundMainItem::class.java, MainItemAdapter {
 
                             // The branch below runs only after the login check succeeds.
-                            LoginManager.checkLogin(requireContext(), "audio_book_list", successCall = {
+                            LoginManager.checkLogin(requireContext(), "audio_book_list", onLoginOk = {
                                 if (checkVersion) {
                                     BookDetailActivity.start(requireContext(), it)
                                 } else {
                                     // Locked items open the course dialog instead of the detail
                                     // screen. Only unlocked items are tracked before opening.
-                                    if (it.isNeedLock) {
+                                    if (it.isNeedLock()) {
                                         openCourse(it)
                                     } else {
-                                        SoundSensorTrack.clickCourse(it.courseNo, it.sensorType())
+                                        SoundAnalytics.trackClick(it.courseNo, it.sensorType())
                                         BookDetailActivity.start(requireContext(), it)
                                     }
 
@@ -86,15 +82,15 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
 
                         })
                     },
-                    dataRequestCall = {
-                        mViewModel?.loadPage(currPage)!!
+                    observable = {
+                        mViewModel?.loadPage(getCurrPage())!!
                     },
-                    dataLoadWrap = {
-                        refreshing = true
-                        loadFailed = false
+                    options = {
+                        it.isRefreshing = true
+                        it.isLoadFailed = false
                     }
                 )
-                // Triggers the first page load. Later pages use currPage through dataRequestCall.
+                // Triggers the first page load. Later pages use currPage through observable.
                 autoRefresh()
             }
 
@@ -110,7 +106,7 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
     fun onCourseRecommendEvent(event: CourseRecommendEvent) {
         mViewBinding.recyclerView.run {
             refresh()
-            mRecyclerView.smoothScrollToPosition(0)
+            getMRecyclerView().smoothScrollToPosition(0)
         }
     }
 
@@ -127,7 +123,7 @@ class SoundMainFragment : BaseMVVMFragment<SoundMainViewModel, SoundFragmentMain
     fun onLoginStatesChangedEvent(event: LoginStatusChangedEvent?) {
         mViewBinding.recyclerView.run {
             refresh()
-            mRecyclerView.smoothScrollToPosition(0)
+            getMRecyclerView().smoothScrollToPosition(0)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.soltetec.sound.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.player.core.PlayerManager
 import app.net.result.Resource
-import app.stock.sound.SoundPlayState
-import app.stock.sound.api.SoundApiFactory
+import app.sound.api.SoundApiHolder
+import com.lzx.starrysky.StarrySky
+import com.soltetec.sound.data.SoundPlayState
 import com.nortevio.arch.LifecycleViewModel
 import com.lzx.starrysky.basecode.data.CourseDetailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,9 +25,9 @@ class BookDetailVM : LifecycleViewModel() {
         // audio's id. For example, with 3 sections, index 3 returns false.
         if (response.chapterDetailResDTOList.isNullOrEmpty().not() && response.chapterDetailResDTOList.size > index) {
             val sectionId = response.chapterDetailResDTOList[index].sectionId
-            if (sectionId == PlayerManager.getInstance().currentAudio?.audioId) {
+            if (sectionId == StarrySky.get().currentSong()?.songId) {
                 // A match also marks SoundPlayState as playing and resets its position to 0.
-                SoundPlayState.getInstance().run {
+                SoundPlayState.run {
                     playing = true
                     position = 0
                 }
@@ -38,11 +38,11 @@ class BookDetailVM : LifecycleViewModel() {
         return false
     }
 
-    private fun requestCourseDetail(courseNo: String?) {
+    fun requestCourseDetail(courseNo: String?) {
         if (courseNo.isNullOrEmpty()) {
             return
         }
-        SoundApiFactory.soundApi
+        SoundApiHolder.getApi()
             .getCourseDetail(courseNo)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -1,8 +1,7 @@
 package com.soltetec.sound.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.player.core.PlaybackCallback
-import app.stock.sound.PlayerObserver
+import com.lzx.starrysky.StarrySky
 import com.nortevio.arch.LifecycleViewModel
 
 class BookPlayVM : LifecycleViewModel() {
@@ -10,7 +9,7 @@ class BookPlayVM : LifecycleViewModel() {
     val playState = MutableLiveData<Int>()
 
     fun initPlayer() {
-        PlayerObserver(object : PlaybackCallback {
+        StarrySky.get().connect(object : StarrySky.PlaybackCallback {
             override fun onPrepared() {
                 // 200 means prepared and 300 means playback started.
                 playState.value = 200

@@ -1,7 +1,6 @@
 package com.soltetec.sound.ui.viewmodel
 
-import app.stock.sound.api.SoundApiFactory
-import app.stock.sound.api.SoundListRequest
+import app.sound.api.SoundApiHolder
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.sound.data.SoundMainResponse
 import com.sina.ggt.httpprovider.entity.Result
@@ -11,7 +10,7 @@ import io.reactivex.functions.Function
 class SoundMainViewModel : LifecycleViewModel() {
 
     fun loadPage(page: Int): Observable<List<Any>> {
-        return SoundListRequest.run { SoundApiFactory.soundApi.loadMainList(page, 0) }
+        return SoundApiHolder.getApi().getCourseList(page, 0)
             .map(ResponseMapper)
     }
 

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatSeekBar
 
 import com.soltetec.sound.R
 
-import app.core.common.kit.utils.DensityUtil
-import app.core.util.ProgressFormatter
-import app.trade.manager.TradeManager
+import app.sound.floatview.PlayerUtils
+import app.ui.util.DensityUtil
+import com.lzx.starrysky.StarrySky
 
 /**
  * Seek bar that draws "current/max" text over itself, moving with the thumb.
@@ -32,7 +32,7 @@ class SoundSeekBarAndText @JvmOverloads constructor(
         super.onDraw(canvas)
         val curProgress = progress
         val maxProgress = max
-        val progressValue = "${ProgressFormatter.format(curProgress)}/${ProgressFormatter.format(maxProgress)}"
+        val progressValue = "${PlayerUtils.formatDuration(curProgress.toLong())}/${PlayerUtils.formatDuration(maxProgress.toLong())}"
         val textWidth = textPaint?.measureText(progressValue)!!
         val progressRate = curProgress.toFloat() / maxProgress.toFloat()//当前进度所占比
         val progressWidth = progressDrawable.bounds.width().toFloat()//进度条actual显示的宽度
@@ -50,9 +50,8 @@ class SoundSeekBarAndText @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val status = TradeManager.session.state?.isLocked
-        // While the session reports locked, touches are not consumed and the bar cannot be
-        // dragged. A null state allows dragging.
+        val status = StarrySky.get().isBuffering()
+        // While the player buffers, touches are not consumed and the bar cannot be dragged.
         if (status == true){
             return false//true表示将点击事件消费掉
         }
@@ -63,6 +62,6 @@ class SoundSeekBarAndText @JvmOverloads constructor(
         textPaint = TextPaint()
         textPaint?.isAntiAlias = true
         textPaint?.color = Color.parseColor("#99000000")
-        textPaint?.textSize = DensityUtil.toPixels(12)
+        textPaint?.textSize = DensityUtil.toPixels(12).toFloat()
     }
 }

@@ -1,0 +1,21 @@
+package app.widget.scroll;
+
+/**
+ * Common face of the platform scrollers, so callers fling and read positions the same way on every
+ * version.
+ */
+public abstract class ScrollerBase {
+
+	public abstract boolean computeScrollOffset();
+
+	public abstract void fling(int startX, int startY, int velocityX, int velocityY,
+			int minX, int maxX, int minY, int maxY, int overX, int overY);
+
+	public abstract void forceFinished(boolean finished);
+
+	public abstract int getCurrX();
+
+	public abstract int getCurrY();
+
+	public abstract boolean isFinished();
+}
