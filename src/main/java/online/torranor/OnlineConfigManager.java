@@ -6,6 +6,7 @@ import logging.Logger;
 import app.base.network.RetrofitBuilder;
 import okhttp3.Interceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Holds one lazily built service shared by all callers. Changing the base URL drops it so the next
@@ -29,6 +30,7 @@ public class OnlineConfigManager {
             RetrofitBuilder builder = new RetrofitBuilder();
             builder.setBaseUrl(baseUrl);
             builder.setDebug(Logger.isEnabled());
+            builder.setCallAdapterFactory(RxJavaCallAdapterFactory.create());
             if (interceptors != null && interceptors.size() > 0){
                 for (Interceptor ir : interceptors){
                     builder.addInterceptor(ir);

@@ -1,13 +1,11 @@
 package app.base.network
 
 import app.base.network.error.ApiError
-import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
+import rx.Subscriber
 
-/** Observer whose failures arrive as ApiError in onApiError. */
-abstract class ResultObserver<T> : Observer<T> {
-    override fun onSubscribe(d: Disposable) {}
-    override fun onComplete() {}
+/** RxJava 1 subscriber whose failures arrive as ApiError in onApiError. */
+abstract class ResultObserver<T> : Subscriber<T>() {
+    override fun onCompleted() {}
     override fun onError(e: Throwable) = onApiError(e as? ApiError ?: ApiError(e, null))
     open fun onApiError(error: ApiError) {}
 }
