@@ -1,7 +1,7 @@
 package app.course
 
 import com.sina.ggt.httpprovider.RetrofitFactory
-import app.support.domain.ServerType
+import app.domain.FeatureType
 import app.base.domain.DomainUtil
 
 class CourseApiHolder {
@@ -13,7 +13,7 @@ class CourseApiHolder {
          * domain changes are not picked up.
          */
         private val apiLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val domain = DomainUtil.getServerDomain(ServerType.NEW_STOCK)
+            val domain = DomainUtil.getServerDomain(FeatureType.NEW_STOCK)
             RetrofitFactory.createRetrofitASync(domain).create(CourseApi::class.java)
         }
 

@@ -1,6 +1,8 @@
 package app.course
 
+import app.course2.CourseApiHolder
 import app.stock.HttpApiFactory
+import course.api.CourseApi
 
-val HttpApiFactory.courseApi: CourseApi get() = CourseApiHolder.api
+val HttpApiFactory.courseApi: CourseApi get() = CourseApiHolder.courseApi
 fun HttpApiFactory.getCourseApi(): CourseApi = courseApi

@@ -1,7 +1,7 @@
 package app.course4
 
 import android.widget.TextView
-import app.extension.ColorUtil
+import app.ui.util.ColorUtil
 import com.soltetec.base.data.Course
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
@@ -40,31 +40,29 @@ object CourseUtils {
         // The same type that picks the video source is passed on as openType.
         val openType = sectionBean.type
         val sort = sectionBean.sort
-        val courseDate = sectionBean.courseDate
         val liveStatus = sectionBean.liveStatus
 
         return Course(
             courseNo = courseNo,
-            courseName = courseName,
-            image = liveImage,
+            name = courseName,
+            liveImage = liveImage,
             liveStatus = liveStatus,
-            liveStartTime = liveStartTime,
-            liveEndTime = liveEndTime,
+            startTime = liveStartTime,
+            endTime = liveEndTime,
             livePullUrl = livePullUrl,
-            audioState = audioState,
-            liveType = type,
-            videoUrl = videoUrl,
-            videoId = videoid,
+            type = audioState,
+            livePushType = type,
+            recordedVideoUrl = videoUrl,
+            recordedVideoId = videoid,
             periodNo = periodNo,
-            lastPositionTime = lastPositionTime,
-            courseDate = courseDate,
+            learnedTime = lastPositionTime,
             sort = sort,
-            openType = openType,
+            liveType = openType,
             lessonNo = lessonNo,
-            psList = sectionBean.pushFlowLineList,
+            pushFlowLineList = sectionBean.pushFlowLineList,
             courseWareUrl = sectionBean.courseWareUrl,
-            homeWorkListStatus = sectionBean.currentLessonHomework,
-            afterClassSatisfactionVOStatus = sectionBean.afterClassEvaluation
+            currentLessonHomework = sectionBean.currentLessonHomework,
+            afterClassEvaluation = sectionBean.afterClassEvaluation
         )
     }
 
@@ -73,7 +71,7 @@ object CourseUtils {
      *
      * @param select true 时使用默认颜色，false 时使用品牌色
      */
-    fun TextView.setColorCourseFilter(select: Boolean) {
+    fun setCourseFilterColor(textView: TextView, select: Boolean) = textView.run {
         val drawableResId: Int
         val textColorResId: Int
         // When select is true, the grey text and plain filter icon are used. When false, the brand

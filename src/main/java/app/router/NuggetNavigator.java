@@ -454,7 +454,7 @@ public class NuggetNavigator extends BaseNavigator {
     public final NavigationResult openVoiceBook(Context context, NuggetNavigationMessage message, String source) {
 
         if (RouterServices.getSoundRouter() != null) {
-            RouterServices.getSoundRouter().openVoiceBookList(context, source);
+            RouterServices.getSoundRouter().playAudio(context, source);
         }
 
         return new NavigationResult("", null);
@@ -465,7 +465,7 @@ public class NuggetNavigator extends BaseNavigator {
      */
     public final NavigationResult openVoiceBookDetail(Context context, NuggetNavigationMessage message) {
         if (RouterServices.getSoundRouter() != null) {
-            RouterServices.getSoundRouter().openVoiceBookDetail(context, message.extras.get("courseNo"));
+            RouterServices.getSoundRouter().downloadAudio(context, message.extras.get("courseNo"));
         }
         return new NavigationResult("", null);
     }
@@ -502,7 +502,7 @@ public class NuggetNavigator extends BaseNavigator {
                 ((WebViewActivity) context).finish();
             }
             if (RouterServices.getUiframeworkRouter() != null) {
-                RouterServices.getUiframeworkRouter().openCourseDetail(context, message, source);
+                RouterServices.getUiframeworkRouter().handleNavigationMessage(context, message, source);
             }
         }
         return new NavigationResult("", null);
@@ -518,7 +518,7 @@ public class NuggetNavigator extends BaseNavigator {
                 ((WebViewActivity) context).finish();
             }
             if (RouterServices.getUiframeworkRouter() != null) {
-                RouterServices.getUiframeworkRouter().openCourseDetail(context, message, source);
+                RouterServices.getUiframeworkRouter().handleNavigationMessage(context, message, source);
             }
         }
         return new NavigationResult("", null);
@@ -528,7 +528,7 @@ public class NuggetNavigator extends BaseNavigator {
      * 会话列表
      */
     public final NavigationResult openConversationList(Context context, NuggetNavigationMessage message) {
-        RouterServices.getHomeRouter().openConversationList(context);
+        RouterServices.getHomeRouter().openHome(context);
         return new NavigationResult("", null);
     }
 

@@ -6,7 +6,7 @@ import app.theme.ThemeConfig.Theme
 internal class LiveRoom : ThemeConfig() {
 
 
-    override fun applyTheme(theme: Theme) {
+    fun applyTheme(theme: Theme) {
 
     }
 

@@ -17,8 +17,8 @@ class CourseRepository {
     /**
      * Each call builds a new request object for the given course.
      */
-    fun queryFavorite(courseId: String?): MutableLiveData<Resource<Boolean>> {
-        return FavoriteRequest(courseId).liveData
+    fun checkCourseAuthority(courseId: String?): MutableLiveData<Resource<Boolean>> {
+        return FavoriteRequest(courseId).getLiveData()
     }
 
     fun getCourseDetail(
@@ -26,7 +26,7 @@ class CourseRepository {
         raw: String?,
         type: String
     ): MutableLiveData<Resource<CourseDetailBean>> {
-        return CourseDetailRequest(courseId, raw, type).liveData
+        return CourseDetailRequest(courseId, raw, type).getLiveData()
     }
 
     class FavoriteRequest(private val courseId: String?) : RemoteDataFetcher<Boolean>() {
@@ -35,7 +35,7 @@ class CourseRepository {
          * The page number is ignored, so this is a single unpaged query.
          */
         override fun createObservable(page: Int): Observable<Result<Boolean>> {
-            return CourseApiHolder.getApiLazy().queryFavorite(courseId)
+            return CourseApiHolder.api.checkCoursePermission(courseId)
         }
     }
 
@@ -49,7 +49,7 @@ class CourseRepository {
          * The courseId, raw and type values are passed through unchanged.
          */
         override fun createObservable(page: Int): Observable<Result<CourseDetailBean>> {
-            return CourseApiHolder.getApiLazy().getCourseDetail(courseId, raw, type)
+            return CourseApiHolder.api.getStudyCourseDetail(courseId, raw, type)
         }
     }
 }

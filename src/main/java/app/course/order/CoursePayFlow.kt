@@ -15,16 +15,16 @@ fun handlePayResult(
 ) {
     // An empty or null message falls back to the generic pay-error string.
     val errMsg = if (TextUtils.isEmpty(message)) {
-        ColorUtil.getString3(context, R.string.course_pay_error_string)
+        ColorUtil.getString(context, R.string.course_pay_error_string)
     } else {
         message
     }
     // Wait-pay is checked before pay-success, so a bean with both flags opens the order page.
     if (bean == null) {
         ToastUtils.showToast(errMsg)
-    } else if (bean.isWaitPay) {
+    } else if (bean.isWaitPay()) {
         openOrderPage(context, bean.orderNo ?: "")
-    } else if (bean.isPaySuccess) {
+    } else if (bean.isPaySuccess()) {
         ToastUtils.showToast("课程开通成功")
         paySuccessListener()
     } else {

@@ -8,7 +8,11 @@ import android.graphics.Rect
 import android.os.Build
 import android.renderscript.RSRuntimeException
 
-import g.d.a.n.o.a0.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import jp.wasabeef.glide.transformations.BitmapTransformation
+import jp.wasabeef.glide.transformations.internal.FastBlur
+import jp.wasabeef.glide.transformations.internal.RSBlur
+import java.security.MessageDigest
 
 /**
  * Crops a centred region by scale, shrinks it by sampling, then blurs it by radius.
@@ -20,19 +24,25 @@ class BlurTransformation(
         var radius: Int,
         // 图片缩放比例，1是原图，数值越大，越节省内存
         var sampling: Int
-) : j.a.a.a.a() {
+) : BitmapTransformation() {
 
     /**
      * Joins the three parameters, e.g. scale 1.0, radius 25, sampling 4 gives "1.0,25,4".
      */
-    override fun c(): String {
+    fun key(): String {
         return scale.toString() + "," + radius + "," + sampling
     }
 
-    override fun d(context: Context, pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update(key().toByteArray())
+
+    override fun equals(other: Any?) = other is BlurTransformation && other.key() == key()
+
+    override fun hashCode() = key().hashCode()
+
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // A bitmap with no readable config is copied as ARGB_8888.
         val config = toTransform.config ?: Bitmap.Config.ARGB_8888
-        val scaledBitmap = pool.c(toTransform.width, toTransform.height, config)
+        val scaledBitmap = pool.get(toTransform.width, toTransform.height, config)
         // Keeps transparent pixels of the source transparent in the copy.
         scaledBitmap.setHasAlpha(true)
         // 缩放
@@ -51,7 +61,7 @@ class BlurTransformation(
         // sampling must be at least 1; zero throws ArithmeticException here.
         val width2 = width / sampling
         val height2 = height / sampling
-        var blurBitmap = pool.c(width2, height2, Bitmap.Config.ARGB_8888)
+        var blurBitmap = pool.get(width2, height2, Bitmap.Config.ARGB_8888)
         val canvas2 = Canvas(blurBitmap)
         // Maps the full-size drawing into the reduced bitmap, e.g. 400x200 with sampling 4 fits
         // 100x50.
@@ -64,13 +74,13 @@ class BlurTransformation(
             try {
                 // On RSRuntimeException, the other blur below runs instead, as it does below API
                 // 18.
-                j.a.a.a.d.b.a(context, blurBitmap, radius)
+                RSBlur.blur(context, blurBitmap, radius)
             } catch (e: RSRuntimeException) {
-                blurBitmap = j.a.a.a.d.a.a(blurBitmap, radius, true)
+                blurBitmap = FastBlur.blur(blurBitmap, radius, true)
             }
 
         } else {
-            blurBitmap = j.a.a.a.d.a.a(blurBitmap, radius, true)
+            blurBitmap = FastBlur.blur(blurBitmap, radius, true)
         }
 
         return blurBitmap

@@ -27,7 +27,7 @@ import app.live.status.PlayerViewListenerAdapter
 import app.net.result.ApiException
 import app.net.result.ErrorHandlingSubscriber
 import app.prefs2.DelegatingKvStore
-import app.stock.ext.android.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.ui.util.eventbus.EventBusUtils
 import app.stock.widget.dialog.ConfirmDialog
 import app.util.NetworkUtils
@@ -75,8 +75,7 @@ class FloatLivePlayer private constructor() : FloatingView {
     private val PREFS_KEY = "float_live_room_file_name_key"
     override fun isStatusBarIncluded(): Boolean =true
 
-    override val ctx: Context
-        get() = this.context!!
+    override fun getCtx(): Context = this.context!!
 
     @SuppressLint("StaticFieldLeak")
     private  var context: Context? = null
@@ -102,7 +101,7 @@ class FloatLivePlayer private constructor() : FloatingView {
     fun reset() {
         // Unregisters from the layout manager and zeroes the drag anchor, so the next drag starts
         // from a fresh touch point.
-        FloatingViewLayoutManager.remove(this)
+        FloatingViewLayoutManager.unregister(this)
         touchListener.lastX = 0
         touchListener.lastY = 0
     }
@@ -149,7 +148,7 @@ class FloatLivePlayer private constructor() : FloatingView {
         }
 
         playerView?.release(false)
-        Glide.with(context?.applicationContext!!).x()
+        Glide.with(context?.applicationContext!!).pauseRequests()
         EventBusUtils.unregister(this)
         subscription?.release()
         saveProgress()
@@ -188,7 +187,7 @@ class FloatLivePlayer private constructor() : FloatingView {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { data ->
                 val topActivity = ActivityStack.getInstance().topActivity
-                CoursePlaybackActivity.start(topActivity!!, "", courseDetail?.getCourseInfo()?.getCourseNo(), (course as SectionBean?)?.lessonNo, true)
+                CoursePlaybackActivity.start(topActivity!!, "", courseDetail?.courseInfo?.courseNo, (course as SectionBean?)?.lessonNo, true)
             }, IgnoreErrorConsumer)
     }
 
@@ -447,7 +446,7 @@ class FloatLivePlayer private constructor() : FloatingView {
                 hintVisible = true
                 coverImage?.visibility = View.VISIBLE
                 completeHint?.visibility = View.VISIBLE
-                Glide.with(context?.applicationContext!!).y()
+                Glide.with(context?.applicationContext!!).resumeRequests()
                 Glide.with(context?.applicationContext!!).load(coverUrl).placeholder(R.mipmap.bg_live).transform(BlurTransformation(
                         radius = 25, sampling = 2)).into(coverImage!!)
                 completeHint?.text = hint
@@ -458,9 +457,9 @@ class FloatLivePlayer private constructor() : FloatingView {
     private fun subscribeLiveStatus(course: ICourse?) {
         subscription?.release()
         if (course != null) {
-            subscription = RequestBuilder.subscribe(course.courseNo(), course.periodNo(), course.lesson(), object : LiveMessageListener() {
-                override fun onLiveRoomUpdated(liveRoom: ICourse) {
-                    super.onLiveRoomUpdated(liveRoom)
+            subscription = RequestBuilder.createPeriodRequest(course.courseNo(), course.periodNo(), course.lesson(), object : LiveMessageListener() {
+                override fun onCourseUpdate(liveRoom: ICourse) {
+                    super.onCourseUpdate(liveRoom)
                     // 收到直播状态推送后在主线程更新播放状态
                     rx.Observable.create(rx.Observable.OnSubscribe<Boolean> {
                         if (liveRoom.isEnding()) {
@@ -562,7 +561,7 @@ class FloatLivePlayer private constructor() : FloatingView {
     }
 
     fun notifyPosition() {
-        FloatingViewLayoutManager.add(this)
+        FloatingViewLayoutManager.register(this)
         layoutListener?.onLayoutChanged(getBounds().left.toInt(), getBounds().top.toInt())
     }
 

@@ -8,7 +8,7 @@ import app.stock.common.ext.view.show
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveBottomSheetItemBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 /**

@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.base.ext.ColorUtil
-import app.base.ext.NumberUtils
+import app.ui.util.ColorUtil
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.invisible
 import app.stock.common.ext.view.setOnClick
@@ -16,13 +16,13 @@ import app.config.ToastUtils
 import app.domain.PageType
 import app.router.service.RouterServices
 import app.stock.util.DateUtil
-import app.live.room.span.setImageSpan
+import live.room.span.setImageSpan
 import app.config2.AppInfo
 import app.base.domain.DomainUtil
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveDetailCourseItemBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 /**
@@ -32,7 +32,7 @@ import ui.binding.BaseBindingAdapter
 class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBindingAdapter<SectionBean, LiveDetailCourseItemBinding>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder<LiveDetailCourseItemBinding>, item: SectionBean) {
-        holder.viewBinding.let {
+        holder.binding.let {
             //是否显示目录
             if (item.isShowCategory) {
                 it.tvCourseSectionTitle.show()
@@ -96,13 +96,13 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
             // with its own layout. Other rows hide rlHomework so a recycled exam row does not
             // leave it visible.
             if (item.isTest) { //结业考试
-                bindHomework(item, holder.viewBinding)
+                bindHomework(item, holder.binding)
             } else {
                 it.rlHomework.hide()
                 // The holder's adapter position is what the lock-status binders receive as
                 // catalogId.
                 val position = getPosition(holder)
-                bindByLockStatus(item, position, holder.viewBinding)
+                bindByLockStatus(item, position, holder.binding)
             }
         }
     }
@@ -143,10 +143,10 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
             bean.isLivingEnd -> { //直播结束
                 bindLivingEnd(bean, catalogId, binding)
             }
-            bean.isLiving -> { //直播中
+            bean.isLiving() -> { //直播中
                 bindLiving(bean, catalogId, binding)
             }
-            bean.isSubscribe -> { //直播预约
+            bean.isSubscribe() -> { //直播预约
                 bindSubscribe(bean, catalogId, binding)
             }
             else -> {
@@ -218,7 +218,7 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
         binding.tvPlayStatusBtb.show()
         // The live indicator replaces the icon. ivTopImg is made invisible, not hidden, so the row
         // keeps its layout space.
-        binding.svgIopImg.s()
+        binding.svgIopImg.startAnimation()
         binding.svgIopImg.show()
         binding.ivTopImg.invisible()
         binding.tvPlayStatusBtb.setTextColor(ColorUtil.getColor(binding.root.context, R.color.common_brand))
@@ -258,7 +258,7 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
         binding.tvPlayStatusBtb.show()
         // The icon and label follow the lesson type, but the label is always greyed. Rows with no
         // type flag lose both views.
-        if (uiData.isLiving || uiData.isSubscribe || uiData.isLivingEnd) {
+        if (uiData.isLiving() || uiData.isSubscribe() || uiData.isLivingEnd) {
             binding.ivTopImg.setImageResource(R.mipmap.live_detail_ic_live)
             binding.tvPlayStatusBtb.text = binding.root.context.getString(R.string.live_detail_type_live)
         } else if (uiData.isVideo || uiData.isLiveReplay) {
@@ -347,7 +347,7 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
         val params = HashMap<String, Any>()
         // H5 课程id
         // H5 课程开播时间(毫秒时间戳)
-        val startTime = NumberUtils.parseLong(bean.startTime)
+        val startTime = NumberUtils.orZero(bean.startTime)
         // A null courseDate is formatted as 0.
         val courseDate = DateUtil.formatDate(bean.courseDate ?: 0L)
         params["course_id"] = bean.courseNo ?: ""
@@ -357,7 +357,7 @@ class CourseSectionAdapter(val callBack: (bean: SectionBean) -> Unit) : BaseBind
         params["homework_id"] = bean.questionnaireId ?: ""
         params["courseName"] = bean.courseName ?: ""
         // When no user router is available, the safe call skips navigation without any message.
-        RouterServices.getUserRouter()?.startLoginWithParams(context, url, "", params)
+        RouterServices.userRouter?.startLoginWithParams(context, url, "", params)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.stock.common.ext.view.getCompatColor
 import com.soltetec.livecourse.data.CommonStar
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveRecyclerviewItemEvaluateTipBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 /**

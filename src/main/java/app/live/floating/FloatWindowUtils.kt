@@ -9,7 +9,7 @@ import android.os.Binder
 import android.os.Build
 import android.provider.Settings
 import android.view.View
-import app.core.common.base.utils.DensityUtil
+import app.ui.util.DensityUtil
 import app.course.type.FloatLivePlayer
 import app.config.ToastUtils
 import com.soltetec.base.data.course.ICourse
@@ -31,7 +31,7 @@ fun Activity.checkFloatPermission(showDialog: Boolean): Boolean {
     var canMiniLive = true
     if (Build.VERSION.SDK_INT >= 23) {
         if (!Settings.canDrawOverlays(this) && showDialog) {
-            FloatLivePlayer.instance?.run {
+            FloatLivePlayer.getInstance()?.run {
                 showConfirmDialog(this@checkFloatPermission) { isOk ->
                     if (isOk) {
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -69,7 +69,7 @@ fun Activity.checkFloatPermission(showDialog: Boolean): Boolean {
 fun Activity.checkFloatPermission2(showDialog: Boolean, callBack: (Boolean) -> Unit) {
     if (Build.VERSION.SDK_INT >= 23) {
         if (!Settings.canDrawOverlays(this) && showDialog) {
-            FloatLivePlayer.instance?.run {
+            FloatLivePlayer.getInstance()?.run {
                 showConfirmDialog(this@checkFloatPermission2) { isOk ->
                     if (isOk) {
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -153,4 +153,16 @@ fun Activity.showSystemUI(){
     // Assigning replaces all earlier flags. Content goes behind the system bars while they stay
     // visible.
     window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+}
+
+/** The helpers above, called with the activity as first argument. */
+object FloatWindowUtils {
+    fun checkFloatPermission(activity: Activity, showDialog: Boolean) = activity.checkFloatPermission(showDialog)
+    fun checkFloatPermissionWithCallback(activity: Activity, showDialog: Boolean, callBack: (Boolean) -> Unit) =
+        activity.checkFloatPermission2(showDialog, callBack)
+    fun hasPermission(activity: Activity) = activity.canOverlays()
+    fun canOverlays(activity: Activity) = activity.canOverlays()
+    fun showFloatWindow(activity: Activity, course: ICourse, height: Int) = activity.showFloatingLiveView(course, height)
+    fun showFloatingLiveView(activity: Activity, course: ICourse, height: Int) = activity.showFloatingLiveView(course, height)
+    fun showSystemUI(activity: Activity) = activity.showSystemUI()
 }

@@ -41,8 +41,8 @@ object LiveCacheStore {
      */
     fun getUploadProgress(key:String): UpLoadProgressInfo? {
         return try {
-            DelegatingKvStore("mmkv_load_progress").getParcelableWithDefault("key_progress$key"
-                    , UpLoadProgressInfo::class.java)
+            DelegatingKvStore("mmkv_load_progress").getParcelable("key_progress$key"
+                    , UpLoadProgressInfo::class.java, null)
         } catch (e: Exception) {
             // 读取失败时返回 null
             return null

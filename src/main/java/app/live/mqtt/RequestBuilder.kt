@@ -1,14 +1,15 @@
 package app.live.mqtt
 
+object RequestBuilder {
 /**
  * Subscribes the listener on LiveConnectionManager right away. The returned Subscription only
  * records the topic and listener.
  */
 fun createRequest(listener: TypedMessageListener<*>, topic: String): Subscription {
     val subscription = Subscription()
-    subscription.topics = topic
+    subscription.setTopics(topic)
     subscription.listener = listener
-    LiveConnectionManager.instance.subscribe(listener, topic)
+    LiveConnectionManager.getInstance().subscribe(listener, topic)
     return subscription
 }
 
@@ -18,12 +19,12 @@ fun createRequest(listener: TypedMessageListener<*>, topic: String): Subscriptio
 fun createLessonRequest(courseNo: String, periodNo: String, lesson: String, listener: TypedMessageListener<*>): Subscription {
     val topic = TopicBuilder.buildCollegeTopic(courseNo, periodNo, lesson)
     listener.setTopics(topic)
-    listener.setCommands(LiveCommands.messageTopic,
-            LiveCommands.userCountTopic,
-            LiveCommands.coursePeriodDynamicTopic,
-            LiveCommands.modifyPushTypeTopic,
-            LiveCommands.delInteractTopic,
-            LiveCommands.evaluationQuestionnaireTopic)
+    listener.setCommands(LiveTopic.messageTopic,
+            LiveTopic.userCountTopic,
+            LiveTopic.coursePeriodDynamicTopic,
+            LiveTopic.modifyPushTypeTopic,
+            LiveTopic.delInteractTopic,
+            LiveTopic.evaluationQuestionnaireTopic)
     return createRequest(listener, topic)
 }
 
@@ -34,6 +35,7 @@ fun createLessonRequest(courseNo: String, periodNo: String, lesson: String, list
 fun createPeriodRequest(courseNo: String?, periodNo: String?, lesson: String?, listener: TypedMessageListener<*>): Subscription {
     val topic = TopicBuilder.buildCollegeTopic(courseNo, periodNo, lesson)
     listener.setTopics(topic)
-    listener.setCommands(LiveCommands.lessonInfoTopic)
+    listener.setCommands(LiveTopic.lessonInfoTopic)
     return createRequest(listener, topic)
+}
 }

@@ -6,14 +6,15 @@ import lib.domain.config.DomainKey
 class DomainConfig : HostConfig {
 
     fun reset() {
-        setEnabled(false)
+        HostConfig.HostConfigDefaults.applyDomains(this, false)
     }
 
     /**
      * Both room types share primaryDomain. NEW_LIVE adds the rjhy-minilive/ path, and every value
      * ends in '/'.
      */
-    override fun getLiveDomains(): MutableMap<DomainKey, String> {
+    override fun getOnlineDomains(): MutableMap<DomainKey, String> {
+        val primaryDomain = HostConfig.HostConfigDefaults.getOnlineGateway(this)
         return mutableMapOf<DomainKey, String>().apply {
             put(RoomType.COURSE, "$primaryDomain/")
             put(RoomType.NEW_LIVE, "$primaryDomain/rjhy-minilive/")
@@ -21,9 +22,10 @@ class DomainConfig : HostConfig {
     }
 
     /**
-     * Same two keys as getLiveDomains, but built on fallbackDomain.
+     * Same two keys as getOnlineDomains, but built on fallbackDomain.
      */
-    override fun getCourseDomains(): MutableMap<DomainKey, String> {
+    override fun getTestDomains(): MutableMap<DomainKey, String> {
+        val fallbackDomain = HostConfig.HostConfigDefaults.getTestGateway(this)
         return mutableMapOf<DomainKey, String>().apply {
             put(RoomType.COURSE, "$fallbackDomain/")
             put(RoomType.NEW_LIVE, "$fallbackDomain/rjhy-minilive/")

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.widget.view.FixListView
 
-import app.util.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * 热词列表弹窗

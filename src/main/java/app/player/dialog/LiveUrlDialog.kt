@@ -13,7 +13,7 @@ import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.liveroom.ui.adapter.LiveUrlListAdapter
 import com.soltetec.newstar.liveroom.R
 
-import app.util.DensityUtil
+import app.ui.util.DensityUtil
 
 class LiveUrlDialog(
     context: Context,
@@ -39,7 +39,7 @@ class LiveUrlDialog(
             // The listener is told before the selection changes; a missing entry or url sends "".
             selectListener.onUrlSelected(caseData?.url ?: "", position)
             // Entries equal to the clicked one become selected and all others are cleared.
-            urlAdapter?.data?.forEach { it.select = it == caseData }
+            urlAdapter?.data?.forEach { it.isSelect = it == caseData }
             urlAdapter?.notifyDataSetChanged()
             // Any click closes the dialog.
             dismiss()

@@ -1,6 +1,6 @@
 package app.questionnaire.api
 
-import app.domain.ServerType
+import app.domain.FeatureType
 import app.base.domain.DomainUtil
 import com.sina.ggt.httpprovider.RetrofitFactory
 
@@ -12,7 +12,7 @@ class QuestionnaireApiHolder {
          * so all threads get one instance.
          */
         private val serviceLazy = lazy {
-            RetrofitFactory.createRetrofitASync(DomainUtil.getServerDomain(ServerType.NEW_STOCK))
+            RetrofitFactory.createRetrofitASync(DomainUtil.getServerDomain(FeatureType.NEW_STOCK))
                 .create(QuestionnaireApi::class.java)
         }
 

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import androidx.annotation.Nullable;
 
 import app.tracking.EventTracker;
+import com.nortevio.appframework.BaseActivity;
+import com.nortevio.appframework.BaseFragment;
 
 /**
  * Process-wide routing table: maps names to activity and fragment classes, with default classes

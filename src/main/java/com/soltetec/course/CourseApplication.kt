@@ -1,7 +1,7 @@
 package com.soltetec.course
 
 import android.app.Application
-import app.core.component.course.init.CourseModule
+import app.course.CourseModule
 import app.module.loader.AppModule
 
 class CourseApplication : AppModule(){

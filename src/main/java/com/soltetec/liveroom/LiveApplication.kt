@@ -38,7 +38,7 @@ class LiveApplication: AppModule() {
     }
 
     private fun initMessaging(app: Application) {
-        LiveConnectionManager.getInstance().isDebugEnabled = false
+        LiveConnectionManager.getInstance().setDebugEnabled(false)
         // The debug flag and init with the MQTT domain must come before connect.
         LiveConnectionManager.getInstance().init(app, DomainUtil.getDomain(FeatureType.MQTT))
         LiveConnectionManager.getInstance().connect()

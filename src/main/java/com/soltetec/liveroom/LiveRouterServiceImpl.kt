@@ -41,12 +41,12 @@ class LiveRouterServiceImpl : LiveRouterService {
         source: String
     ) {
         // The room opens only after login succeeds. Cancelling opens nothing.
-        LoginManager.checkLogin(context, "", object : LoginCallback() {
+        LoginManager.toLogin(context, "", object : LoginCallback() {
             override fun onSuccess(result: Instrumentation.ActivityResult) {
                 FloatingPlayerCloser.closeFloatingPlayers()
                 // type must be a decimal integer string, or toInt throws NumberFormatException
                 // inside this callback.
-                PopularLiveRoomActivity.launcher.start(
+                PopularLiveRoomActivity.start(
                     context,
                     source,
                     Course(courseNo, lessonNo = lessonNo),
@@ -60,8 +60,9 @@ class LiveRouterServiceImpl : LiveRouterService {
     }
 
 
-    override fun getUploadProgress(bean: UpLoadProgressInfo?): MutableLiveData<Resource<String>> {
-        return manager.uploadProgress(bean)
+    @Suppress("UNCHECKED_CAST")
+    override fun getUploadProgress(bean: UpLoadProgressInfo?): MutableLiveData<Resource<String?>?> {
+        return manager.uploadProgress(bean) as MutableLiveData<Resource<String?>?>
     }
 
     @SuppressLint("CheckResult")
@@ -96,7 +97,7 @@ class LiveRouterServiceImpl : LiveRouterService {
         source: String, type: Int
     ) {
         FloatingPlayerCloser.closeFloatingPlayers()
-        PopularLiveRoomActivity.launcher.start(context, source, course, type)
+        PopularLiveRoomActivity.start(context, source, course, type)
     }
 
     override fun downloadCourse(context: Context, course: ICourse) {

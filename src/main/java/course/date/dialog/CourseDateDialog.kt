@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.course.R
 import com.soltetec.course.module.detail.adapter.CourseDateAdapter
 import com.soltetec.course.repository.data.CourseDate
-import common.extension.bind
-import live.room.dialog.BaseDialog
+import app.stock.common.ui.util.ClickBinder
 
 class CourseDateDialog constructor(
     context: Context,
@@ -78,12 +77,12 @@ class CourseDateDialog constructor(
         }
         //设置加载更多
         adapter.setEnableLoadMore(true)
-        confirm.bind {
+        ClickBinder.bind(confirm) {
             val position = adapter.selectedPosition
             // -1 means no date is picked. Confirm can stay enabled after a refresh clears the
             // selection, so this check is what blocks an empty confirm.
             if (position != -1) {
-                listener.invoke(adapter.getItem(position))
+                listener.invoke(adapter.getItem(position)!!)
                 this.dismiss()
             }
         }

@@ -7,9 +7,7 @@ import app.util.date.DateUtils
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseInformationColumnArticleItemBinding
 import com.soltetec.course.repository.data.DataItem
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import common.extension.bindHidden
-import common.extension.bindOnlyVisible
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 class ArticleItemAdapter(val articleBack: (DataItem) -> Unit) :
@@ -25,8 +23,8 @@ class ArticleItemAdapter(val articleBack: (DataItem) -> Unit) :
         holder: BaseViewHolder<CourseInformationColumnArticleItemBinding>,
         item: DataItem
     ) {
-        with(holder.viewBinding) {
-            ivVideo.bindOnlyVisible(item.isVideo)
+        with(holder.binding) {
+            ivVideo.bindOnlyVisible(item.isVideo())
             tvArticle.text = item.title
             root.setOnClickListener {
                 articleBack.invoke(item)

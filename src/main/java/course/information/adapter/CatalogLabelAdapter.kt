@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseBottomSheetItemBinding
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
@@ -26,7 +26,7 @@ class CatalogLabelAdapter(
         holder: BaseViewHolder<CourseBottomSheetItemBinding>,
         item: CatalogLabelSet
     ) {
-        with(holder.viewBinding) {
+        with(holder.binding) {
             root.setOnClickListener {
                 // adapterPosition is read at click time, not bind time, so it follows moves. It
                 // can be -1 while the item is being removed.

@@ -10,12 +10,8 @@ import com.soltetec.course.databinding.CourseInformationColumnViewItemBinding
 import com.soltetec.course.repository.data.DataItem
 import com.soltetec.course.repository.data.ServeInfo
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import common.extension.bindOnlyVisible
-import common.extension.dpToPx
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import app.stock.common.ext.view.show
-import common.extension.toIntSafe
-import common.extension.toLongSafe
 import ui.binding.BaseBindingAdapter
 
 class ServeInfoAdapter(
@@ -33,7 +29,7 @@ class ServeInfoAdapter(
         holder: BaseViewHolder<CourseInformationColumnViewItemBinding>,
         item: ServeInfo
     ) {
-        with(holder.viewBinding) {
+        with(holder.binding) {
             name.text = item.serviceName
             title.text = item.introduction
             image.setImageResource(
@@ -85,7 +81,7 @@ class ServeInfoAdapter(
                 }
             )
             // 只有一项时铺满宽度，多项时按屏幕宽度减去边距
-            var layoutParams:RecyclerView.LayoutParams = holder.viewBinding.root.layoutParams as RecyclerView.LayoutParams
+            var layoutParams:RecyclerView.LayoutParams = holder.binding.root.layoutParams as RecyclerView.LayoutParams
             if(adapter.items.size == 1){
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.rightMargin = dpToPx(16)
@@ -101,7 +97,7 @@ class ServeInfoAdapter(
                 }
             }
             // The params are assigned back so the new width and margins take effect.
-            holder.viewBinding.root.layoutParams = layoutParams
+            holder.binding.root.layoutParams = layoutParams
 
             // At most three sub-items are shown. A null list shows none.
             val subList = item.infoItemList?.take(3) ?: emptyList()
@@ -116,7 +112,7 @@ class ServeInfoAdapter(
         items: List<DataItem>,
         isMore: Boolean
     ) {
-        with(holder.viewBinding) {
+        with(holder.binding) {
             infoRecyclerView.show()
             more.show()
             // The update time comes from the first sub-item's sortTimestamp.

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.stock.image.loader.ImageLoader
-import app.stock.dp2px
+import app.ui.util.dp2px
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseVipLiveViewItemBinding
 import com.soltetec.course.repository.data.ServeInfo
-import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import ui.binding.BaseBindingAdapter
 
 /**
@@ -29,10 +29,10 @@ class VipLiveItemAdapter(val onItemClick: (ServeInfo) -> Unit) :
             // A liveStatus outside 0..2 shows the live icon but leaves the status label empty,
             // because the two whens use different fallbacks.
             when (item.liveStatus) {
-                0 -> statusImage.setImageResource(R.mipmap.course_vip_yy)
-                1 -> statusImage.setImageResource(R.mipmap.course_vip_live)
-                2 -> statusImage.setImageResource(R.mipmap.course_vip_callback)
-                else -> statusImage.setImageResource(R.mipmap.course_vip_live)
+                0 -> ivStatus.setImageResource(R.mipmap.course_vip_yy)
+                1 -> ivStatus.setImageResource(R.mipmap.course_vip_live)
+                2 -> ivStatus.setImageResource(R.mipmap.course_vip_callback)
+                else -> ivStatus.setImageResource(R.mipmap.course_vip_live)
             }
             tvStatus.text = when (item.liveStatus) {
                 0 -> "预约"

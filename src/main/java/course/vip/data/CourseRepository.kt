@@ -37,34 +37,34 @@ class CourseRepository {
         startDate: String?,
         endDate: String?
     ): MutableLiveData<Resource<List<ExpireRecommendBean>>> {
-        return ExpireRecommendRequest(courseNo, startDate, endDate).liveData
+        return ExpireRecommendRequest(courseNo, startDate, endDate).getLiveData()
     }
 
     fun fetchCourseIntroduce(courseNo: String?): MutableLiveData<Resource<CourseIntroduceListBean>> {
-        return CourseIntroduceRequest(courseNo).liveData
+        return CourseIntroduceRequest(courseNo).getLiveData()
     }
 
     fun fetchCheckStatus(courseNo: String?): MutableLiveData<Resource<Boolean>> {
-        return CheckStatusRequest(courseNo).liveData
+        return CheckStatusRequest(courseNo).getLiveData()
     }
 
     fun fetchCourseRecommend(): MutableLiveData<Resource<CourseRecommendBean>> {
-        return CourseRecommendRequest().liveData
+        return CourseRecommendRequest().getLiveData()
     }
 
     fun fetchCourseDetail(
         courseNo: String?,
         liveRoomId: String?
     ): MutableLiveData<Resource<CourseDetailBean>> {
-        return CourseDetailRequest(courseNo, liveRoomId).liveData
+        return CourseDetailRequest(courseNo, liveRoomId).getLiveData()
     }
 
     fun fetchCourseOrder(goodsNo: String): MutableLiveData<Resource<CourseOrderBean>> {
-        return CourseOrderRequest(goodsNo).liveData
+        return CourseOrderRequest(goodsNo).getLiveData()
     }
 
     fun fetchCourseList(): MutableLiveData<Resource<List<Course>>> {
-        return CourseListRequest().liveData
+        return CourseListRequest().getLiveData()
     }
 
     /**
@@ -76,7 +76,7 @@ class CourseRepository {
     }
 
     fun fetchCourseByNo(courseNo: String): MutableLiveData<Resource<Any>> {
-        return CourseStatusRequest(courseNo).liveData
+        return CourseStatusRequest(courseNo).getLiveData()
     }
 
     /**
@@ -87,7 +87,7 @@ class CourseRepository {
     fun observeVipStatus(): MutableLiveData<Boolean> {
         // The result is delivered on the main thread because setValue on LiveData must be called
         // from the main thread.
-        CourseHttp.api.vipInfo()
+        CourseHttp.api.getVipServeStatus()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<CourseVipInfoResponse>>() {
 
@@ -105,30 +105,30 @@ class CourseRepository {
         month: Int,
         courseId: String?
     ): MutableLiveData<Resource<CourseDateBean>> {
-        return CourseDateRequest(year, month, courseId).liveData
+        return CourseDateRequest(year, month, courseId).getLiveData()
     }
 
     fun fetchJudgeQuestion(questionnaireId: String): MutableLiveData<Resource<Boolean>> {
-        return JudgeQuestionRequest(questionnaireId).liveData
+        return JudgeQuestionRequest(questionnaireId).getLiveData()
     }
 
     fun fetchVipServeInfo(): MutableLiveData<Resource<VipServeInfoResponse>> {
-        return VipServeInfoRequest().liveData
+        return VipServeInfoRequest().getLiveData()
     }
 
     fun fetchCourseCount(): MutableLiveData<Resource<Int>> {
-        return CourseCountRequest().liveData
+        return CourseCountRequest().getLiveData()
     }
 
     fun fetchPairedStatus(
         courseNo: String?,
         liveRoomId: String?
     ): MutableLiveData<Resource<Any>> {
-        return PairedStatusRequest(courseNo, liveRoomId).liveData
+        return PairedStatusRequest(courseNo, liveRoomId).getLiveData()
     }
 
     fun cancelCourse(courseNo: String): MutableLiveData<Resource<Any>> {
-        return CourseCancelRequest(courseNo).liveData
+        return CourseCancelRequest(courseNo).getLiveData()
     }
 
     /**
@@ -144,7 +144,7 @@ class CourseRepository {
         override fun createObservable(page: Int): Observable<Result<List<ExpireRecommendBean>>> {
             // A null courseNo is sent here as an empty string. The dates, and courseNo in the
             // other requests, are passed through as they are, null included.
-            return CourseHttp.api.expireRecommends(courseNo.orEmpty(), startDate, endDate)
+            return CourseHttp.api.getRecommendCourses(courseNo.orEmpty(), startDate, endDate)
         }
     }
 
@@ -153,7 +153,7 @@ class CourseRepository {
     ) : RemoteDataFetcher<CourseIntroduceListBean>() {
 
         override fun createObservable(page: Int): Observable<Result<CourseIntroduceListBean>> {
-            return CourseHttp.api.introduce(courseNo)
+            return CourseHttp.api.getCourseTableDetails(courseNo)
         }
     }
 
@@ -162,14 +162,14 @@ class CourseRepository {
     ) : RemoteDataFetcher<Boolean>() {
 
         override fun createObservable(page: Int): Observable<Result<Boolean>> {
-            return CourseHttp.api.checkStatus(courseNo)
+            return CourseHttp.api.checkCourseHold(courseNo)
         }
     }
 
     class CourseRecommendRequest : RemoteDataFetcher<CourseRecommendBean>() {
 
         override fun createObservable(page: Int): Observable<Result<CourseRecommendBean>> {
-            return CourseHttp.api.recommend()
+            return CourseHttp.api.getNewStudyCourses()
         }
     }
 
@@ -179,7 +179,7 @@ class CourseRepository {
     ) : RemoteDataFetcher<CourseDetailBean>() {
 
         override fun createObservable(page: Int): Observable<Result<CourseDetailBean>> {
-            return CourseHttp.api.courseDetail(courseNo, liveRoomId)
+            return CourseHttp.api.getCourseDetail(courseNo, liveRoomId)
         }
     }
 
@@ -188,14 +188,14 @@ class CourseRepository {
     ) : RemoteDataFetcher<CourseOrderBean>() {
 
         override fun createObservable(page: Int): Observable<Result<CourseOrderBean>> {
-            return CourseHttp.api.courseOrder(goodsNo = goodsNo)
+            return CourseHttp.api.getCourseCreateOrder(goodsNo = goodsNo)
         }
     }
 
     class CourseListRequest : RemoteDataFetcher<List<Course>>() {
 
         override fun createObservable(page: Int): Observable<Result<List<Course>>> {
-            return CourseHttp.api.courseList()
+            return CourseHttp.api.getLiveCourseList()
         }
     }
 
@@ -203,7 +203,7 @@ class CourseRepository {
 
         override fun createObservable(page: Int): Observable<Result<HotCourseResult>> {
             // The page number is forwarded unchanged, and the second argument is always 5.
-            return CourseHttp.api.hotCourses(page, 5)
+            return CourseHttp.api.getHotCourses(page, 5)
         }
     }
 
@@ -213,7 +213,7 @@ class CourseRepository {
 
         override fun createObservable(page: Int): Observable<Result<Any>> {
             // This is the only request that goes through courseApi; every other one uses api.
-            return CourseHttp.courseApi.courseByNo(courseNo = courseNo)
+            return CourseHttp.courseApi.getProduceCourseRecord(courseNo = courseNo)
         }
     }
 
@@ -224,7 +224,7 @@ class CourseRepository {
     ) : RemoteDataFetcher<CourseDateBean>() {
 
         override fun createObservable(page: Int): Observable<Result<CourseDateBean>> {
-            return CourseHttp.api.dates(year, month, courseId)
+            return CourseHttp.api.getCourseStartTimes(year, month, courseId)
         }
     }
 
@@ -234,7 +234,7 @@ class CourseRepository {
 
         override fun createObservable(page: Int): Observable<Result<Boolean>> {
             // The second field is always "2". Only questionnaireId comes from the caller.
-            return CourseHttp.api.judgeQuestion(
+            return CourseHttp.api.submitVipJudgeQuestionnaire(
                 VipJudgeQuestionRequest(
                     questionnaireId,
                     "2"
@@ -246,14 +246,14 @@ class CourseRepository {
     class VipServeInfoRequest : RemoteDataFetcher<VipServeInfoResponse>() {
 
         override fun createObservable(page: Int): Observable<Result<VipServeInfoResponse>> {
-            return CourseHttp.api.vipServeInfo()
+            return CourseHttp.api.getVipServeInfo()
         }
     }
 
     class CourseCountRequest : RemoteDataFetcher<Int>() {
 
         override fun createObservable(page: Int): Observable<Result<Int>> {
-            return CourseHttp.api.courseCount()
+            return CourseHttp.api.getAlreadyStudyDays()
         }
     }
 
@@ -263,14 +263,14 @@ class CourseRepository {
     ) : RemoteDataFetcher<Any>() {
 
         override fun createObservable(page: Int): Observable<Result<Any>> {
-            return CourseHttp.api.pairedStatus(courseNo, liveRoomId)
+            return CourseHttp.api.getSelectedCourseTime(courseNo, liveRoomId)
         }
     }
 
     class CourseCancelRequest(private val courseNo: String) : RemoteDataFetcher<Any>() {
 
         override fun createObservable(page: Int): Observable<Result<Any>> {
-            return CourseHttp.api.cancel(courseNo)
+            return CourseHttp.api.signUpLiveCourse(courseNo)
         }
     }
 }

@@ -6,9 +6,10 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import app.prefs2.DelegatingKvStore
-import app.util.date.DateUtils
+import androidx.core.app.NotificationManagerCompat
+import app.stock.util.date.remind.helper.DateRemind
 import com.soltetec.widget.databinding.BaseDialogBinding
-import app.ext.DensityUtil
+import app.ui.util.DensityUtil
 import ui.dialog.QueueDialog
 
 /**
@@ -43,24 +44,24 @@ class NoticeDialog(
             attributes = mLp
         }
         if (type == 0) {
-            binding.title.text = "开启消息推送"
+            binding.titleText.text = "开启消息推送"
             binding.content.text = "及时获悉最新消息"
-            binding.left.text = "不开启"
-            binding.right.text = "去开启"
+            binding.leftText.text = "不开启"
+            binding.rightText.text = "去开启"
         } else {
-            binding.title.text = "无法接收新消息通知"
+            binding.titleText.text = "无法接收新消息通知"
             binding.content.text = "请进入系统设置"
-            binding.left.text = "不再提醒"
-            binding.right.text = "去设置"
+            binding.leftText.text = "不再提醒"
+            binding.rightText.text = "去设置"
         }
-        binding.left.setOnClickListener {
+        binding.leftText.setOnClickListener {
             // Any non-zero value here stops show() from ever displaying again. Only the left
             // button writes it; the right button does not.
             DelegatingKvStore("mmkv_remind_concern").putLong("SettingNoticeDialog", System.currentTimeMillis())
             dismiss()
         }
-        binding.right.setOnClickListener {
-            DateUtils.openNotificationSettings(context)
+        binding.rightText.setOnClickListener {
+            DateRemind.remind(context)
             dismiss()
         }
     }
@@ -70,7 +71,7 @@ class NoticeDialog(
      * also does when a reminder time is stored.
      */
     override fun show() {
-        if (DateUtils.isNotificationEnabled(context)) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             callback?.invoke()
         } else {
             val lastRemindTime = DelegatingKvStore("mmkv_remind_concern").getLong("SettingNoticeDialog", 0)

@@ -4,7 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.BitmapFactory
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ImageSpan
+import android.widget.TextView
 import logging.Logger
 
 class CenterAlignImageSpan(context: Context, bitmap: Bitmap) : ImageSpan(context, bitmap) {
@@ -36,4 +40,10 @@ class CenterAlignImageSpan(context: Context, bitmap: Bitmap) : ImageSpan(context
             Logger.debugWithThrowable("CenterAlignImageSpan", e)
         }
     }
+}
+
+/** Shows the image as the text's only content, centred on the line. */
+fun TextView.setImageSpan(resId: Int) {
+    val bitmap = BitmapFactory.decodeResource(resources, resId) ?: return
+    text = SpannableString(" ").apply { setSpan(CenterAlignImageSpan(context, bitmap), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 }

@@ -7,6 +7,7 @@ import app.util.date.DateUtils
 /**
  * Every tracker that takes an ICourse sends no event when course is null.
  */
+object EventTracker {
 fun trackSubscribeClick(course: ICourse?) {
     val properties = LinkedHashMap<String, Any>()
     if (course != null) {
@@ -16,6 +17,7 @@ fun trackSubscribeClick(course: ICourse?) {
     }
 }
 
+@JvmStatic
 fun trackHotWordClick(courseId: String?, lessonNo: String?, periodNo: String?) {
     val properties = LinkedHashMap<String, Any>()
 
@@ -160,4 +162,5 @@ fun getPlaybackStatus(course: ICourse?): String {
         }
     }
     return status
+}
 }

@@ -1,8 +1,8 @@
 package live.room.util
 
 import app.config2.AppInfo
-import app.ext.ColorUtil
-import app.ext.NumberUtils
+import app.ui.util.ColorUtil
+import app.ui.util.NumberUtils
 import app.prefs2.DelegatingKvStore
 import com.soltetec.newstar.liveroom.R
 
@@ -39,7 +39,7 @@ object ComplianceHelper {
         } else {
             R.string.live_seven_day_compliance_free
         }
-        return ColorUtil.getColor(AppInfo.getAppContext(), resId)
+        return ColorUtil.getString(AppInfo.getAppContext(), resId)
     }
 
     fun isComplianceExpired(): Boolean {

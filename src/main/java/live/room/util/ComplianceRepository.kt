@@ -29,8 +29,8 @@ object ComplianceRepository {
      */
     fun fetchComplianceTime() {
         if (!AppInfo.isLogin()) return
-        QuestionnaireApiHolder.getServiceLazy()
-            .submitCollection()
+        QuestionnaireApiHolder.getService()
+            .getChargeComplianceTime()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ComplianceTimeObserver())
     }
@@ -41,8 +41,8 @@ object ComplianceRepository {
      */
     fun fetchComplianceStatus() {
         if (!AppInfo.isLogin()) return
-        QuestionnaireApiHolder.getServiceLazy()
-            .getQuestionnaireStars()
+        QuestionnaireApiHolder.getService()
+            .saveChargeComplianceTime()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ComplianceStatusObserver())
     }
@@ -53,8 +53,8 @@ object ComplianceRepository {
     fun onCacheUpdated() {
     }
 
-    private class ComplianceTimeObserver : DefaultResourceObserver<Result<Long>>() {
-        override fun onNext(t: Result<Long>) {
+    private class ComplianceTimeObserver : DefaultResourceObserver<Result<Long?>>() {
+        override fun onNext(t: Result<Long?>) {
             if (t.isNewSuccess()) {
                 val time = t.data
                 if (time != null) {

@@ -12,7 +12,7 @@ import app.login.core.LoginCallback
 import app.login.core.LoginManager
 import app.router.UriRouter
 import app.config2.AppInfo
-import app.util.DensityUtil
+import app.ui.util.DensityUtil
 import com.soltetec.course.R
 import com.soltetec.course.adapter.CourseVipAdapter
 import com.soltetec.course.repository.data.UserServeInfo
@@ -24,7 +24,7 @@ import com.soltetec.course.widget.VipMoneyVideoHeaderView
 import com.soltetec.course.widget.VipQuestionnaireBannerView
 import com.soltetec.course.widget.VipTeacherOnlineView
 import com.soltetec.course.widget.VipUserView
-import common.domain.appUri
+import app.base.domain.DomainUtil
 
 /**
  * 会员中心点击事件处理
@@ -39,8 +39,8 @@ fun handleVipClick(
     // When not logged in, only loginOk runs after a successful login and next is not called; a
     // cancelled login does nothing.
     if (!AppInfo.isLogin()) {
-        LoginManager.login(context, "vip", object :
-            LoginCallback {
+        LoginManager.toLogin(context, "vip", object :
+            LoginCallback() {
             override fun onSuccess(result: Instrumentation.ActivityResult) {
                 loginOk.invoke()
             }
@@ -51,7 +51,7 @@ fun handleVipClick(
         // A missing info or an advertisement info opens the marketing page instead of running
         // next.
         if (info == null || info.isAdvertisement == true) {
-            UriRouter.tryRoute(context, PageType.VIP_MARKETING.appUri(), "", "")
+            UriRouter.tryRoute(context, DomainUtil.getPageUrl(PageType.VIP_MARKETING), "", "")
         } else {
             next()
         }
@@ -241,3 +241,6 @@ internal fun addUserHeader(
             reload()
         }
 }
+
+fun Context.handleVipClick(info: UserServeInfo?, next: () -> Unit, loginOk: () -> Unit) =
+    handleVipClick(this, info, next, loginOk)

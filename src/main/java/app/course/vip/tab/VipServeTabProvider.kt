@@ -21,14 +21,14 @@ class VipServeTabProvider : BaseListAdapter<ServeInfo>() {
             return
 
         val binding = CourseViewVipInformationTabBinding.bind(view)
-        binding.tvTab.text = item?.serviceName ?: ""
+        binding.text.text = item?.serviceName ?: ""
 
         view.setOnClickListener {
             // Clicking the tab that is already selected does nothing, so selectTab only runs when
             // the selection changes.
             if (!view.isSelected) {
                 // A null item selects by an empty name.
-                itemBinder.selectTab(item?.serviceName ?: "")
+                itemBinder.onResult(item?.serviceName ?: "")
             }
         }
     }

@@ -17,22 +17,22 @@ interface VipView : MessageObserver {
     /**
      * 设置请求错误
      * */
-    fun setShowError(showError: Boolean?)
+    var showError: Boolean?
 
     /**
      * 设置数据为空
      * */
-    fun setShowEmpty(showEmpty: Boolean?)
+    var showEmpty: Boolean?
 
     /**
      * 设置正在加载
      * */
-    fun setShowLoading(showLoading: Boolean?)
+    var showLoading: Boolean?
 
     /**
      * 设置展示完整视图
      * */
-    fun setShowCompleted(showCompleted: Boolean?)
+    var showCompleted: Boolean?
 
     /**
      * 设置监听桥梁
@@ -40,35 +40,64 @@ interface VipView : MessageObserver {
      * */
     fun setUpBridge(bridge: ListenerBridge<*, *>)
 
+    var bridge: ListenerBridge<*, *>?
+
+    fun reload() {}
+
+    fun refresh() {}
+
+    fun fetchData() {}
+
+    fun bindServeInfo() {}
+
     /**
      * 显示异常视图
      * */
     fun showErrorState() {
         // Each state helper writes all four flags and leaves only one of them true, so a caller
         // need not clear the previous state first.
-        setShowCompleted(false)
-        setShowLoading(false)
-        setShowEmpty(false)
-        setShowError(true)
+        showCompleted = false
+        showLoading = false
+        showEmpty = false
+        showError = true
     }
 
     /**
      * 显示加载视图
      * */
     fun showLoadingState() {
-        setShowCompleted(false)
-        setShowLoading(true)
-        setShowEmpty(false)
-        setShowError(false)
+        showCompleted = false
+        showLoading = true
+        showEmpty = false
+        showError = false
     }
 
     /**
      * 显示正常数据视图
      * */
     fun showCompletedState() {
-        setShowCompleted(true)
-        setShowLoading(false)
-        setShowEmpty(false)
-        setShowError(false)
+        showCompleted = true
+        showLoading = false
+        showEmpty = false
+        showError = false
     }
+
+    fun showEmptyState() {
+        showCompleted = false
+        showLoading = false
+        showEmpty = true
+        showError = false
+    }
+
+    fun hideEmptyState() {
+        showEmpty = false
+    }
+
+    fun hideLoadingState() = showCompletedState()
+
+    fun loading() = showLoadingState()
+
+    fun success() = showCompletedState()
+
+    fun error() = showErrorState()
 }

@@ -28,10 +28,10 @@ class CourseLiveRepository {
         // call time, in the given direction, 20 messages at a time.
         return object : RemoteDataFetcher<List<LiveMessage>>() {
             override fun createObservable(index: Int): Observable<Result<List<LiveMessage>>> {
-                return LiveApiFactory.courseLiveApi.getLiveMessages(course.courseNo(), 0L,
+                return LiveApiFactory.courseLiveApi.getCourseMessages(course.courseNo(), 0L,
                         course.lesson(), pageIndex, direction, course.periodNo(), 20)
             }
-        }.asLiveData()
+        }.getLiveData()
     }
 
     /**
@@ -39,7 +39,7 @@ class CourseLiveRepository {
      */
     fun loadBroadcastTexts() = object : RemoteDataFetcher<List<ArticleText>>() {
         // Unlike the other loaders, this returns the fetcher itself rather than LiveData, so the
-        // caller has to call asLiveData when it needs one.
+        // caller has to call getLiveData when it needs one.
         override fun createObservable(index: Int): Observable<Result<List<ArticleText>>> {
             return LiveApiFactory.courseLiveApi.getArticleTexts("broadcast_text")
         }
@@ -57,10 +57,10 @@ class CourseLiveRepository {
     ): MutableLiveData<Resource<String>> {
         return object : RemoteDataFetcher<String>() {
             override fun createObservable(index: Int): Observable<Result<String>> {
-                return LiveApiFactory.courseLiveApi.getLessonStatus(courseNo, periodNo, status,
+                return LiveApiFactory.courseLiveApi.sendGuestDynamicMessage(courseNo, periodNo, status,
                         lesson, type)
             }
-        }.asLiveData()
+        }.getLiveData()
     }
 
     fun sendMessage(
@@ -75,7 +75,7 @@ class CourseLiveRepository {
                 return LiveApiFactory.courseLiveApi.sendMessage(course.courseNo(), message, "",
                         course.lesson(), messageType, course.periodNo())
             }
-        }.asLiveData()
+        }.getLiveData()
     }
 
     /**
@@ -85,8 +85,8 @@ class CourseLiveRepository {
     fun loadBroadcastNotice(): MutableLiveData<Resource<String>> =
             object : RemoteDataFetcher<String>() {
                 override fun createObservable(index: Int): Observable<Result<String>> {
-                    return LiveApiFactory.courseLiveApi.getNotice("college.broadcast.notice")
+                    return LiveApiFactory.courseLiveApi.getAnalysisConfig("college.broadcast.notice")
                 }
-            }.asLiveData()
+            }.getLiveData()
 
 }

@@ -18,15 +18,15 @@ class UploadRepository {
         // This returns the raw Observable rather than LiveData, so the caller subscribes and
         // handles errors itself. The second argument is fixed at 2, and the nullable ids are
         // passed through as they are.
-        return LiveApiFactory.courseLiveApi.getPreviousMessages(
+        return LiveApiFactory.courseLiveApi.getPlaybackMessages(
                 currentVideoTime,
                 2,
                 liveType,
                 queryIntervalTime,
                 videoTotalTime,
+                lesson,
                 courseNo,
                 periodNo,
-                lesson,
                 pageSize,
                 messageId
         )
@@ -35,9 +35,9 @@ class UploadRepository {
     fun loadBroadcastNotice(): MutableLiveData<Resource<String>> =
             object : RemoteDataFetcher<String>() {
                 override fun createObservable(index: Int): Observable<Result<String>> {
-                    return LiveApiFactory.courseLiveApi.getNotice("college.broadcast.notice")
+                    return LiveApiFactory.courseLiveApi.getAnalysisConfig("college.broadcast.notice")
                 }
-            }.asLiveData()
+            }.getLiveData()
 
     fun uploadProgress(info: UpLoadProgressInfo?): MutableLiveData<Resource<String>> =
             object : RemoteDataFetcher<String>() {
@@ -45,7 +45,7 @@ class UploadRepository {
                     // A null info is forwarded unchanged to the API.
                     return LiveApiFactory.courseLiveApi.uploadProgress(info)
                 }
-            }.asLiveData()
+            }.getLiveData()
 
 
 }

@@ -2,11 +2,11 @@ package com.soltetec.course.adapter
 
 import android.view.View
 import app.course.callback.CourseListener
-import app.core.extension.common.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.setGone
-import app.core.format.timeFormat
+import live.room.util.formatCount
 import app.stock.image.loader.ImageLoader
-import app.core.media.common.util.date.DurationFormatter
+import app.util.date.TimeFormatter
 import com.nortevio.arch.recyclerview.viewbinding.LoadMoreViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -63,18 +63,18 @@ class CourseVipAdapter(
         // The same placeholder covers both loading and a failed or null URL.
         ImageLoader.loadImage(
             item.attributes?.imageUrl,
-            binding.ivImage,
+            binding.image,
             placeholderResId = R.drawable.placeholder_img_small_write,
             errorResId = R.drawable.placeholder_img_small_write
         )
         // The shown count is real hits plus the base count, for example 120 + 30 = 150.
         val readCount = NumberUtils.toLong(item.hitCount) + NumberUtils.toLong(item.baseHitCount)
-        binding.hitCount.text = readCount.timeFormat()
+        binding.hitCount.text = readCount.formatCount()
         // The count is hidden when the sum is zero or negative.
-        setGone(binding.hitCount, readCount <= 0)
-        binding.tvIntroduction.text = item.title
+        binding.hitCount.setGone(readCount <= 0)
+        binding.introduction.text = item.title
         // A null duration is passed to the formatter as an empty string.
-        binding.videoTime.text = DurationFormatter.format(item.attributes?.videoDuration ?: "")
+        binding.videoTime.text = TimeFormatter.formatDuration(item.attributes?.videoDuration ?: "")
 
     }
 }

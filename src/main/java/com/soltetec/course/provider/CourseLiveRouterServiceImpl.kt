@@ -23,7 +23,7 @@ class CourseLiveRouterServiceImpl: CourseLiveRouterService {
      * Only a CourseIntroduceFragment is scrolled; null or any other fragment type is ignored
      * without error.
      */
-    override fun bindCourseLineFragment(fragment: Fragment?) {
+    override fun bindLiveFragment(fragment: Fragment?) {
         // 滚到到最顶部
         (fragment as? CourseIntroduceFragment)?.scrollToTop()
     }
@@ -31,7 +31,7 @@ class CourseLiveRouterServiceImpl: CourseLiveRouterService {
     /**
      * A null bean is passed through unchanged.
      */
-    override fun createCourseLineFragment(bean: CourseInfoBean?): Fragment {
+    override fun createLiveFragment(bean: CourseInfoBean?): Fragment {
         return CourseIntroduceFragment.newInstance(bean)
     }
 }

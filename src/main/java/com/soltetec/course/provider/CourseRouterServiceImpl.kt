@@ -32,7 +32,7 @@ class CourseRouterServiceImpl: CourseRouterService {
         courseId: String?,
         source: String
     ) {
-        CourseIntroduceDetailActivity.launch(context, courseId, source)
+        CourseIntroduceDetailActivity.start(context, courseId, source)
     }
 
     override fun showCourseDialog(
@@ -47,7 +47,7 @@ class CourseRouterServiceImpl: CourseRouterService {
         BottomRecommendDialog().apply {
             setCourseTypes(courseTypes)
             setDialogTitle(titleRes)
-            setDialogManager(courseRecommendDialogFragmentManager)
+            dialogManager = courseRecommendDialogFragmentManager
         }.loadExpireRecommends()
     }
 

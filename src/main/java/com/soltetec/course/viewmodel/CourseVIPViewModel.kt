@@ -3,10 +3,10 @@ package com.soltetec.course.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.stock.common.util.number.NumberUtils
+import app.ui.util.NumberUtils
 import course.vip.data.CourseRepository
 import app.net.result.Resource
-import app.stock.vip.VipRepository
+import course.vip.data.VipRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.VipMoneyVideoRequest
 import com.soltetec.base.data.VipMoneyVideoResponse
@@ -19,7 +19,7 @@ class CourseVIPViewModel : LifecycleViewModel() {
      * This is read when the video request is built, so setCourseId must come before
      * requestVipVideo.
      */
-    private var courseId: Long? = null
+    var courseId: Long? = null
     private val repository by lazy { CourseRepository() }
     private val vipRepository by lazy { VipRepository() }
     private var serveInfoTrigger = MutableLiveData<Int>()
@@ -28,7 +28,7 @@ class CourseVIPViewModel : LifecycleViewModel() {
 
     //vip套餐信息
     val serveInfo: LiveData<Resource<VipServeInfoResponse>> = Transformations.switchMap(serveInfoTrigger) {
-        repository.queryServeInfo()
+        repository.fetchVipServeInfo()
     }
 
     //vip视频查询结果

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.common.android.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.bindClick
 import app.stock.image.loader.ImageLoader
 import com.nortevio.arch.recyclerview.base.BaseRecyclerAdapter
@@ -37,13 +37,13 @@ class BoughtRecommendAdapter(val itemClick: (CourseBean, Int) -> Unit, val BuyCl
             tvCourseName.text = courseBean.courseName
             tvCourseDes.text = courseBean.introduction
             tvBuy.text = "立即购买"
-            tvPrice.text = courseBean.formatterPrice
+            tvPrice.text = courseBean.getFormatterPrice()
             // The struck-through old price shows only when priceType is 1 and markingPrice is set
             // and non-zero.
             if (courseBean.priceType != null && courseBean.priceType == 1 && courseBean.markingPrice != null && courseBean.markingPrice != 0f) {
                 tvOldPrice.visibility = View.VISIBLE
                 tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvOldPrice.text = "¥${courseBean.markerPrice}"
+                tvOldPrice.text = "¥${courseBean.getMarkerPrice()}"
             } else {
                 // INVISIBLE keeps the row's space, so cards with and without an old price line up.
                 tvOldPrice.visibility = View.INVISIBLE

@@ -51,7 +51,7 @@ class BoughtRecommendView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setCourses(list: List<CourseBean>?) {
         // recommendImage shows only when the list is null or empty.
-        binding?.recommendImage?.setVisible(list.isNullOrEmpty())
+        binding?.tvRecommend?.setVisible(list.isNullOrEmpty())
         // A copy is handed over, so later changes to the caller's list don't reach the adapter. A
         // null list stays null.
         recommendAdapter.setNewData(list?.toMutableList())

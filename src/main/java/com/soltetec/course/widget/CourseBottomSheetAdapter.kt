@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.common.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import com.soltetec.base.data.course.CourseBottomSheetUIBean

@@ -9,7 +9,7 @@ import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.data.course.CourseBottomSheetUIBean
 import com.soltetec.course.databinding.CourseBottomSheetFragmentBinding
-import app.stock.common.util.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**

@@ -31,7 +31,7 @@ class DetailRecommendView @JvmOverloads constructor(
         // The first callback opens course details with the "overdue_course_details" source; the
         // second passes the course number to buyClick, using an empty string when it is null.
         ExpireRecommendAdapter({ bean, position ->
-            CourseIntroduceDetailActivity.launcher.start(context, bean.courseNo, "overdue_course_details")
+            CourseIntroduceDetailActivity.start(context, bean.courseNo, "overdue_course_details")
         }, { expireRecommendBean, position ->
             buyClick?.invoke(expireRecommendBean.courseNo ?: "")
         })

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import app.stock.common.util.ext.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * Description: 带图片的文字最后一个位置的自定义TextView

@@ -9,7 +9,6 @@ import android.view.View;
 import com.soltetec.course.R;
 import com.soltetec.course.repository.data.ServeInfo;
 import com.soltetec.course.repository.data.VipTabViewBean;
-import com.soltetec.widget.tabsfold.FlowListView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.common.widget.view.ViewHelper;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import course.information.adapter.CatalogLabelAdapter
-import app.stock.extension.android.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.common.ext.android.util.bundle.IntentFactory
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.soltetec.base.data.course.CatalogLabelSet
@@ -57,7 +57,7 @@ class TagBottomFragment : BaseBottomDialogFragment() {
         // listener set, it only closes.
         adapter.o(
             CatalogLabelSet::class.java,
-            CatalogLabelAdapter(targetLabel, block = { bean, index ->
+            CatalogLabelAdapter(targetLabel, callBack = { bean, index ->
                 this@TagBottomFragment.listener?.invoke(bean, index)
                 dismiss()
             })

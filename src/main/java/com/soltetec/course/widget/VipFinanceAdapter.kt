@@ -3,7 +3,7 @@ package com.soltetec.course.widget
 import androidx.recyclerview.widget.RecyclerView
 import app.config2.AppInfo
 import app.stock.image.loader.ImageLoader
-import app.stock.extension.android.util.DensityUtil
+import app.ui.util.DensityUtil
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.course.R
@@ -23,7 +23,7 @@ class VipFinanceAdapter(val itemClick: (ServeInfo, position: Int) -> Unit) :
     var edgeMargin = DensityUtil.dp2px(16)
 
 
-    override fun convert(helper: BaseViewHolder, item: ServeInfo, create: CourseItemVipFinanceBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: ServeInfo, create: CourseItemVipFinanceBinding) {
         val position: Int = helper.adapterPosition
         ImageLoader.loadRoundedImage(
             item.logo,
@@ -47,7 +47,7 @@ class VipFinanceAdapter(val itemClick: (ServeInfo, position: Int) -> Unit) :
         }
     }
 
-    override fun createViewBinding(helper: BaseViewHolder, item: ServeInfo): CourseItemVipFinanceBinding {
+    override fun createBinding(helper: BaseViewHolder, item: ServeInfo): CourseItemVipFinanceBinding {
         return CourseItemVipFinanceBinding.bind(helper.itemView)
     }
 

@@ -1,14 +1,15 @@
 package com.soltetec.course.widget
 
+import app.course.track.onVipCalculatorClick
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.stock.base.view.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import app.stock.course.access.click.handleVipClick
-import app.stock.course.track.EventTracker
-import app.stock.course.vip.bridge.VipBridge
+import app.stock.common.ext.view.setVisible
+import app.course.vip.header.handleVipClick
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
 import app.router.UriRouter
 import com.soltetec.course.databinding.CourseFinanceToolsViewBinding
@@ -25,7 +26,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
 
     private val pageAdapter by lazy {
         FinanceToolsPageAdapter(context) { item, index ->
-            EventTracker.track("$index+1", item.serviceName ?: "")
+            onVipCalculatorClick("$index+1", item.serviceName ?: "")
             handleVipClick(context, userServeInfo, {
                 UriRouter.tryRoute(context, item.refSkipUrl, "", "")
             }, {
@@ -36,7 +37,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
 
     private val vipFinanceAdapter by lazy {
         VipFinanceAdapter { item, index ->
-            EventTracker.track("$index+1", item.serviceName ?: "")
+            onVipCalculatorClick("$index+1", item.serviceName ?: "")
             handleVipClick(context, userServeInfo, {
                 UriRouter.tryRoute(context, item.refSkipUrl, "", "")
             }, {
@@ -68,7 +69,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
         val dataList: List<List<ServeInfo>> = splitIntoRows(serveInfoList)
         pageAdapter.setPageData(dataList)
         // The indicator appears only when there is more than one row.
-        binding?.indicator?.show(dataList.size > 1)
+        binding?.indicator?.setVisible(dataList.size > 1)
     }
 
     /**
@@ -133,7 +134,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
     private val vpHeight: Int
         get() = (DensityUtil.getScreenWidth(context) - DensityUtil.dp2px(8) * 2 - DensityUtil.dp2px(16) * 2) /3 * 112 /109
 
-    override var bridge: VipBridge<*, *>? = null
+    override var bridge: ListenerBridge<*, *>? = null
 
     override fun setData(data: UserServeInfo) {
         userServeInfo = data
@@ -141,7 +142,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
         refreshContent()
     }
 
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge = bridge
     }
 }

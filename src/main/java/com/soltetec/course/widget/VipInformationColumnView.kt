@@ -1,5 +1,6 @@
 package com.soltetec.course.widget
 
+import app.course.track.onColumnMoreClick
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -12,17 +13,14 @@ import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import com.app.common.util.ext.toInteger
 import course.information.adapter.ServeInfoAdapter
-import com.app.course.data.remote.CourseApi
-import com.app.course.helper.handleVipClick
+import course.vip.data.remote.CourseHttp
+import app.course.vip.header.handleVipClick
 import app.course.vip.tab.VipServeTabProvider
-import com.app.course.track.ColumnTracker
-import com.app.course.vip.bridge.Bridge
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
 import app.config2.AppInfo
 import app.widget.adapter.ItemBinder
-import com.nortevio.arch.recyclerview.AlignPagerSnapHelper
 import com.soltetec.course.databinding.CourseInformationColumnViewBinding
 import com.soltetec.course.repository.data.DataItem
 import com.soltetec.course.repository.data.ServeInfo
@@ -41,7 +39,7 @@ class VipInformationColumnView @JvmOverloads constructor(
 
     private var binding: CourseInformationColumnViewBinding? = null
 
-    override var bridge: Bridge<*, *>? = null
+    override var bridge: ListenerBridge<*, *>? = null
     private val informationAdapter by lazy {
         BaseMultiTypeAdapter()
     }
@@ -68,7 +66,7 @@ class VipInformationColumnView @JvmOverloads constructor(
                 Observable.fromIterable(serveInfoList ?: emptyList())
                     .flatMap { serveInfo ->
                         val columnCode = serveInfo.refNewsColumnCode
-                        CourseApi.api().queryVipInformationColumn(
+                        CourseHttp.api.getVipInformationColumn(
                             VipInformationColumnRequest(
                                 listOf(columnCode ?: "")
                             )
@@ -89,7 +87,7 @@ class VipInformationColumnView @JvmOverloads constructor(
                             // Columns whose response is unsuccessful or has no items are never
                             // stored, so bindInfoItems leaves them out.
                             response.data?.data?.takeIf { it.isNotEmpty() }
-                                ?.let { itemsByIndex.put(pair.first.toInteger(), it) }
+                                ?.let { itemsByIndex.put(pair.first ?: -1, it) }
                         }
                     }, {
                         // An error ends the whole stream, so this binds whatever columns loaded
@@ -132,7 +130,7 @@ class VipInformationColumnView @JvmOverloads constructor(
     private fun setupFlowList(displayItems: List<ServeInfo>) {
         val adapter = VipServeTabProvider().also {
             it.itemBinder = object : ItemBinder {
-                override fun onSelect(id: String?) {
+                override fun onResult(id: String?) {
                     binding?.flowList?.selectTab(id)
                     // Tab index equals adapter position because both are built from the same
                     // displayItems.
@@ -150,7 +148,7 @@ class VipInformationColumnView @JvmOverloads constructor(
         binding?.flowList?.selectTab(displayItems.firstOrNull()?.serviceName ?: "")
     }
 
-    override fun setUpBridge(bridge: Bridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge = bridge
     }
 
@@ -180,7 +178,7 @@ class VipInformationColumnView @JvmOverloads constructor(
                     val scrollView = pagerSnapHelper.findSnapView(layoutManager)
                     val centerPosition =
                         scrollView?.let { recyclerView.getChildLayoutPosition(it) } ?: 0
-                    val info = informationAdapter.data.getOrNull(centerPosition) as ServeInfo
+                    val info = informationAdapter.items.getOrNull(centerPosition) as ServeInfo
                     binding?.flowList?.selectTab(info?.serviceName ?: "")
                 }
             }
@@ -189,7 +187,7 @@ class VipInformationColumnView @JvmOverloads constructor(
             ServeInfo::class.java,
             ServeInfoAdapter(
                 { serveInfo, infoItem ->
-                    ColumnTracker.track(
+                    onColumnMoreClick(
                         serveInfo.refNewsColumnCode ?: "",
                         infoItem?.columnBeans?.firstOrNull()?.name ?: ""
                     )
@@ -209,11 +207,11 @@ class VipInformationColumnView @JvmOverloads constructor(
                 }
             ) { item ->
                 context.handleVipClick(this@VipInformationColumnView.serveInfo, {
-                    if (item.isVideo) {
+                    if (item.isVideo()) {
                         RouterServices.liveNewsRouter?.startNewsPlayDetailActivity(context, item.newsId ?: "", true)
                     } else {
                         context?.startActivity(
-                            WebViewLauncher.newArticleDetailIntent(
+                            WebViewLauncher.newNewsDetailIntent(
                                 context,
                                 item.newsId ?: "",
                                 AppInfo.userId ?: "",

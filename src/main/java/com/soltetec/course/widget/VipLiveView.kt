@@ -1,5 +1,6 @@
 package com.soltetec.course.widget
 
+import app.course.track.onVipLiveClick
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import course.information.adapter.VipLiveItemAdapter
-import app.common.vip.module.bridge.VipBridge
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
-import app.common.vip.permission.click.handleVipClick
-import app.common.vip.track.CourseTracker
-import com.nortevio.arch.recyclerview.AlignPagerSnapHelper
+import app.course.vip.header.handleVipClick
 import com.soltetec.course.R
 import com.soltetec.course.module.detail.CourseDetailActivity
 import com.soltetec.course.repository.data.ServeInfo
@@ -29,7 +28,7 @@ class VipLiveView @JvmOverloads constructor(
     override var showEmpty: Boolean? = null
     override var showLoading: Boolean? = null
     override var showError: Boolean? = null
-    override var bridge: VipBridge<*, *>? = null
+    override var bridge: ListenerBridge<*, *>? = null
     private var recyclerView: RecyclerView? = null
     private var moduleTitle: TextView? = null
     private var userServeInfo: UserServeInfo? = null
@@ -51,7 +50,7 @@ class VipLiveView @JvmOverloads constructor(
             ServeInfo::class.java, VipLiveItemAdapter {
                 // Every click on a ServeInfo row is logged first, with empty strings for null
                 // numbers, whether or not the user has permission.
-                CourseTracker.track(
+                onVipLiveClick(
                     it.periodNo.orEmpty(),
                     it.courseNo.orEmpty(),
                     it.lessonNo.orEmpty()
@@ -74,7 +73,7 @@ class VipLiveView @JvmOverloads constructor(
         AlignPagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge = bridge
     }
 

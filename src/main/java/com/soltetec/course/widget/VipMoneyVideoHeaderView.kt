@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.stock.common.ext.view.hide
-import app.common.vip.module.bridge.VipBridge
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
 import com.soltetec.course.databinding.CourseVipMoneyVidelHeaderViewBinding
 import com.soltetec.course.repository.data.UserServeInfo
@@ -17,7 +17,7 @@ class VipMoneyVideoHeaderView @JvmOverloads constructor(
     override var showEmpty: Boolean? = null
     override var showLoading: Boolean? = null
     override var showError: Boolean? = null
-    override var bridge: VipBridge<*, *>? = null
+    override var bridge: ListenerBridge<*, *>? = null
     private var binding: CourseVipMoneyVidelHeaderViewBinding? = null
     override var showCompleted: Boolean? = false
 
@@ -30,7 +30,7 @@ class VipMoneyVideoHeaderView @JvmOverloads constructor(
     /**
      * The bridge is not stored, so bridge stays null.
      */
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
     }
 
     override fun notifyMessage() {
@@ -41,7 +41,7 @@ class VipMoneyVideoHeaderView @JvmOverloads constructor(
      */
     fun setTitle(title: String) {
         binding?.apply {
-            ivRightArrow.hide()
+            rightArrow.hide()
             moduleTitle.text = title
         }
     }

@@ -14,13 +14,12 @@ import app.config.enums.SortOrder
 import app.router.UrlUtils
 import app.router.service.RouterServices
 import app.stock.common.ext.view.hideView
-import app.core.common.ui.ext.setClickAction
 import app.stock.common.ext.view.showView
 import app.stock.HttpApiFactory
 import app.course.getCourseApi
-import app.core.course.vip.bridge.VipBridge
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
-import app.core.support.image.GlideLoader
+import app.stock.image.loader.ImageLoader
 import app.config2.AppInfo
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseQuestionBannerViewBinding
@@ -39,62 +38,44 @@ class VipQuestionnaireBannerView @JvmOverloads constructor(
     attr: AttributeSet? = null,
     defStyle: Int =0
 ):ConstraintLayout(context,attr,defStyle),VipView {
-    private var viewShowEmpty: Boolean? = null
-    private var viewShowLoading: Boolean? = null
-    private var viewShowError: Boolean? = null
-    private var viewShowCompleted: Boolean? = false
-    private var bridge: VipBridge<*, *>? = null
+    override var showEmpty: Boolean? = null
+    override var showLoading: Boolean? = null
+    override var showError: Boolean? = null
+    override var showCompleted: Boolean? = false
+    override var bridge: ListenerBridge<*, *>? = null
     private var binding: CourseQuestionBannerViewBinding? = null
     private var link: String? = null
     private var bannerId: String? = null
 
-    override fun setShowCompleted(flag: Boolean?) {
-        viewShowCompleted = flag
-    }
 
-    override fun getShowCompleted(): Boolean? {
-        return viewShowCompleted
-    }
 
-    override fun setShowEmpty(flag: Boolean?) {
-        viewShowEmpty = flag
-    }
 
     override fun notifyMessage() {
         fetchData()
     }
 
-    override fun getShowEmpty(): Boolean? {
-        return viewShowEmpty
-    }
 
-    override fun setShowError(flag: Boolean?) {
-        viewShowError = flag
-    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         // The image starts hidden, so it stays hidden unless both requests below succeed.
         binding = CourseQuestionBannerViewBinding.bind(this)
-        binding?.bannerImage?.hideView()
+        binding?.ivBannerQuestion?.hideView()
         // The click reads link at click time, so before any banner has loaded it opens phone login
         // with an empty string.
-        binding?.root?.setClickAction {
-            RouterServices.getUserRouter()?.apply {
+        binding?.root?.setOnClickListener {
+            RouterServices.userRouter?.apply {
                 openPhoneLogin(context, link ?: "", "")
             }
         }
     }
 
-    override fun getShowError(): Boolean? {
-        return viewShowError
-    }
 
     override fun setData(data: UserServeInfo) {
         fetchData()
     }
 
-    fun fetchData() {}
+    override fun fetchData() {}
 
     //获取banner
     fun getBanner(){
@@ -107,11 +88,11 @@ class VipQuestionnaireBannerView @JvmOverloads constructor(
         map["showPermission"] = AppInfo.getShowPermission()
         map["direction"] = SortDirection.ASC_DIRECTION.direction
         map["orderBy"] = SortOrder.SORT_ORDER.order
-        HttpApiFactory.getCourseApi().queryBanners(map)
+        HttpApiFactory.getCourseApi().getActivityPages(map)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context as LifecycleOwner)))
             .subscribe({ result ->
-                val data = if (result.isSuccess) result.data?.list?.firstOrNull() else null
+                val data = if (result.isNewSuccess) result.data?.list?.firstOrNull() else null
                 if (data != null && !data.link.isNullOrEmpty()){
                     // link is stored before the id check, so clicks carry it even when the image
                     // ends up hidden.
@@ -119,69 +100,57 @@ class VipQuestionnaireBannerView @JvmOverloads constructor(
                     val urlParams = UrlUtils.parseUrlParams(data.link)
                     // A link without parameters cannot yield an id, so the banner is not shown.
                     if (urlParams.isNullOrEmpty()){
-                        binding?.bannerImage?.hideView()
+                        binding?.ivBannerQuestion?.hideView()
                     }else{
                         bannerId = urlParams["id"]
                         if (!bannerId.isNullOrEmpty()){
-                            binding?.bannerImage?.let {
+                            binding?.ivBannerQuestion?.let {
                                 // The image is loaded here, but the questionnaire check decides
                                 // whether it is shown or hidden.
-                                GlideLoader.loadImage(it,data.image,R.drawable.glide_gray_bg, 4)
+                                ImageLoader.loadImage(data.image, it, 4, R.drawable.glide_gray_bg, R.drawable.glide_gray_bg)
                             }
                             checkQuestionnaire()
                         }else{
-                            binding?.bannerImage?.hideView()
+                            binding?.ivBannerQuestion?.hideView()
                         }
                     }
                 }else{
-                    binding?.bannerImage?.hideView()
+                    binding?.ivBannerQuestion?.hideView()
                 }
             },{
-                binding?.bannerImage?.hideView()
+                binding?.ivBannerQuestion?.hideView()
             })
     }
 
     fun checkQuestionnaire(){
         // Without an id there is nothing to check, so the image is hidden and no request is sent.
         if (TextUtils.isEmpty(bannerId)){
-            binding?.bannerImage?.hideView()
+            binding?.ivBannerQuestion?.hideView()
             return
         }
-        HttpApiFactory.getCourseApi().judgeVipQuestion(VipJudgeQuestionRequest(bannerId))
+        HttpApiFactory.getCourseApi().submitVipJudgeQuestionnaire(VipJudgeQuestionRequest(bannerId))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context as LifecycleOwner)))
             .subscribe({result ->
                 if (result.isNewSuccess && !result.data){
-                    binding?.bannerImage?.showView()
+                    binding?.ivBannerQuestion?.showView()
                     bridge?.notifyMessages()
                 }else{
-                    binding?.bannerImage?.hideView()
+                    binding?.ivBannerQuestion?.hideView()
                 }
             },{
-                binding?.bannerImage?.hideView()
+                binding?.ivBannerQuestion?.hideView()
             })
     }
 
-    override fun getShowLoading(): Boolean? {
-        return viewShowLoading
-    }
 
-    override fun setShowLoading(flag: Boolean?) {
-        viewShowLoading = flag
-    }
     override fun refresh() {
         fetchData()
     }
 
-    override fun getBridge(): VipBridge<*, *>? {
-        return bridge
-    }
 
-    override fun setBridge(bridge: VipBridge<*, *>?) {
-        this.bridge = bridge
-    }
 
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge= bridge
     }
 }

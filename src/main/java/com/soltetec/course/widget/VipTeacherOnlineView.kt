@@ -1,5 +1,6 @@
 package com.soltetec.course.widget
 
+import app.course.track.onVipTeacherOnlineClick
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.router.UriRouter
 import app.stock.common.ext.view.hideView
 import app.stock.common.ext.view.showView
-import app.core.common.ui.ext.valueOrZero
-import app.core.course.header.handleVipClick
-import app.core.course.track.ClickTracker
-import app.core.course.vip.bridge.VipBridge
+import app.ui.util.NumberUtils
+import app.course.vip.header.handleVipClick
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
 import app.stock.image.loader.ImageLoader
 import com.soltetec.course.R
@@ -31,30 +31,18 @@ class VipTeacherOnlineView @JvmOverloads constructor(
     private var nameView: TextView? = null
     private var introView: TextView? = null
     private var imageView: AppCompatImageView? = null
-    private var viewShowEmpty: Boolean? = null
-    private var viewShowLoading: Boolean? = null
-    private var viewShowError: Boolean? = null
-    private var viewShowCompleted: Boolean? = false
-    private var bridge: VipBridge<*, *>? = null
+    override var showEmpty: Boolean? = null
+    override var showLoading: Boolean? = null
+    override var showError: Boolean? = null
+    override var showCompleted: Boolean? = false
+    override var bridge: ListenerBridge<*, *>? = null
     private var serveInfo: UserServeInfo? = null
 
 
 
-    override fun setShowCompleted(flag: Boolean?) {
-        viewShowCompleted = flag
-    }
 
-    override fun getShowCompleted(): Boolean? {
-        return viewShowCompleted
-    }
 
-    override fun setShowEmpty(flag: Boolean?) {
-        viewShowEmpty = flag
-    }
 
-    override fun getShowEmpty(): Boolean? {
-        return viewShowEmpty
-    }
 
     /**
      * Re-binds the last data passed to setData without changing it.
@@ -64,9 +52,6 @@ class VipTeacherOnlineView @JvmOverloads constructor(
         bindServeInfo()
     }
 
-    override fun setShowError(flag: Boolean?) {
-        viewShowError = flag
-    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -77,9 +62,6 @@ class VipTeacherOnlineView @JvmOverloads constructor(
         imageView = findViewById(R.id.onlineImage)
     }
 
-    override fun getShowError(): Boolean? {
-        return viewShowError
-    }
 
     override fun setData(data: UserServeInfo) {
         serveInfo = data
@@ -102,7 +84,7 @@ class VipTeacherOnlineView @JvmOverloads constructor(
         var intro = serviceData?.introduction
         // Long introductions are cut to 14 characters plus "...", e.g. 20 characters become 14 + 3
         // = 17.
-        if (valueOrZero(intro?.length) > 14) {
+        if (NumberUtils.intOrZero(intro?.length) > 14) {
             intro = "${intro?.substring(0, 14)}..."
         }
         introView?.text = intro
@@ -117,7 +99,7 @@ class VipTeacherOnlineView @JvmOverloads constructor(
 
     inner class OnlineClickListener : OnClickListener{
         override fun onClick(v: View?) {
-            ClickTracker.track()
+            onVipTeacherOnlineClick()
             // The first callback routes to the first service's refSkipUrl, which may be null; the
             // second asks the bridge to reload, and does nothing when no bridge is set.
             context.handleVipClick(serveInfo,{
@@ -130,23 +112,11 @@ class VipTeacherOnlineView @JvmOverloads constructor(
         }
     }
 
-    override fun getShowLoading(): Boolean? {
-        return viewShowLoading
-    }
 
-    override fun setShowLoading(flag: Boolean?) {
-        viewShowLoading = flag
-    }
 
-    override fun getBridge(): VipBridge<*, *>? {
-        return bridge
-    }
 
-    override fun setBridge(bridge: VipBridge<*, *>?) {
-        this.bridge = bridge
-    }
 
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge = bridge
     }
 }

@@ -24,11 +24,11 @@ import com.soltetec.course.R
 import com.soltetec.course.repository.data.UserServeInfo
 
 import app.stock.common.ui.util.ClickBinder
-import app.stock.base.android.ext.DensityUtil
-import app.stock.base.android.ext.MessageUtils
+import app.ui.util.DensityUtil
+import app.ui.util.MessageUtils
 import app.login.core.LoginCallback
 import app.login.core.LoginManager
-import app.stock.course.vip.bridge.VipBridge
+import app.course.vip.bridge.ListenerBridge
 import app.course.vip.view.VipView
 import app.stock.HttpApiFactory
 import app.course.courseApi
@@ -80,8 +80,8 @@ class VipUserView @JvmOverloads constructor(
 
     override var showError: Boolean? = null
 
-    override var bridge: VipBridge<*, *>? = null
-    override fun setUpBridge(bridge: VipBridge<*, *>) {
+    override var bridge: ListenerBridge<*, *>? = null
+    override fun setUpBridge(bridge: ListenerBridge<*, *>) {
         this.bridge = bridge
     }
 
@@ -137,7 +137,7 @@ class VipUserView @JvmOverloads constructor(
         // Only acts when logged out; a completed login asks the bridge to refresh.
         setOnClickListener {
             if (!AppInfo.isLogin()) {
-                LoginManager.toLogin(context, "vip", object : LoginCallback {
+                LoginManager.toLogin(context, "vip", object : LoginCallback() {
                     override fun onSuccess(result: Instrumentation.ActivityResult) {
                         bridge?.refresh()
                     }
@@ -187,7 +187,7 @@ class VipUserView @JvmOverloads constructor(
     }
 
     override fun fetchData() {
-        HttpApiFactory.courseApi.courseVipInfo()
+        HttpApiFactory.courseApi.getVipServeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context as LifecycleOwner)))
                 .subscribe({
@@ -197,13 +197,13 @@ class VipUserView @JvmOverloads constructor(
                     val tipRes:Int
                     if (resultSuccess) {
                         nickNameText?.text =
-                            if (it.data?.isLogin() == true) it.data?.getNickName() else "立即登录"
-                        welcomeText?.text = MessageUtils.orDefault(it.data?.getGreeting(), GreetingSupplier)
+                            if (it.data?.isLogin == true) it.data?.nickName else "立即登录"
+                        welcomeText?.text = MessageUtils.orDefault(it.data?.greeting, GreetingSupplier)
                         headerImage?.run {
-                            ImageLoader.loadImage(it.data?.getHeadImg(),this,30,R.mipmap.ic_header_default,R.mipmap.ic_header_default)
+                            ImageLoader.loadImage(it.data?.headImg,this,30,R.mipmap.ic_header_default,R.mipmap.ic_header_default)
                         }
                         skeletonView?.run { ClickBinder.hide(this) }
-                        val isVip = it.data?.isVip() == true
+                        val isVip = it.data?.isVip == true
                         vipStateListener?.invoke(isVip)
                         tipRes = if (isVip) {
                             R.mipmap.course_ic_vip_tip

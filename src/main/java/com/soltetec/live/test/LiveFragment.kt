@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.nortevio.arch.BaseVMFragment
 import com.soltetec.newstar.liveroom.R
-import lib.common.message.bus.MessageObserver
+import app.notify.MessageObserver
 import lib.common.route.nav.helper.RouteHelper
 
 /**

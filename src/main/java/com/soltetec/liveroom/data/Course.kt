@@ -2,7 +2,7 @@ package com.soltetec.liveroom.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.extension.kotlin.number.toSafeInt
+import app.ui.util.NumberUtils
 import app.stock.common.ext.number.toSafeLong
 import live.room.util.DateFormatter
 import com.soltetec.base.data.course.ICourse
@@ -87,7 +87,7 @@ class Course(
     }
 
     override fun signUpStatus(): Int {
-        return signUpStatus.toSafeInt()
+        return NumberUtils.toSafeInt(signUpStatus)
     }
 
     override fun setCourseSignUpStatus(status: Int?) {
@@ -112,7 +112,7 @@ class Course(
     }
 
     override fun screenAngle(): Int {
-        return livePushType.toSafeInt()
+        return NumberUtils.toSafeInt(livePushType)
     }
 
     override fun isLand(): Boolean {//0代表横屏
@@ -132,7 +132,7 @@ class Course(
     }
 
     override fun type(): Int {
-        return type.toSafeInt()
+        return NumberUtils.toSafeInt(type)
     }
 
     override fun lesson(): String {
@@ -148,7 +148,7 @@ class Course(
     }
 
     override fun liveType(): Int {
-        return liveType.toSafeInt()
+        return NumberUtils.toSafeInt(liveType)
     }
 
     override fun isCourseLock(): Boolean {

@@ -20,12 +20,12 @@ class AlriVanPlayerActivity : BasePlayerActivity<AlriVanPlayerViewModel, Activit
      * model.
      */
     override fun onCourseUpdated(course: ICourse?) {
-        vm?.courseNoLiveData?.value = getCourse()?.courseNo()
+        viewModel?.courseNoLiveData?.value = getCourse()?.courseNo()
     }
 
     override fun showError() {
         viewBinding.pcContent.showError()
-        val errorView = viewBinding.pcContent.errorView
+        val errorView = viewBinding.pcContent.errorView!!
         val aivClose = errorView.findViewById<AppCompatImageView>(R.id.aiv_close)
         val error = errorView.findViewById<ShapeTextView>(R.id.error_view)
         // Retrying shows the progress view and re-sends the course number, which triggers a fresh
@@ -40,17 +40,17 @@ class AlriVanPlayerActivity : BasePlayerActivity<AlriVanPlayerViewModel, Activit
     fun retryLoad(course: ICourse?) {
         viewBinding.pcContent.showProgress()
 
-        vm?.courseNoLiveData?.value = getCourse()?.courseNo()
+        viewModel?.courseNoLiveData?.value = getCourse()?.courseNo()
     }
 
     fun requestCourse() {
         // An empty string is sent when there is no course number.
-        vm?.fetchCourse(getCourse()?.courseNo() ?: "")
+        viewModel?.fetchCourse(getCourse()?.courseNo() ?: "")
     }
 
-    override fun observeCourse() {
+    override fun observeViewModel() {
         // A null course result switches to the error view.
-        vm?.courseLiveData?.observe(this, Observer {
+        viewModel?.courseLiveData?.observe(this, Observer {
             if (it != null) {
                 viewBinding.pcContent.showContent()
                 // isRefresh is true, so the fragment is always replaced.

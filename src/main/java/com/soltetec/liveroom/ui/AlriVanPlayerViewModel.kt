@@ -13,7 +13,7 @@ class AlriVanPlayerViewModel : LifecycleViewModel() {
      * Each new course number switches the source to the lookup's LiveData. A null lookup result
      * emits no course.
      */
-    val courseLiveData: LiveData<ICourse> = Transformations.switchMap(courseNoLiveData, CourseLookupFunction.instance)
+    val courseLiveData: LiveData<ICourse?> = Transformations.switchMap(courseNoLiveData, CourseLookupFunction.instance)
 
     fun fetchCourse(newsId: String) {
         RouterServices.alriVanRouter?.openAlriVan(newsId)

@@ -7,14 +7,14 @@ import android.view.MotionEvent
 import androidx.viewbinding.ViewBinding
 import app.ui.core.FragmentUtils
 import app.util.NetworkUtils
-import app.theme.Theme
+import app.theme.ThemeConfig.Theme
 import app.ui.util.ColorUtil
 import app.config.ToastUtils
 import live.room.LiveRoom
 import live.room.model.LiveRoomConstants
 import app.course.type.FloatLivePlayer
 import app.live.status.PlayerControlListener
-import live.room.util.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.base.data.course.ICourse
@@ -37,7 +37,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
     var initialized = false
 
     private var source: String? = null
-    private var courseType: Int? = 0
+    protected var courseType: Int? = 0
 
     var callback: PlayerControlListener? = null
     protected var mainFragment: LiveRoomMainFragment? = null
@@ -107,7 +107,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
     fun getCreateTime(): Long = createTime
 
     fun applyTheme(theme: Theme) {
-        LiveRoom.getInstance().applyTheme(theme)
+        LiveRoom.instance.applyTheme(theme)
     }
 
     /**
@@ -277,8 +277,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
         }
         FloatLivePlayer.floatPlayer?.setIdleState(true)
 
-        StatusBarHelper.attach(this)
-        StatusBarHelper.setStyle(false, true, this)
+        StatusBarHelper.setStatusBarStyle(false, true, this)
     }
 
     interface PlayerEventListener {

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import app.router.service.RouterServices
 import com.soltetec.base.data.course.ICourse
 
-class CourseLookupFunction : Function<String, LiveData<ICourse>> {
+class CourseLookupFunction : Function<String, LiveData<ICourse?>> {
 
     /**
      * Returns null when alriVanRouter is unavailable.
      */
-    override fun apply(newsId: String): LiveData<ICourse>? {
+    override fun apply(newsId: String): LiveData<ICourse?>? {
         return RouterServices.alriVanRouter?.getAlriVan(newsId)
     }
 

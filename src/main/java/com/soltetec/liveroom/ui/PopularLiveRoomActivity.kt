@@ -38,17 +38,17 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
 
     override fun showError() {
         viewBinding.pcContent.showError()
-        with(viewBinding.pcContent.getErrorView()) {
+        with(viewBinding.pcContent.errorView!!) {
             val errorRefresh = findViewById<ShapeTextView>(R.id.error_view)
             val iconClose = findViewById<AppCompatImageView>(R.id.aiv_close)
             // Retry re-posts the current course number, and that alone starts a new course fetch.
-            errorRefresh.setOnClickListener { postCourseNo(course) }
+            errorRefresh.setOnClickListener { postCourseNo(getCourse()) }
             iconClose.setOnClickListener { finish() }
         }
         SuperPlayerView.releaseCache()
     }
 
-    override fun showNoVideo() {
+    override fun handleNoVideoUrl() {
         viewBinding.pcContent.showEmpty()
     }
 
@@ -64,16 +64,16 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
     override fun prepareCourse(bean: ICourse) {
         // Only a course of type 0 opens a live message subscription. The course key is posted for
         // every course.
-        if (course?.type() == 0) {
+        if (getCourse()?.type() == 0) {
             viewModel?.subscribeLiveRoom(bean)
         }
         viewModel?.postCourseKey(bean.courseNo(), bean.lesson())
     }
 
     fun trackCourse() {
-        if (playbackType) {
-            course.let {
-                EventTracker.trackBroadcastEnter(course, source)
+        if (isPlaybackType()) {
+            getCourse().let {
+                EventTracker.trackBroadcastEnter(it, getSource())
             }
         }
     }
@@ -95,10 +95,10 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
     }
 
     override fun onCourseUpdated(bean: ICourse?) {
-        if (liveType) {
-            postCourseNo(course)
-        } else if (playbackType) {
-            viewModel?.lessonNoLiveData?.value = course?.lesson()
+        if (isLiveType()) {
+            postCourseNo(getCourse())
+        } else if (isPlaybackType()) {
+            viewModel?.lessonNoLiveData?.value = getCourse()?.lesson()
         }
     }
 
@@ -148,6 +148,8 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                         }
                         showError()
                     }
+                    else -> {
+                    }
                 }
             })
             vm.courseDetailLiveData.observe(this, CourseDetailObserver(this))
@@ -165,7 +167,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                     t.data.catalogLesson?.forEach {
                         it.lessonList?.forEach { lessonItem ->
                             val lessonIndex = lessonItem.lessonNo
-                            val lessonIndexIsSelected = lessonIndex == activity.course?.lesson()
+                            val lessonIndexIsSelected = lessonIndex == activity.getCourse()?.lesson()
                             lessonItem.isSelected = lessonIndexIsSelected
                         }
                     }
@@ -180,9 +182,9 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
 
     override fun trackPageView() {
         // The exit event is sent only for playback, matching the enter event in trackCourse.
-        if (playbackType) {
-            course.let {
-                EventTracker.trackBroadcastExit(course, courseType, createTime)
+        if (isPlaybackType()) {
+            getCourse().let {
+                EventTracker.trackBroadcastExit(it, courseType ?: 0, getCreateTime())
             }
         }
     }

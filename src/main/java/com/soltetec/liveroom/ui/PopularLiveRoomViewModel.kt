@@ -4,8 +4,8 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.base.net.course.CourseDetailRepository
-import app.main.live.data.CourseRepository
+import app.course.data.CourseRepository as CourseDetailRepository
+import live.room.course.CourseRepository
 import app.live.mqtt.LiveMessageListener
 import app.live.mqtt.RequestBuilder
 import app.live.mqtt.Subscription
@@ -31,12 +31,12 @@ class PopularLiveRoomViewModel : LifecycleViewModel() {
      */
     val liveRoomLiveData = Transformations.switchMap(courseNoLiveData) {
         it?.let {
-            repository.getCourseDetail(it)
+            repository.getCourse(it)
         }
     }
     val lessonDetailLiveData = Transformations.switchMap(lessonNoLiveData) {
         it?.let {
-            repository.getLessonDetail(it)
+            repository.getLesson(it)
         }
     }
     var loadingData = MutableLiveData<Boolean>()

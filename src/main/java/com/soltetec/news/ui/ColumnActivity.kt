@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsColumnActivityBinding
 import com.soltetec.news.vm.ColumnViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.common.ext.android.util.bundle.IntentFactory
 import news.information.InformationTracker
 

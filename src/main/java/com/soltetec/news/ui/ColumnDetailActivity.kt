@@ -13,7 +13,7 @@ import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker
 import app.news.image.InformationDelegateSelector
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity

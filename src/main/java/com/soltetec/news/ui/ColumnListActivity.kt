@@ -8,7 +8,7 @@ import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.net.result.observeCallback
 import news.information.InformationTracker
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.stock.image.loader.ImageLoader
 import app.stock.support.skeleton.showSkeleton
 import com.nortevio.arch.CommonRefreshHeader

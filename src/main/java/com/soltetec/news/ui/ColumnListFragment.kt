@@ -107,7 +107,7 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             topNews.observe(this@ColumnListFragment, Observer {
                 val binding = viewBinding
                 // A null resource or any status other than SUCCESS and ERROR is ignored, leaving

@@ -43,7 +43,7 @@ class ColumnTopFragment : BaseMVVMFragment<DryGoodsViewModel, NewsColumnFragment
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             getSubjectLiveData().observe(this@ColumnTopFragment, Observer {
                 when (it?.status) {
                     Resource.Status.SUCCESS -> {

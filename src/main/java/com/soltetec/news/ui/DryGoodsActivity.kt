@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsDryGoodsActivityBinding
 import com.soltetec.news.vm.DryGoodsViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 
 @Route(path = "/news/news_dry_goods")
 class DryGoodsActivity : BaseMVVMActivity<DryGoodsViewModel, NewsDryGoodsActivityBinding>() {

@@ -94,7 +94,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             getListLiveData().observe(this@DryGoodsFragment, Observer {
                 it ?: return@Observer
                 when (it.status) {

@@ -81,7 +81,7 @@ class HomeHotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHomeHotReadFr
     var loadingHelper: SkeletonScreen? = null
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             hotReadLiveData.observe(this@HomeHotReadFragment, Observer {
                 when (it?.status) {
                     Resource.Status.LOADING -> {

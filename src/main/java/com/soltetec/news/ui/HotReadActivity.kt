@@ -7,7 +7,7 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsHotReadActivityBinding
 import com.soltetec.news.vm.HotReadViewModel
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**

@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.belromex.view.SwipeLoopViewPager;
 
 import app.core.util.ImageSaver;
-import app.ui.core.StatusBarHelper;
+import lib.base.util.StatusBarUtil;
 import app.core.widget.photoview.PhotoViewListeners;
 import app.net.result.DefaultResourceObserver;
 import app.stock.image.loader.ImageLoader;
@@ -93,7 +93,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
 
         setContentView(R.layout.news_activity_img_preview);
 
-        StatusBarHelper.setTranslucent(this, null);
+        StatusBarUtil.setTranslucent(this, null);
 
         urls = getIntent().getStringArrayListExtra("urls");
         // With no "pos" extra, the pager opens on the first image.

@@ -13,7 +13,7 @@ import app.common.ui.SwitchState
 import app.router.service.RouterServices
 import app.stock.common.ext.view.isVisible
 import app.common.ext.android.util.bundle.IntentFactory
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import news.information.InformationTracker
 
 /**

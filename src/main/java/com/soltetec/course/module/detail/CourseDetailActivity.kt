@@ -1,5 +1,7 @@
 package com.soltetec.course.module.detail
 
+import app.course.track.onCourseQuestionnaireClick
+import app.course.track.onCourseVipClick
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -42,24 +44,23 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.net.result.Resource
 import app.net.result.observeCallback
 import app.router.service.RouterServices
+import app.web.bridge.WebViewLauncher
 import course.date.dialog.CourseDateDialog
 import course.date.dialog.TextCallback
-import lib.app.course.order.CoursePayHelper
-import lib.app.course.track.CourseSensorEvents
+import app.course.order.handlePayResult
 import app.domain.PageType
-import lib.app.ext.android.common.getStringRes
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.intOrZero
-import lib.app.ext.android.common.longOrZero
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import app.ui.util.eventbus.EventBusUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.prefs2.DelegatingKvStore
-import live.room.util.StatusBarHelper
+import course.util.StatusBarHelper
 import app.config2.AppInfo
-import lib.app.support.image.loadRoundImage
+import app.stock.image.loader.ImageLoader
 import app.config.ToastUtils
 import app.base.domain.DomainUtil
 import org.greenrobot.eventbus.EventBus
@@ -83,7 +84,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
      * changes to catalogLabels do not add or remove the summary tab.
      */
     private val pagerAdapter by lazy {
-        BaseFragmentPagerAdapter(supportFragmentManager, buildFragments())
+        BaseFragmentPagerAdapter(supportFragmentManager, buildFragments().toMutableList())
     }
 
     /**
@@ -98,10 +99,10 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
     ) = with(viewBinding) {
         if (showLoading) {
             incLoadingView.root.show()
-            incLoadingView.svgImage.start()
+            incLoadingView.svgImage.startAnimation()
         } else {
             incLoadingView.root.hide()
-            incLoadingView.svgImage.stop()
+            incLoadingView.svgImage.stopAnimation()
         }
         if (showEmpty) incEmptyView.root.show() else incEmptyView.root.hide()
         if (showError) {
@@ -168,7 +169,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
         viewBinding.titleBar.let {
             it.setRightTextAction(View.OnClickListener {
-                CourseSensorEvents.trackAdvancedClassClick(courseNo)
+                onCourseVipClick(courseNo)
                 CourseVIPActivity.start(this@CourseDetailActivity, "advanced_class")
             })
 
@@ -182,10 +183,10 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         }
 
         viewBinding.detailRecommendView.let {
-            it.setCloseClick { bottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN }
+            it.closeClick = { bottomSheet?.state = BottomSheetBehavior.STATE_HIDDEN }
             // Taps while logged out are ignored. The stored id is later used by the order,
             // authority and network callbacks.
-            it.setBuyClick { id ->
+            it.buyClick = { id ->
                 if (AppInfo.isLogin()) {
                     selectedProduct = id
                     viewModel?.setOrderQuery(id)
@@ -208,7 +209,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
         // The comparison ignores case. Locale.CHINA is fixed so the device locale cannot change
         // the uppercasing.
-        if ("TRUE" == payoffFlag?.toUpperCase(Locale.CHINA)) {
+        if ("TRUE" == payoffFlag?.uppercase(Locale.CHINA)) {
             EventBus.getDefault().post(CoursePayoffEvent())
         }
 
@@ -276,48 +277,46 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                         // False means the questionnaire is still pending, so the badge is shown
                         // with the zoom animation. True or an error hides it.
                         if (!it.data!!) {
-                            viewBinding.clHead.tvAdmission.show()
+                            viewBinding.clHead.admissionLabel.show()
                             val animation = AnimationUtils.loadAnimation(
                                 this@CourseDetailActivity,
                                 R.anim.course_anim_zoom
                             )
-                            viewBinding.clHead.tvAdmission.startAnimation(animation)
+                            viewBinding.clHead.admissionLabel.startAnimation(animation)
                         } else {
-                            viewBinding.clHead.tvAdmission.clearAnimation()
-                            viewBinding.clHead.tvAdmission.hide()
+                            viewBinding.clHead.admissionLabel.clearAnimation()
+                            viewBinding.clHead.admissionLabel.hide()
                         }
                     }
                     Resource.Status.ERROR -> {
-                        viewBinding.clHead.tvAdmission.clearAnimation()
-                        viewBinding.clHead.tvAdmission.hide()
+                        viewBinding.clHead.admissionLabel.clearAnimation()
+                        viewBinding.clHead.admissionLabel.hide()
                     }
                     else -> Unit
                 }
             })
         }
 
-        viewBinding.clHead.tvAdmission.setOnClickListener(View.OnClickListener {
-            CourseSensorEvents.trackAdmissionClick(
+        viewBinding.clHead.admissionLabel.setOnClickListener(View.OnClickListener {
+            onCourseQuestionnaireClick(
                 courseInfo?.courseNo ?: "",
                 courseInfo?.periodNo ?: ""
             )
             // An expired course shows a toast and does not open the questionnaire.
             if (courseInvalid) {
-                ToastUtils.showToastText(getStringRes(R.string.course_detail_section_state_expired))
+                ToastUtils.showToastText(getString(R.string.course_detail_section_state_expired))
                 return@OnClickListener
             }
             val format = DomainUtil.getUrl(PageType.ADMISSIONS_QUESTIONNAIRE)
             // The placeholders are filled in the order course number, user token, period number.
             // Missing values become empty strings.
             val url = String.format(
-                format,
+                format ?: "",
                 courseInfo?.courseNo ?: "",
                 AppInfo.getUser().token ?: "",
                 courseInfo?.periodNo ?: ""
             )
-            RouterServices.userRouterService()?.openWebPage(
-                viewBinding.clHead.tvAdmission.context, url, "", HashMap()
-            )
+            startActivity(WebViewLauncher.newUrlIntent(viewBinding.clHead.admissionLabel.context, url))
         })
     }
 
@@ -335,7 +334,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
     private fun observeAuthority() {
         viewModel?.let { vm ->
-            vm.authorityResult.observe(this, AuthorityObserver(this))
+            vm.courseAuthority.observe(this, AuthorityObserver(this))
         }
     }
 
@@ -371,7 +370,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
             return
         }
 
-        courseInvalid = bean.isCourseInvalid
+        courseInvalid = bean.isCourseInvalid()
         dispatchStateViews()
 
         bindCourseHead(bean)
@@ -385,7 +384,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         bean.courseInfo?.let {
             // The right title action appears only for isBigBoy courses and only while the
             // check-version flag is off.
-            if (it.isBigBoy && !isCheckVersion()) {
+            if (it.isBigBoy() && !isCheckVersion()) {
                 viewBinding.titleBar.tvRight.show()
             }
         }
@@ -405,7 +404,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         // An empty first page of dates starts login for a result with request code 257.
         // onActivityResult answers RESULT_OK with that code by going back.
         if (pageIndex == 1 && bean.data.isNullOrEmpty()) {
-            RouterServices.userRouterService()?.startLoginForResult(this, 3, 257)
+            RouterServices.userRouter?.startLoginForResult(this, 3, 257)
         }
 
         if (bean.data.isNullOrEmpty()) {
@@ -419,7 +418,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                     it.adapter.loadMoreEnd(true)
                 }
 
-                it.setDates(bean.data)
+                it.setDates(bean.data, pageIndex == 1)
                 it.setCanceledOnTouchOutside(false)
                 it.show()
 
@@ -435,38 +434,38 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
     @SuppressLint("SetTextI18n")
     private fun bindCourseHead(bean: CourseDetailBean?) = with(viewBinding) {
-        clHead.tvTotalClass.show()
+        clHead.totalClassLabel.show()
 
         bean?.courseInfo?.let {
-            clHead.tvCourseTitle.text = it.courseName
-            clHead.tvDesc.text = it.courseIntroduction
-            clHead.progressLearnPercent.progress = it.learnProgress().intOrZero()
+            clHead.courseTitle.text = it.courseName
+            clHead.descLabel.text = it.courseIntroduction
+            clHead.learnProgress.progress = it.learnProgress().intOrZero()
 
-            clHead.ivImage.loadRoundImage(
-                it.coverImage, 4,
+            ImageLoader.loadRoundImage(
+                it.coverImage, clHead.image, 4,
                 R.drawable.placeholder_img_middle, R.drawable.placeholder_img_middle
             )
 
             if (it.islittleBoy()) {
                 // A count of 0 or less shows a dash, for example "共-课时". A count of 24 shows
                 // "共24课时".
-                val size = bean.lessonTotalCounts.longOrZero()
-                clHead.tvTotalClass.text = "共" + (if (size > 0) size else "-") + "课时"
-                clHead.tvLearnPercent.hide()
-            } else if (it.isBigBoy) {
-                val size = bean.lockLessonCounts.longOrZero()
-                clHead.tvTotalClass.text = "更新至" + (if (size > 0) size else "-") + "课时"
-                clHead.tvLearnPercent.text = "已学进度${it.learnProgress()}%"
-                clHead.tvLearnPercent.show()
+                val size = NumberUtils.longOrZero(bean.lessonTotalCounts)
+                clHead.totalClassLabel.text = "共" + (if (size > 0) size else "-") + "课时"
+                clHead.learnPercent.hide()
+            } else if (it.isBigBoy()) {
+                val size = NumberUtils.longOrZero(bean.lockLessonCounts)
+                clHead.totalClassLabel.text = "更新至" + (if (size > 0) size else "-") + "课时"
+                clHead.learnPercent.text = "已学进度${it.learnProgress()}%"
+                clHead.learnPercent.show()
             }
 
             // Started classes show their validity period. Unstarted ones show their start time.
-            if (it.isStartClass) {
-                clHead.tvStartClass.text = "课程有效期"
-                clHead.tvStartClassTime.text = it.validPeriod()
+            if (it.isStartClass()) {
+                clHead.startClassLabel.text = "课程有效期"
+                clHead.startClassTime.text = it.validPeriod()
             } else {
-                clHead.tvStartClass.text = "开课时间"
-                clHead.tvStartClassTime.text = it.startClassTime()
+                clHead.startClassLabel.text = "开课时间"
+                clHead.startClassTime.text = it.startClassTime()
             }
         }
     }
@@ -493,15 +492,15 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
     private fun updateExpiredState(bean: CourseDetailBean) = with(viewBinding) {
         // Expiry fetches the recommendation sheet and greys the admission button.
-        if (bean.isCourseInvalid) {
-            clHead.tvExpired.show()
-            clHead.tvTotalClass.hide()
+        if (bean.isCourseInvalid()) {
+            clHead.expiredTitle.show()
+            clHead.totalClassLabel.hide()
             refreshModel()
-            clHead.tvAdmission.setBackgroundResource(R.drawable.resources_bg_cc_r16)
+            clHead.admissionLabel.setBackgroundResource(R.drawable.resources_bg_cc_r16)
         } else {
-            clHead.tvExpired.hide()
-            clHead.tvTotalClass.show()
-            clHead.tvAdmission.setBackgroundResource(R.drawable.resources_btn_bg_gradient_r16)
+            clHead.expiredTitle.hide()
+            clHead.totalClassLabel.show()
+            clHead.admissionLabel.setBackgroundResource(R.drawable.resources_btn_bg_gradient_r16)
         }
     }
 
@@ -562,7 +561,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         // The summary tab is built only when labels exist. The catalog tab is always added last.
         if (catalogLabels.isNotEmpty()) {
             val summary = CourseDetailSummaryFragment.newInstance(catalogLabels).apply {
-                setListener(object : TextCallback {
+                listener = (object : TextCallback {
                     override fun onResult(result: String?) {
                         selectLessonById(result)
                     }
@@ -606,7 +605,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         // This is reached with no target when no catalog id matches, or when every lesson was
         // skipped.
         if (target == null) {
-            ToastUtils.showToastText(getStringRes(R.string.course_detail_section_state_expired))
+            ToastUtils.showToastText(getString(R.string.course_detail_section_state_expired))
         } else {
             openLesson(target)
         }
@@ -618,7 +617,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         // Lessons with a non-zero type, or period lessons, open the course player with the whole
         // detail. Each lesson in courseDetail is first stamped with its catalog name and id, which
         // changes the shared beans in place.
-        if (lesson.type != 0 || lesson.isPeriod) {
+        if (lesson.type != 0 || lesson.isPeriod()) {
             courseDetail?.catalogLesson?.forEach { catalog ->
                 catalog.lessonList?.forEach { item ->
                     item.catalogName = catalog.catalogName
@@ -626,7 +625,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                 }
             }
 
-            RouterServices.liveRouterService()?.openCoursePlayer(
+            RouterServices.liveRouter?.openCoursePlayer(
                 this, courseDetail, lesson, "course_details", 1
             )
         } else {
@@ -635,25 +634,24 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
             val course = Course(
                 courseNo = lesson.courseNo!!,
-                lessonName = lesson.lessonName,
+                name = lesson.lessonName,
                 liveImage = lesson.liveImage,
                 liveStatus = lesson.liveStatus,
-                liveStartTime = lesson.startTime,
-                liveEndTime = lesson.endTime,
-                liveUrl = lesson.livePullUrl,
+                startTime = lesson.startTime,
+                endTime = lesson.endTime,
+                livePullUrl = lesson.livePullUrl,
                 livePushType = videoType,
-                videoUrl = lesson.videoUrl,
-                videoId = lesson.videoId,
+                recordedVideoUrl = lesson.videoUrl,
+                recordedVideoId = lesson.videoId,
                 periodNo = lesson.periodNo,
                 type = lesson.type,
                 lessonNo = lesson.lessonNo,
                 learnedTime = lesson.learnedTime,
-                courseDate = lesson.courseDate,
                 sort = lesson.sort,
                 lockStatus = lesson.lockStatus
             )
 
-            RouterServices.liveRouterService()?.openCourseSection(this, course, "course_details", 1)
+            RouterServices.liveRouter?.openCourseSection(this, course, "course_details", 1)
         }
     }
 
@@ -695,7 +693,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
     override fun onDestroy() {
         super.onDestroy()
 
-        viewBinding.clHead.tvAdmission.clearAnimation()
+        viewBinding.clHead.admissionLabel.clearAnimation()
         // The dialog is dismissed with the activity so it does not outlive its window.
         lessonDialog?.dismiss()
 
@@ -799,7 +797,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
             resource.observeCallback {
                 onSuccess {
                     // pendingPay is consumed in onNetworkChanged.
-                    if (resource.data!!.isWaitPay) {
+                    if (resource.data!!.isWaitPay()) {
                         activity.pendingPay = true
                     }
                     // needRefresh makes onResume reload the detail once after returning from
@@ -807,7 +805,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                     activity.needRefresh = true
 
                     val orderBean = resource.data!!
-                    CoursePayHelper.handleOrder(
+                    handlePayResult(
                         activity,
                         orderBean,
                         resource.message
@@ -835,7 +833,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                     // even after the user closed it.
                     activity.viewBinding.clBottomSheet.setVisible(!empty)
                     if (!empty) {
-                        activity.viewBinding.detailRecommendView.bindData(list)
+                        activity.viewBinding.detailRecommendView.updateRecommendations(list)
                         activity.bottomSheet?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }

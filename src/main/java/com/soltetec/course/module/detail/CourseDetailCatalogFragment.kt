@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -37,22 +36,19 @@ import app.prefs2.DelegatingKvStore
 import app.router.service.RouterServices
 import course.date.dialog.CourseDateDialog
 import app.stock.common.ext.view.bindClick
-import app.core.common.kit.ext.clearDrawable
-import app.core.common.kit.ext.color
-import app.core.common.kit.ext.drawable
+import app.ui.util.color
+import app.ui.util.drawable
 import app.stock.common.ext.view.hide
-import app.core.common.kit.ext.setEndDrawable
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.core.common.kit.ext.string
-import app.core.common.kit.ext.NumberUtils
+import app.ui.util.string
+import app.ui.util.NumberUtils
 import app.ui.util.eventbus.EventBusUtils
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@Route(path = "/course/detail")
 class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, CourseFragmentCourseDetatailCatalogBinding>() {
 
 
@@ -122,7 +118,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         val layoutManager = VirtualLayoutManager(requireContext())
         mDelegateAdapter = DelegateAdapter(layoutManager)
         mCourseDetailAdapter = CourseDetailItemAdapter({ section ->
-            RouterServices.getLiveRouter()?.openCoursePlayer(requireContext(), courseDetail, section, "course_details", 1)
+            RouterServices.liveRouter?.openCoursePlayer(requireContext(), courseDetail, section, "course_details", 1)
         })
         mDelegateAdapter.addAdapter(mCourseDetailAdapter)
         viewBinding.rvCourseDetailList.layoutManager = layoutManager
@@ -136,7 +132,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         if (!hidden && courseInvalid) {
             refreshCourseDetail()
             if (pendingRefresh) {
-                viewModel.requestPeriodLessons(pendingPeriodNo)
+                requestLessonsByPeriod(pendingPeriodNo)
                 pendingRefresh = false
             }
         }
@@ -202,7 +198,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         // Nothing happens when there is no last-learned record or the lesson is no longer in the
         // catalog.
         val lesson = findSectionByLessonNo(lastLearnedBean.lessonNo) ?: return
-        if (lesson.isLiving) {
+        if (lesson.isLiving()) {
             // Video lessons pass their videoType. Live lessons pass livePushType.
             val pushUrlOrPullType = if (lesson.isVideo) lesson.videoType else lesson.livePushType
             // lesson.courseNo must be non-null here, or the !! throws.
@@ -229,9 +225,9 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                     lesson.sort
                 )
 
-            RouterServices.getLiveRouter()?.openCourseSection(requireContext(), course, "course_details", 1)
+            RouterServices.liveRouter?.openCourseSection(requireContext(), course, "course_details", 1)
         } else {
-            RouterServices.getLiveRouter()?.openCoursePlayer(requireContext(), courseDetail, lesson, "course_details", 1)
+            RouterServices.liveRouter?.openCoursePlayer(requireContext(), courseDetail, lesson, "course_details", 1)
 
         }
     }
@@ -249,7 +245,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
             return
         }
 
-        courseInvalid = data.isCourseInvalid
+        courseInvalid = data.isCourseInvalid()
         setRecyclerViewVisible(true)
 
         bindCatalogList(data.catalogLesson, courseInfo = data.courseInfo)
@@ -290,6 +286,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                         EventBus.getDefault().post(CoursePayoffEvent())
                     }
                     Resource.Status.ERROR -> setRecyclerViewVisible(false)
+                    else -> {}
                 }
             })
         }
@@ -318,6 +315,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                         applyFilterTextStyle(viewBinding.tvFilter, true)
                     }
                     Resource.Status.ERROR -> setRecyclerViewVisible(false)
+                    else -> {}
                 }
             })
         }
@@ -329,7 +327,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         // An empty first page starts login for result and then still falls through to end
         // load-more below.
         if (pageNo == 1 && dateBean.data.isEmpty()) {
-            RouterServices.getUserRouter()?.startLoginForResult(requireActivity(), 3, 257)
+            RouterServices.userRouter?.startLoginForResult(requireActivity(), 3, 257)
 
         }
         if (dateBean.data.isNullOrEmpty()) {
@@ -350,7 +348,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                 // Back key on the period dialog closes the hosting screen
                 setOnKeyListener { _, keyCode, _ ->
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        hostActivity?.finish()
+                        activity?.finish()
                     }
                     // Returning false leaves the back key to the dialog's default handling after
                     // the host finishes.
@@ -484,7 +482,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         if (catalogBeans?.size == 1) {
             viewBinding.tvSdlBottomSheet.isEnabled = false
             viewBinding.tvSdlBottomSheet.setTextColor(requireContext().color(R.color.text_ccc))
-            viewBinding.tvSdlBottomSheet.clearDrawable()
+            viewBinding.tvSdlBottomSheet.setCompoundDrawables(null, null, null, null)
             hasCatalog = false
         } else {
             viewBinding.tvSdlBottomSheet.isEnabled = true
@@ -492,7 +490,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
             val drawable = requireContext().drawable(R.drawable.course_detail_ic_up).apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
-            viewBinding.tvSdlBottomSheet.setEndDrawable(drawable)
+            viewBinding.tvSdlBottomSheet.setCompoundDrawables(null, null, drawable, null)
             hasCatalog = true
         }
 
@@ -503,7 +501,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         displaySections.clear()
         // The caller must pass an ArrayList or null. Any other List implementation fails this
         // cast.
-        bottomSheetItems = CourseSectionMapper.buildBottomSheetItems(catalogBeans as java.util.ArrayList<CatalogLessonBean?>?)
+        bottomSheetItems = CourseSectionMapper.buildBottomSheetItems(catalogBeans?.filterNotNull())
         catalogBeans?.let {
             it.forEach catalog@{ catelog ->
                 val lessonBeans = catelog?.lessonList
@@ -607,10 +605,10 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         // Closing the floating player clears the highlight. Opening it for a different course
         // leaves the current highlight unchanged.
         if (!event.isShowing)
-            mCourseDetailAdapter.setSelectedLessonNo("")
+            mCourseDetailAdapter.selectedLessonNo = ""
         else {
             if (courseNo == event.courseNo) {
-                mCourseDetailAdapter.setSelectedLessonNo(event.lessonNo)
+                mCourseDetailAdapter.selectedLessonNo = event.lessonNo
             }
         }
         mCourseDetailAdapter.updateData(displaySections, courseInvalid)

@@ -38,10 +38,10 @@ class CourseDetailSummaryFragment : BaseMVVMFragment<LifecycleViewModel, CourseF
     }
 
     private fun setupList() {
-        val binding = requireBinding()
+        val binding = viewBinding
         binding.rvCourseSummaryList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCourseSummaryList.adapter = adapter
-        adapter.setListener(object : TextListener {
+        adapter.listener = (object : TextListener {
             override fun onResult(text: String?) {
                 // If no host has set listener, the text is dropped.
                 listener?.onResult(text)

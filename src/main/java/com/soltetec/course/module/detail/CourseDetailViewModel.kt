@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import course.vip.data.CourseRepository
-import app.common.course.data.remote.api.CourseApiFactory
+import app.course2.CourseApiFactory
 import course.date.dialog.QuestionnaireIdBean
 import app.net.result.DefaultResourceObserver
 import app.net.result.Resource
@@ -95,7 +95,7 @@ class CourseDetailViewModel : CourseModel() {
         }
         // Results arrive on the main thread because questionnaireTitle.value may only be set
         // there.
-        CourseApiFactory.getCourseApi().getQuestionnaireMapping()
+        CourseApiFactory.getCourseApi().getCourseQuestionnaireMapping()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<CourseQuestionnaireBean>() {
                 override fun onNext(t: CourseQuestionnaireBean) {
@@ -106,7 +106,7 @@ class CourseDetailViewModel : CourseModel() {
                         val map: Map<String, QuestionnaireIdBean> = gson.fromJson(
                             t.mapping, object : TypeToken<Map<String, QuestionnaireIdBean>>() {}.type
                         )
-                        val questionId = map[key]?.questionId
+                        val questionId = map[key]?.id
                         if (!questionId.isNullOrEmpty()) {
                             value = questionId
                         }
@@ -120,6 +120,10 @@ class CourseDetailViewModel : CourseModel() {
                     questionnaireTitle.value = defaultTitle
                 }
             })
+    }
+
+    fun refreshCourseDetail() {
+        courseDetailTrigger.value?.let { courseDetailTrigger.value = it }
     }
 
     fun requestCourseDetail(data: CourseDetailParam) {

@@ -2,14 +2,14 @@ package com.soltetec.course.module.index
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.common.core.kit.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.show
 import app.stock.common.ext.view.visibleIf
 import course.date.dialog.CourseDateDialog
-import app.common.course.order.CourseOrderHelper
+import app.course.order.handlePayResult
 import app.net.result.Resource
 import app.net.result.observeCallback
 import app.router.service.RouterServices
@@ -17,7 +17,7 @@ import app.config2.AppInfo
 import app.config.ToastUtils
 import app.prefs2.DelegatingKvStore
 import com.scwang.smartrefresh.layout.api.RefreshLayout as Refreshable
-import app.widget.refresh.layout.listener.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -100,9 +100,9 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
     }
 
     private fun observeViewModel() {
-        bindViewModel {
+        withViewModel {
             recommendCourses.observe(this@CourseIndexFragment, Observer { resource ->
-                viewBinding.refreshLayout.finishRefreshing()
+                viewBinding.refreshLayout.finishRefresh()
                 when (resource.status) {
                     Resource.Status.LOADING -> {
                         if (firstLoad) {
@@ -172,30 +172,30 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
                 }
             })
 
-            orderResult.observe(this@CourseIndexFragment, Observer { resource ->
+            courseOrder.observe(this@CourseIndexFragment, Observer { resource ->
                 resource.observeCallback {
 
-                    setOnSuccess {
+                    onSuccess {
                         val order = resource.data!!
-                        if (order.isWaitPay) {
+                        if (order.isWaitPay()) {
                             // This flag makes the next non-first visible pass query authority for
                             // selectedCourseNo.
                             needRefreshOnResume = true
                         }
-                        CourseOrderHelper.handleOrderResult(requireContext(), order, resource.message) {
+                        handlePayResult(requireContext(), order, resource.message) {
                             CourseDetailActivity.startCourseDetail(requireContext(), selectedCourseNo, "other")
                         }
                     }
 
-                    setOnError {
+                    onError {
                         ToastUtils.showToastText(resource.message ?: "")
                     }
                 }
             })
 
-            paymentResult.observe(this@CourseIndexFragment, Observer { resource ->
+            courseAuthority.observe(this@CourseIndexFragment, Observer { resource ->
                 resource.observeCallback {
-                    setOnSuccess {
+                    onSuccess {
                         if (resource.data) {
                             // 进入课程详情
                             CourseDetailActivity.startCourseDetail(requireContext(), selectedCourseNo, "other")
@@ -326,7 +326,7 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
         if (mySourceList == null || mySourceList.size == 0) {
 
         } else {
-            recommendList.addAll(mySourceList.filter { it.isNoRefund })
+            recommendList.addAll(mySourceList.filter { it.isNoRefund() })
         }
 
         submitMyCourses(recommendList)
@@ -338,8 +338,8 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
             if (smallCourseList.size != 0) {
                 // Flags mark the edges of the small-course block. A one-item list gets both flags
                 // on the same bean. The beans come from the response and are changed in place.
-                smallCourseList[0].smallFirst = true
-                smallCourseList[smallCourseList.size - 1].smallLast = true
+                smallCourseList[0].isSmallFirst = true
+                smallCourseList[smallCourseList.size - 1].isSmallLast = true
             }
             courses.addAll(smallCourseList)
         }
@@ -347,8 +347,8 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
         val recommendCourseList = recommend.recommendCourseList
         if (recommendCourseList != null) {
             if (recommendCourseList.size != 0) {
-                recommendCourseList[0].advancedFirst = true
-                recommendCourseList[recommendCourseList.size - 1].advancedLast = true
+                recommendCourseList[0].isAdvancedFirst = true
+                recommendCourseList[recommendCourseList.size - 1].isAdvancedLast = true
             }
             courses.addAll(recommendCourseList)
         }
@@ -448,14 +448,14 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
 
     private fun initRefresh() {
         viewBinding.refreshLayout.apply {
-            setRefreshListener(object : RefreshListener {
+            setOnRefreshListener(object : RefreshListener {
                 override fun onRefresh(refreshLayout: Refreshable) {
                     refreshCourseState()
                 }
             })
-            setLoadMoreEnabled(false)
+            setEnableLoadMore(false)
         }
-        viewBinding.header.setMsgVisible(false)
+        viewBinding.commonRefreshHeader.setMsgVisible(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

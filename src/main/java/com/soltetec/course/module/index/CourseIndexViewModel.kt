@@ -24,11 +24,11 @@ class CourseIndexViewModel : CourseModel() {
      * results of the latest request.
      */
     val recommendCourses: LiveData<Resource<CourseRecommendBean>> =
-            Transformations.switchMap(recommendTrigger) { repository.fetchRecommendCourse() }
+            Transformations.switchMap(recommendTrigger) { repository.fetchCourseRecommend() }
 
     private val studyDayTrigger = MutableLiveData<Boolean>()
     val studyDays: LiveData<Resource<Int>> =
-            Transformations.switchMap(studyDayTrigger) { repository.queryStudyDay() }
+            Transformations.switchMap(studyDayTrigger) { repository.fetchCourseCount() }
 
     // liveData，解决传参问题（传多个参数）
     private val dateQuery = MutableLiveData<CourseDateListParam>()

@@ -21,13 +21,13 @@ class HomeHotLiveHolder private constructor(private val binding: CourseItemHomeH
         course?.let { entry ->
             binding.tvName.text = entry.courseName
             binding.tvDesc.text = entry.courseIntroduction
-            binding.tvPrice.text = entry.coursePriceText
+            binding.tvPrice.text = entry.formatCoursePrice()
             // A null or 0f markingPrice counts as having no original price.
             if (entry.priceType == 1 && entry.markingPrice != null && entry.markingPrice != 0f) {
                 binding.tvOldPrice.visibility = View.VISIBLE
                 // OR-ing keeps the view's existing paint flags.
                 binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvOldPrice.text = "¥${entry.markingPriceText}"
+                binding.tvOldPrice.text = "¥${entry.formatMarkingPrice()}"
             } else {
                 // INVISIBLE rather than GONE keeps the old-price slot's space, so the layout does
                 // not shift between rows.

@@ -1,19 +1,21 @@
 package com.soltetec.course.module.livecourse
 
+import app.course.track.onBroadcastLessonButtonClick
+import app.course.track.onBroadcastLessonCardClick
+import app.course.track.onPlaybackClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.event.CommonCourseStatusEvent
 import com.soltetec.base.data.event.LoginStatusChangedEvent
 import com.soltetec.course.databinding.CourseFragmentLivePagerBinding
-import app.base.course.track.CourseTrack
 import live.room.dialog.LoadingDialog
 import live.room.dialog.NoticeDialog
 import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import app.config2.AppInfo
-import app.login.core.LoginCallbackDsl
+import app.login.core.build
 import app.login.core.LoginManager
 import app.net.result.Resource
 import app.router.callback.NavigationCallback
@@ -43,11 +45,11 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
     }
 
     override fun initListeners() {
-        viewBinding.viewPager.clickSignUpListener = { course, _ ->
+        viewBinding.pager.clickSignUpListener = { course, _ ->
             onCourseClick(course, true)
         }
 
-        viewBinding.viewPager.clickItemListener = { course, _ ->
+        viewBinding.pager.clickItemListener = { course, _ ->
             onCourseClick(course, false)
         }
     }
@@ -56,7 +58,7 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
         EventBusUtils.register(this)
         viewModel.refreshCourses()
         // Registering here makes onNavigate refresh the course list whenever the dispatcher fires.
-        NavigationCallback.holder.getDispatcher().register(this, this)
+        NavigationCallback.callbackHolder.bindToLifecycle(this, this)
     }
 
     override fun initViewModel() {
@@ -67,14 +69,14 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
                     // A null or empty list hides the pager, and so does ERROR. LOADING leaves the
                     // current view unchanged.
                     if (!courses.isNullOrEmpty()) {
-                        viewBinding.viewPager.show()
-                        viewBinding.viewPager.updateCourses(courses)
+                        viewBinding.pager.show()
+                        viewBinding.pager.updateCourses(courses)
                     } else {
-                        viewBinding.viewPager.hide()
+                        viewBinding.pager.hide()
                     }
                 }
 
-                Resource.Status.ERROR -> viewBinding.viewPager.hide()
+                Resource.Status.ERROR -> viewBinding.pager.hide()
                 else -> {}
             }
         }
@@ -85,7 +87,7 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
         // Tracking needs the event's fields, but the list is refreshed even when the event is
         // null.
         event?.let {
-            CourseTrack.trackCard(event.source, event.curseNo, event.title)
+            onBroadcastLessonButtonClick(event.source, event.curseNo, event.title)
         }
         viewModel.refreshCourses()
     }
@@ -98,7 +100,7 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
             if (!AppInfo.isLogin()) {
                 LoginManager.toLogin(
                     requireContext(), "main_live_course",
-                    LoginCallbackDsl.build { setOnLoginOk { initData() } }
+                    build { setOnLoginOk { initData() } }
                 )
                 return
             }
@@ -107,8 +109,8 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
     }
 
     private fun enterLiveRoom(course: ICourse) {
-        CourseTrack.trackCourse(course.courseNo(), course.courseName())
-        RouterServices.getLiveRouter()?.openCourseSection(requireContext(), course, "", 0)
+        onBroadcastLessonCardClick(course.courseNo(), course.courseName())
+        RouterServices.liveRouter?.openCourseSection(requireContext(), course, "", 0)
     }
 
     override fun onNavigate() {
@@ -121,7 +123,7 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
         if (showToast && (course.isPreview() || course.isLiving())) {
             if (!course.isSignUp()) {
                 signUpCourse(course)
-                CourseTrack.trackCard(
+                onBroadcastLessonButtonClick(
                     "main_broadcast_lesson_card", course.courseNo(), course.courseName()
                 )
             } else if (course.isSignUp() && course.isLiving()) {
@@ -131,7 +133,7 @@ class LiveCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragmentL
             ToastUtils.showToast("点击报名后可进入直播")
         } else if ((course.isLiving() && course.isSignUp()) || course.isEnding() || course.isPeriod()) {
             if (course.isPeriod()) {
-                CourseTrack.trackLessonCard(
+                onPlaybackClick(
                     "main_live_lesson_card", course.courseNo(), course.courseName()
                 )
             }

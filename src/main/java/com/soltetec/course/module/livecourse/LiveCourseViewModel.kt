@@ -22,12 +22,12 @@ class LiveCourseViewModel : LifecycleViewModel() {
      */
     val courseList: LiveData<Resource<List<Course>>> =
         Transformations.switchMap(refreshTrigger) {
-            repository.getCourseList()
+            repository.fetchCourseList()
         }
 
     val hotCourseList: LiveData<Resource<HotCourseResult>> =
         Transformations.switchMap(hotRefreshTrigger) {
-            repository.fetchHotCourse().asLiveData()
+            repository.fetchHotCourses().getLiveData()
         }
 
     fun refreshCourses() {
@@ -40,7 +40,7 @@ class LiveCourseViewModel : LifecycleViewModel() {
         hotRefreshTrigger.value = true
     }
 
-    fun signUp(courseNo: String): MutableLiveData<Resource<Any?>> {
-        return repository.signUpCourse(courseNo)
+    fun signUp(courseNo: String): MutableLiveData<Resource<Any>> {
+        return repository.cancelCourse(courseNo)
     }
 }

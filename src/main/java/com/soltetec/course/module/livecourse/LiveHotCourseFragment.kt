@@ -22,19 +22,19 @@ class LiveHotCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragme
 
     override fun initData() {
         viewModel.refreshHotCourses()
-        RefreshCallback.holder.getDispatcher().register(this, this)
+        RefreshCallback.callbackHolder.bindToLifecycle(this, this)
     }
 
     override fun initViewModel() {
         withViewModel {
-            val vm = ViewModelHelper.getViewModel(
+            val vm = ViewModelHelper.createViewModel(
                 requireContext().applicationContext,
                 ShareViewModel::class.java
             ) as ShareViewModel
 
             // Any emission on the shared status LiveData reloads the hot courses, whatever its
             // value.
-            vm.statusLiveData.observe(this@LiveHotCourseFragment) {
+            vm.getStatusLiveData().observe(this@LiveHotCourseFragment) {
                 viewModel.refreshHotCourses()
             }
 
@@ -44,7 +44,7 @@ class LiveHotCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragme
             if (DelegatingKvStore("finance_file_name")
                     .getBoolean("check_version", false)
             ) {
-                binding.liveView.hide()
+                binding.hotLiveView.hide()
             } else {
                 hotCourseList.observe(this@LiveHotCourseFragment) { resource ->
                     val boundBinding = viewBinding
@@ -53,15 +53,15 @@ class LiveHotCourseFragment : BaseMVVMFragment<LiveCourseViewModel, CourseFragme
                     resource.dispatchCallbacks({}, {
                         val data = resource.data?.data
                         if (!data.isNullOrEmpty()) {
-                            boundBinding.liveView.show()
+                            boundBinding.hotLiveView.show()
                             // Only the first five are shown: eight courses show five, three show
                             // all three.
-                            boundBinding.liveView.showCourses(data.take(5))
+                            boundBinding.hotLiveView.showCourses(data.take(5))
                         } else {
-                            boundBinding.liveView.hide()
+                            boundBinding.hotLiveView.hide()
                         }
                     }, {
-                        boundBinding.liveView.hide()
+                        boundBinding.hotLiveView.hide()
                     })
                 }
             }

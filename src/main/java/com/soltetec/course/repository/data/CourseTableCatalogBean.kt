@@ -1,5 +1,8 @@
 package com.soltetec.course.repository.data
 
+import com.soltetec.base.data.course.CatalogLabelSet
+import com.soltetec.base.data.course.SectionBean
+
 /**
  * 课表类名
  * @property catalogName String?

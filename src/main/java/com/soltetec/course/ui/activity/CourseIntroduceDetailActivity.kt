@@ -1,5 +1,7 @@
 package com.soltetec.course.ui.activity
 
+import app.course.track.onCourseTabEnter
+import app.course.track.onNonPurchasedCourseEnter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,12 +31,12 @@ import com.soltetec.course.viewmodel.CourseIntroduceDetailModel
 import com.soltetec.course.widget.TagBottomFragment
 import app.common.ui.CourseSectionMapper
 import app.login.core.LoginManager
-import app.base.core.login.loginCallback
+import app.login.core.build
+import com.flyco.tablayout.listener.OnTabSelectListener
+import app.stock.common.ui.util.ClickBinder
 import app.net.result.observeCallback
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
-import app.base.ktx.android.common.clickN
-import app.base.ktx.android.common.dateFm
 import app.stock.common.ext.view.dp
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.number.orZero
@@ -43,9 +45,8 @@ import app.stock.common.ext.view.visibleOrGone
 import app.config2.AppInfo
 import app.config.ScreenUtils
 import app.config.ToastUtils
-import app.base.module.pay.payOrder
-import app.base.module.track.TrackHelper
-import live.room.util.StatusBarHelper
+import app.course.order.handlePayResult
+import course.util.StatusBarHelper
 
 @NBSInstrumented
 class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailModel, CourseActivityIntroduceDetailBinding>() {
@@ -75,7 +76,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
     private val fragments = mutableListOf<Fragment>()
     private val introFragment by lazy { CourseIntroduceFragment() }
     private val dirFragment by lazy { CourseIntroduceDirFragment() }
-    private val evaluateFragment by lazy { CourseIntroduceEvaluateFragment.factory() }
+    private val evaluateFragment by lazy { CourseIntroduceEvaluateFragment.newInstance() }
     private var sectionList = mutableListOf<SectionBean>()
     private val allSections = mutableListOf<SectionBean>()
     private val labelAdapter by lazy {
@@ -116,11 +117,11 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                 }
             }
         })
-        model.orderResult.observe(this, Observer {
+        model.courseOrder.observe(this, Observer {
             it.observeCallback{
                 onSuccess {
                     //启动支付
-                    payOrder(this@CourseIntroduceDetailActivity, it.data, it.message){
+                    handlePayResult(this@CourseIntroduceDetailActivity, it.data, it.message){
                         finishToCourseDetail()
                     }
                 }
@@ -130,7 +131,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             }
         })
 
-        model.loginResult.observe(this, Observer {
+        model.courseAuthority.observe(this, Observer {
             it.observeCallback{
                 onSuccess {
                     // Only a true result leaves this page for the course detail.
@@ -141,18 +142,18 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             }
         })
 
-        model.observeCourseOrder
+        model.courseRecord
             .observe(this, Observer {
             })
 
     }
 
     private fun loadCatalog() {
-        viewModel?.setSectionQuery(courseNo, "0,1")
+        viewModel?.setDetailParam(courseNo, "0,1")
     }
 
     private fun createOrder() {
-        viewModel?.createCourseOrder(courseNo)
+        viewModel?.setOrderQuery(courseNo)
     }
 
     private fun bindLabels(newData: CourseIntroduceListBean) {
@@ -182,7 +183,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
     private fun bindCourseDetail(newData: CourseDetailBean) {
         courseInfo = newData.courseInfo
         val banners = newData.courseInfo?.banners
-        RouterServices.liveCourseService()?.bindBannerData(serviceView, banners)
+        RouterServices.liveCourseRouter?.bindBannerData(serviceView, banners)
         // The marking price is hidden first. It is shown with strike-through only when it is
         // non-null and non-zero, so a rebind never keeps a stale value.
         viewBinding.viewHead.tvCourseMarkerPrice.gone()
@@ -219,9 +220,9 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             if (tableDetails.isNullOrEmpty()) {
                 // 目录项没有子课程，显示占位
                 val section = SectionBean()
-                section.showCategory = true
+                section.isShowCategory = true
                 section.catalogName = dirItem.catalogName
-                section.effectiveTime = courseInfo?.effectiveTime.dateFm()
+                section.effectiveTime = courseInfo?.effectiveTime
                 section.effectiveType = courseInfo?.effectiveType
                 sectionList.add(section)
                 return@forEach
@@ -234,7 +235,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                 allSections.add(s2)
                 // 所属分类
                 if (index == 0 && !s2.isTest) {
-                    s2.showCategory = true
+                    s2.isShowCategory = true
                 }
                 // 课程属性
                 if (size == 1) {
@@ -281,7 +282,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                 val url = WebViewLauncher.buildCourseShareUrl(this@CourseIntroduceDetailActivity, courseNo)
                 val title = "我正在学习「${bean.courseName}」"
                 val content = bean.courseIntroduction
-                RouterServices.shareService()?.shareArticle(this@CourseIntroduceDetailActivity, title, content, url, mutableMapOf())
+                RouterServices.shareRouter?.shareArticle(this@CourseIntroduceDetailActivity, title, content, url, mutableMapOf())
             }
         }
         viewBinding.tvPay.clickN {
@@ -289,8 +290,8 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                 createOrder()
             } else {
                 // 跳转登录页面
-                LoginManager.doLogin(this@CourseIntroduceDetailActivity, "main_live_course", loginCallback {
-                    onLoginOk {
+                LoginManager.toLogin(this@CourseIntroduceDetailActivity, "main_live_course", build {
+                    setOnLoginOk {
                         //登录成功后，刷新数据
                         loadCatalog()
                     }
@@ -313,8 +314,8 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             setTabWidth(ScreenUtils.getScreenWidthDp() / 3f)
             setViewPager(viewBinding.vpContent, tabTitles)
             onPageSelected(0)
-            setOnTabSelectListener(object : g.h.a.a.b {
-                override fun b(position: Int) {
+            setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabSelect(position: Int) {
                     val columnClick = when(position){
                         0->"introduction"
                         1->"catalogue"
@@ -331,7 +332,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                         }
                         else -> "other"
                     }
-                    TrackHelper.trackColumnClick(courseNo, columnClick)
+                    onCourseTabEnter(courseNo, columnClick)
                     tabPosition = position
                     // Tapping a tab and swiping pages both update tabPosition and the label bar,
                     // so they stay in step either way.
@@ -341,7 +342,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                         viewBinding.viewTab.gpLabel.visibleOrGone(!labelList.isNullOrEmpty())
                     }
                 }
-                override fun a(position: Int) {
+                override fun onTabReselect(position: Int) {
                 }
 
             })
@@ -367,7 +368,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             adapter = labelAdapter
         }
 
-        viewBinding.viewTab.ivMore.setOnClickListener {
+        viewBinding.viewTab.ivFilter.setOnClickListener {
             showLabelDialog()
         }
 
@@ -382,6 +383,8 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
         viewBinding.progressContent.showLoading()
         loadCatalog()
     }
+
+    override fun loadData() = onRetry()
 
     /**
      * 选中某个主题标签：更新选中态 → 按选中标签过滤课程列表
@@ -418,7 +421,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             val rvChapter = viewBinding.viewTab.rvChapter
             rvChapter.scrollToPosition(index)
             (rvChapter.layoutManager as LinearLayoutManager)
-                .scrollToPositionWithOffset(index, if (index == 0) 0 else 16.dp())
+                .scrollToPositionWithOffset(index, if (index == 0) 0 else 16.dp)
         }
     }
 
@@ -441,7 +444,7 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
                 }
 
             })
-            serviceView = RouterServices.liveCourseService()?.createBannerView(this@CourseIntroduceDetailActivity)
+            serviceView = RouterServices.liveCourseRouter?.createBannerView(this@CourseIntroduceDetailActivity)
             serviceView?.let {
                 viewHead.flBanner.addView(it)
             }
@@ -454,8 +457,8 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
     override fun trackPageView() {
         super.trackPageView()
         val columnClick = "introduction"
-        TrackHelper.trackColumnClick(courseNo, columnClick)
-        TrackHelper.trackCourseSource(courseNo, source)
+        onCourseTabEnter(courseNo, columnClick)
+        onNonPurchasedCourseEnter(courseNo, source)
     }
 
     companion object {
@@ -472,3 +475,5 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
         }
     }
 }
+
+private fun View.clickN(block: (View) -> Unit) = ClickBinder.bind(this, block)

@@ -1,5 +1,6 @@
 package com.soltetec.course.ui.activity
 
+import app.course.track.onVipPageEnter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -13,12 +14,10 @@ import com.soltetec.course.databinding.CourseActivityCourseVipBinding
 import com.soltetec.course.repository.data.UserServeInfo
 import com.soltetec.course.ui.fragment.CourseVIPFragment
 import app.ui.core.FragmentUtils
-import common.lib.course.track.CourseSourceTracker
-import common.lib.course.vip.handleVipClick
-import common.lib.ext.android.view.DensityUtil
-import common.lib.ext.android.view.setDrawablePadding
+import app.course.vip.header.handleVipClick
+import app.ui.util.DensityUtil
 import app.router2.ARouterHelper
-import live.room.util.StatusBarHelper
+import course.util.StatusBarHelper
 
 /**
  * ARouter entry for this page; start() below opens it with an explicit Intent instead.
@@ -52,7 +51,7 @@ class CourseVIPActivity : BaseMVVMActivity<LifecycleViewModel, CourseActivityCou
 
             titleBar.setRightText("我的课程")
             titleBar.setRightTextVisibility(View.VISIBLE)
-            titleBar.tvRight.setDrawablePadding(DensityUtil.dp2px(16))
+            titleBar.tvRight.setCompoundDrawablePadding(DensityUtil.dp2px(16))
             titleBar.tvRight.setTextSize(16F)
             // The listener reads serveInfo when tapped, so it uses whatever setServeInfo stored
             // last, or null.
@@ -118,7 +117,7 @@ class CourseVIPActivity : BaseMVVMActivity<LifecycleViewModel, CourseActivityCou
         super.initData()
         // start() may pass a null source; a missing extra is tracked as an empty string.
         val stringExtra = intent.getStringExtra("source") ?: ""
-        CourseSourceTracker.trackVipSource(stringExtra)
+        onVipPageEnter(stringExtra)
     }
 
     companion object Launcher {

@@ -8,7 +8,7 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.base.data.course.TeacherBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemIntroduceDetailTeacherBinding
-import common.lib.ext.android.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.image.loader.ImageLoader
 
 /**

@@ -10,11 +10,10 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseDetailDirHolderItemBinding
-import common.lib.ext.android.view.ColorUtil
-import common.lib.ext.android.view.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.hide
-import common.lib.ext.android.view.setColorRes
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import app.config.ToastUtils
@@ -42,7 +41,7 @@ class IntroduceDirAdapter(private val context: Context) :
         val item = items[position]
         holder.binding.apply {
 
-            tvCourseSectionTitle.setVisible(item.isShowCatalog)
+            tvCourseSectionTitle.setVisible(item.isShowCatalog())
             tvCourseSectionTitle.text = item.catalogName
             // Holders are recycled, so every view's visibility is reset on each bind.
             rlHomework.hide()
@@ -50,12 +49,12 @@ class IntroduceDirAdapter(private val context: Context) :
             rlCourseNameRoot.layoutParams = (rlCourseNameRoot.layoutParams as LinearLayoutCompat.LayoutParams).apply {
                 // The first row gets 20dp at the top only without a header. Every other row gets
                 // 0, clearing margins left by recycled holders.
-                topMargin = if (position == 0 && !item.isShowCatalog) indent else 0
+                topMargin = if (position == 0 && !item.isShowCatalog()) indent else 0
             }
             // A null lesson name counts as empty, which hides the whole lesson row below.
             val courseNameTv = item.lessonName ?: ""
             tvCourseSectionItemTitle.text = courseNameTv
-            tvCourseSectionItemTitle.setColorRes(R.color.text_333)
+            tvCourseSectionItemTitle.setTextColor(ColorUtil.getColor(tvCourseSectionItemTitle.context, R.color.text_333))
 
             rlCourseNameRoot.setVisible(!TextUtils.isEmpty(courseNameTv))
             tvWork.hide()

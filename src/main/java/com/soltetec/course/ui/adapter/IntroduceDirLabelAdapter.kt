@@ -9,8 +9,8 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.base.data.course.CatalogLabelSet
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemCourseDirLabelBinding
-import com.support.ui.util.ext.DensityUtil
-import com.support.ui.util.ext.TextViewUtil
+import app.ui.util.DensityUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.onClick
 
 /**
@@ -44,10 +44,10 @@ class IntroduceDirLabelAdapter(context: Context, val itemClick: (CatalogLabelSet
             }
             // A selectedPosition of -1 matches no row, so every label is drawn unselected.
             if (holder.adapterPosition == selectedPosition) {
-                TextViewUtil.setTextColorRes(tvLabelStr, R.color.common_brand)
+                tvLabelStr.setTextColor(ColorUtil.getColor(tvLabelStr.context, R.color.common_brand))
                 root.setBackgroundResource(R.drawable.resource_btn_bg_stroke_f2_r4)
             } else {
-                TextViewUtil.setTextColorRes(tvLabelStr, R.color.text_999)
+                tvLabelStr.setTextColor(ColorUtil.getColor(tvLabelStr.context, R.color.text_999))
                 root.setBackgroundResource(R.drawable.resources_bg_fb_r4)
             }
             // 设置左右边距

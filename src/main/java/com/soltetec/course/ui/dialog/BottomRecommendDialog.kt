@@ -17,10 +17,10 @@ import com.soltetec.course.module.detail.adapter.ExpireRecommendAdapter
 import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity
 import app.config2.AppInfo
 import app.config.ToastUtils
-import com.support.course.helper.CourseOrderHelper
+import app.course.order.handlePayResult
 import app.stock.HttpApiFactory
 import app.course.courseApi
-import com.support.ui.util.ext.ColorUtil
+import app.ui.util.ColorUtil
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class BottomRecommendDialog : BaseBottomDialogFragment() {
     private val recommendAdapter by lazy {
         ExpireRecommendAdapter(
             { courseBean, position ->
-                CourseIntroduceDetailActivity.launcher.start(requireContext(), courseBean.courseNo, "overdue_course_details")
+                CourseIntroduceDetailActivity.start(requireContext(), courseBean.courseNo, "overdue_course_details")
             },
             { courseBean, position ->
                 requestCourseOrder(courseBean.courseNo ?: "")
@@ -57,14 +57,14 @@ class BottomRecommendDialog : BaseBottomDialogFragment() {
 
     private fun requestCourseOrder(courseNo: String) {
         HttpApiFactory.courseApi
-            .getCourseOrder(courseNo = courseNo)
+            .getCourseCreateOrder(goodsNo = courseNo)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ it ->
                 if (it.isNewSuccess) {
                     // Dismissal and the event wait for the helper's callback rather than happening
                     // on the order response.
-                    CourseOrderHelper.show(requireContext(), it.data, it.message) {
+                    handlePayResult(requireContext(), it.data, it.message) {
                         dismiss()
 
                         EventBus.getDefault().post(CourseRecommendEvent())
@@ -81,7 +81,7 @@ class BottomRecommendDialog : BaseBottomDialogFragment() {
         if (courseNo.isNullOrEmpty()) return
 
         HttpApiFactory.courseApi
-            .confirmRecommend(courseNo)
+            .checkCourseHold(courseNo)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ it ->
@@ -130,7 +130,7 @@ class BottomRecommendDialog : BaseBottomDialogFragment() {
     @SuppressLint("AutoDispose", "CheckResult")
     fun loadExpireRecommends() {
         HttpApiFactory.courseApi
-            .getExpireRecommendList(courseTypes ?: "", "1", "20")
+            .getRecommendCourses(courseTypes ?: "", "1", "20")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it ->
                 if (it.isNewSuccess && it.data.isNullOrEmpty().not()) {

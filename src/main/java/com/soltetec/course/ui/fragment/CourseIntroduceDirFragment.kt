@@ -19,9 +19,9 @@ class CourseIntroduceDirFragment : BaseMVVMFragment<CourseIntroduceDetailModel, 
     }
 
     override fun initView() {
-        with(getViewBinding()) {
-            rvDir.layoutManager = LinearLayoutManager(context , LinearLayoutManager.VERTICAL , false)
-            rvDir.adapter = adapter
+        with(viewBinding) {
+            recyclerView.layoutManager = LinearLayoutManager(context , LinearLayoutManager.VERTICAL , false)
+            recyclerView.adapter = adapter
         }
     }
 
@@ -29,12 +29,12 @@ class CourseIntroduceDirFragment : BaseMVVMFragment<CourseIntroduceDetailModel, 
     }
 
     fun setSections(list :List<SectionBean>){
-        adapter.setNewData(list)
+        adapter.setNewData(list.toMutableList())
     }
 
     fun showSections( list: List<SectionBean>, currentSectionIndex: Int) {
         setSections(list)
         // Each new list starts at the first entry instead of keeping the previous scroll offset.
-        getViewBinding().rvDir.scrollToPosition(0)
+        viewBinding.recyclerView.scrollToPosition(0)
     }
 }

@@ -11,13 +11,13 @@ import com.soltetec.base.data.course.CourseDetailBean
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseFragmentIntroducteEvaluateBinding
 
-import g.d.a.r.j.c
+import com.bumptech.glide.request.target.CustomTarget
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.ui.util.DensityUtil
+import app.ui.util.DensityUtil
 
 class CourseIntroduceEvaluateFragment : BaseMVVMFragment<LifecycleViewModel, CourseFragmentIntroducteEvaluateBinding>() {
     companion object {
@@ -25,7 +25,7 @@ class CourseIntroduceEvaluateFragment : BaseMVVMFragment<LifecycleViewModel, Cou
     }
 
     override fun initView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             empty.icon.setImageResource(R.mipmap.uiframework_empty_comments)
 
         }
@@ -34,21 +34,21 @@ class CourseIntroduceEvaluateFragment : BaseMVVMFragment<LifecycleViewModel, Cou
     override fun initObserver() {
     }
     fun showEvaluateImage(bean: CourseDetailBean) {
-        val binding = this.getViewBinding()
+        val binding = this.viewBinding
         val evaluateImage = bean.courseInfo?.evaluateImage
         // A null or empty image URL shows the empty-comments view and starts no load.
         if (TextUtils.isEmpty(evaluateImage)) {
              ClickBinder.show(binding.empty.root)
         } else {
-            val target = object : c<Bitmap>() {
+            val target = object : CustomTarget<Bitmap>() {
 
-                override fun g(drawable: Drawable?) {
+                override fun onLoadCleared(drawable: Drawable?) {
 
                 }
 
                 // A failed load falls back to the empty view.
-                override fun j(errorDrawable: Drawable?) {
-                    super.j(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     ClickBinder.show(binding.empty.root)
                 }
 

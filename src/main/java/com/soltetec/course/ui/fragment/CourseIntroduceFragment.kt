@@ -13,10 +13,10 @@ import com.soltetec.base.data.course.CourseInfoBean
 import com.soltetec.course.databinding.CourseFragmentIntroducteBinding
 import com.soltetec.course.ui.adapter.IntroduceDetailTeacherAdapter
 
-import g.d.a.r.j.c
+import com.bumptech.glide.request.target.CustomTarget
 
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.ui.util.DensityUtil
+import app.ui.util.DensityUtil
 import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.image.loader.ImageLoader
 
@@ -35,7 +35,7 @@ class CourseIntroduceFragment : BaseMVVMFragment<LifecycleViewModel, CourseFragm
     }
 
     override fun initView() {
-        with(getViewBinding()){
+        with(viewBinding){
             rvTeacher.layoutManager = LinearLayoutManager(context , LinearLayoutManager.HORIZONTAL , false)
             rvTeacher.adapter = teacherAdapter
         }
@@ -52,21 +52,21 @@ class CourseIntroduceFragment : BaseMVVMFragment<LifecycleViewModel, CourseFragm
     }
 
     fun scrollToTop(){
-        getViewBinding().scrollView.scrollTo(0,0)
+        viewBinding.scrollView.scrollTo(0,0)
     }
     /**
      * A null course hides the teacher group and passes null to both the adapter and the image
      * load.
      */
     fun bindCourseInfo(courseInfo: CourseInfoBean? ) {
-        val binding = this.getViewBinding()
+        val binding = this.viewBinding
         val teacherList = courseInfo?.teacherList
         ClickBinder.setVisible(binding.gpTeacher, !teacherList.isNullOrEmpty())
-        teacherAdapter.setNewData(teacherList)
+        teacherAdapter.setNewData(teacherList?.toMutableList())
         val introductionImage = courseInfo?.introductionImage
         // The load uses requireContext(), so this must be called while the fragment is attached.
         ImageLoader.with(requireContext()).asBitmap().load(introductionImage)
-                .into(object : c<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Fit the image to the screen width minus margins, keeping its aspect ratio
                         val ratio = resource.width / resource.height.toDouble()
@@ -85,7 +85,7 @@ class CourseIntroduceFragment : BaseMVVMFragment<LifecycleViewModel, CourseFragm
 
                     }
 
-                    override fun g(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
                     }
                 }
         )

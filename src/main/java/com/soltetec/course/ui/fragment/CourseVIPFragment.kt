@@ -1,5 +1,6 @@
 package com.soltetec.course.ui.fragment
 
+import app.course.track.onMicroVideoClick
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -12,7 +13,7 @@ import com.nortevio.library.example.VipGrid2ItemDecoration
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.base.data.VipMoneyVideoResponse
 import app.event.NewsStateEvent
-import com.soltetec.base.facade.template.IWest
+import app.course.vip.view.VipView as IWest
 import app.notify.MessageListener
 import app.net.result.Resource
 import app.net.result.observeCallback
@@ -25,20 +26,19 @@ import com.soltetec.course.repository.data.VipServeInfoResponse
 import com.soltetec.course.ui.activity.CourseVIPActivity
 import com.soltetec.course.viewmodel.CourseVIPViewModel
 import com.soltetec.course.widget.VipQuestionnaireBannerView
-import com.soltetec.lib.util.ext.DensityUtil
-import com.soltetec.lib.util.ext.NumberUtils
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.gone
-import com.soltetec.vip.header.addEmptyHeader
-import com.soltetec.vip.header.addMoneyVideoHeader
-import com.soltetec.vip.header.addQuestionnaireBanner
-import com.soltetec.vip.header.addServeHeaders
-import com.soltetec.vip.header.addUserHeader
-import com.soltetec.vip.header.handleVipClick
-import com.soltetec.vip.header.removeMarketingHeaders
+import app.course.vip.header.addEmptyHeader
+import app.course.vip.header.addMoneyVideoHeader
+import app.course.vip.header.addQuestionnaireBanner
+import app.course.vip.header.addServeHeaders
+import app.course.vip.header.addUserHeader
+import app.course.vip.header.handleVipClick
+import app.course.vip.header.removeMarketingHeaders
 import app.course.vip.bridge.VipBridge
 import app.course.vip.bridge.VipRefreshListener
-import com.soltetec.vip.track.NewsClickTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -125,7 +125,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
                 }
             })
         }
-        addUserHeader(requireContext(), viewBinding.recyclerView, mAdapter, controller).setVipStateListener {
+        addUserHeader(requireContext(), viewBinding.recyclerView, mAdapter, controller).vipStateListener = {
             if (it) {
                 bannerView?.getBanner()
             }
@@ -156,7 +156,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
         viewModel.serveInfo.observe(this, Observer<Resource<VipServeInfoResponse>> {
             observeCallback(it) {
                 onSuccess {
-                    if (!it.data?.getUserServeInfoList().isNullOrEmpty()) {
+                    if (!it.data?.userServeInfoList.isNullOrEmpty()) {
                         isFirstCome = false
                         addServeHeaders(
                             requireContext(),
@@ -200,8 +200,8 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
                 }
             }
         })
-        viewModel.response.observe(this, Observer<Resource<VipMoneyVideoResponse>> {
-            val resource = Resource.justResource(it, it.data?.data)
+        viewModel.videoResponse.observe(this, Observer<Resource<VipMoneyVideoResponse>> {
+            val resource = Resource.copyWithData(it, it.data?.data)
             mAdapter.loadResource(resource)
             it.observeOnSuccess {
                 if (it.status == Resource.Status.SUCCESS && !it?.data?.data.isNullOrEmpty()) {
@@ -211,7 +211,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
                 }
             }
         })
-        viewModel.getNoMoreData().observe(this, {
+        viewModel.noServeInfoFlag.observe(this, {
 
         })
 
@@ -343,7 +343,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
         private val fragment: CourseVIPFragment
     ) : (InformationBySubItem, View) -> Unit {
         override fun invoke(item: InformationBySubItem, view: View) {
-            NewsClickTracker.trackNewsClick(item.newsId)
+            onMicroVideoClick(item.newsId)
             handleVipClick(
                 fragment.requireContext(),
                 fragment.mProvider,
@@ -368,7 +368,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
             override fun invoke() {
                 // Remembers the clicked view so onActivityResult can hand it to liveMicroRouter.
                 handler.fragment.pendingView = view
-                val columnCodes = item.getColumnCodes()
+                val columnCodes = item.columnCodes
                 RouterServices.liveNewsRouter?.openNewsPlayList(
                     handler.fragment.requireContext(),
                     item,

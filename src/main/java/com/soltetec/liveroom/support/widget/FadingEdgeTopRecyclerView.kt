@@ -3,7 +3,7 @@ package com.soltetec.liveroom.support.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.common.view.util.DensityUtil
+import app.ui.util.DensityUtil
 
 /**
  * 顶部渐变效果，底部无渐变

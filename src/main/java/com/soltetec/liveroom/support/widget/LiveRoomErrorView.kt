@@ -12,9 +12,9 @@ import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.widget.text.ShapeTextView
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.view.util.DensityUtil
-import app.course.type.BlurTransformation
-import j.a.a.a.c
+import app.ui.util.DensityUtil
+import app.ui.blur.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 /**
  * 播放错误view
@@ -79,9 +79,9 @@ class LiveRoomErrorView : BaseErrorView {
         // background.
         Glide.with(findViewById<ImageView>(com.soltetec.newstar.liveroom.R.id.iv_bg))
             .load(coverUrl)
-            .j(com.soltetec.newstar.liveroom.R.mipmap.bg_live)
+            .error(com.soltetec.newstar.liveroom.R.mipmap.bg_live)
             .format(DecodeFormat.PREFER_RGB_565)
-            .l0(BlurTransformation(1f, 50, 12), c(0xD1000000.toInt()))
+            .transform(BlurTransformation(1f, 50, 12), ColorFilterTransformation(0xD1000000.toInt()))
             .into(findViewById<ImageView>(com.soltetec.newstar.liveroom.R.id.iv_bg))
     }
 

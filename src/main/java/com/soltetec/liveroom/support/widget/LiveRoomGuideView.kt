@@ -9,7 +9,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.stock.common.util.display.DensityUtil
+import app.ui.util.DensityUtil
 import com.soltetec.newstar.liveroom.R
 
 class LiveRoomGuideView @JvmOverloads constructor(

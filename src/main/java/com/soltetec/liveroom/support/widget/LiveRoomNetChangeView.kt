@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.stock.common.util.display.DensityUtil
-import app.course.type.BlurTransformation
+import app.ui.util.DensityUtil
+import app.ui.blur.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.widget.text.ShapeTextView
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
-import j.a.a.a.c
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 /**
  * Overlay shown on a network change, with a continue button that forwards to
@@ -63,15 +63,15 @@ class LiveRoomNetChangeView : BaseNetChangeView {
     fun setNetChangeBg(coverUrl: String) {
         Glide.with(findViewById<ImageView>(R.id.iv_net_change_bg))
             .load(coverUrl)
-            .j(R.mipmap.bg_live)
+            .error(R.mipmap.bg_live)
             .format(DecodeFormat.PREFER_RGB_565)
-            .l0(
+            .transform(
                     BlurTransformation(
                         1f,
                         50,
                         12
                     ),
-                    c(0x88000000.toInt())  )
+                    ColorFilterTransformation(0x88000000.toInt())  )
             .into( findViewById<ImageView>(R.id.iv_net_change_bg))
     }
 

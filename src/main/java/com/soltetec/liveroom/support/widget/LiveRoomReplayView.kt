@@ -101,7 +101,7 @@ class LiveRoomReplayView : BaseReplayView {
     private fun setBg(url: Any?) {
         // A null source skips loading, so whatever the cover already shows stays.
         if (url != null) {
-            Glide.with( context!!).load(url).apply(RequestOptions().diskCacheStrategy( DiskCacheStrategy.c_3)).into( coverImage)
+            Glide.with( context!!).load(url).apply(RequestOptions().diskCacheStrategy( DiskCacheStrategy.DATA)).into( coverImage)
         }
     }
 

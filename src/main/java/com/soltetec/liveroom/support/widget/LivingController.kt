@@ -16,8 +16,7 @@ class LivingController : BaseController {
     /**
      * Always false, so this controller never claims touch interception.
      */
-    override val isInterceptTouchEvent: Boolean
-        get() = false
+    override fun isInterceptTouchEvent(): Boolean = false
 
     override fun playInFullScreen() {
         super.playInFullScreen()

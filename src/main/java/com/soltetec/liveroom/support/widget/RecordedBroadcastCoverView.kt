@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.newstar.liveroom.R
-import app.course.type.BlurTransformation
+import app.ui.blur.BlurTransformation
 import com.tencent.liteav.demo.play.cover.BaseCoverView
 import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import kotlin.properties.Delegates

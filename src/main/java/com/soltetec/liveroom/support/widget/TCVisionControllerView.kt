@@ -16,9 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.invisible
-import app.live.extension.android.common.isViewVisible
 import app.stock.common.ext.number.orZero
-import app.live.extension.android.common.orZeroFloat
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import app.live.floating.LiveCacheStore
@@ -246,7 +244,7 @@ class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {
             speedFragment = PreviousSpeedFragment(playMode == PlayMode.FULLSCREEN) {
                 speedView?.text = "${it}X"
                 // A null speed is passed on as 0f.
-                controllerListener?.onSpeedChanged(it?.toFloat().orZeroFloat())
+                controllerListener?.onSpeedChanged(it?.toFloat().orZero())
             }
             if (fragmentManager != null) {
                 // The dialog is shown only once a fragment manager has been set. The controls are
@@ -383,7 +381,7 @@ class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {
                 mSeekBarProgress.progress = 100
             }
             3 -> {
-                if (bottomLayout!!.isViewVisible()) {
+                if (bottomLayout!!.visibility == View.VISIBLE) {
                     backToLiveText!!.show()
                 }
                 mTvDuration.hide()

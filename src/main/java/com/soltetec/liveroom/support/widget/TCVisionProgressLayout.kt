@@ -13,7 +13,7 @@ import com.tencent.liteav.demo.play.utils.TCTimeUtils
 /**
  * Gesture progress overlay showing the played and total time as text plus a progress bar.
  */
-class TCVisionProgressLayout : BaseGestureProgress {
+open class TCVisionProgressLayout : BaseGestureProgress {
 
     private var progressBar: ProgressBar? = null
     var progressCurrent: TextView? = null

@@ -8,15 +8,15 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ViewSwitcher
-import app.stock.common.ui.util.DensityUtil
+import app.ui.util.DensityUtil
 import com.soltetec.liveroom.data.LiveMessage
 import com.soltetec.newstar.liveroom.R
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
-import s.d_2
-import s.e_2
-import s.k_2
-import s.l.b.a
+import rx.Observable
+import rx.Subscriber
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * Shows queued chat messages one at a time, sliding them in from below and out upward.
@@ -28,7 +28,7 @@ class VerticalSwitcherView @JvmOverloads constructor(context: Context?, attrs: A
      * Milliseconds, passed with TimeUnit.MILLISECONDS.
      */
     private val interval = 1500L
-    private var subscription: k_2? = null
+    private var subscription: Subscription? = null
     private var messageQueue = LinkedList<LiveMessage>()
 
     init {
@@ -89,7 +89,7 @@ class VerticalSwitcherView @JvmOverloads constructor(context: Context?, attrs: A
         subscription?.run {
             if (!this.isUnsubscribed) return
         }
-        subscription = d_2.e(0L, interval, TimeUnit.MILLISECONDS).s(a.b()).k(a.b()).p(object : e_2<Long>() {
+        subscription = Observable.interval(0L, interval, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Subscriber<Long>() {
             override fun onCompleted() {
             }
 

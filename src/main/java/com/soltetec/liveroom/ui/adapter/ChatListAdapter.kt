@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.LiveBaseMessage
 import com.soltetec.liveroom.support.widget.LiveRoomChatTextView
 import com.soltetec.newstar.liveroom.R
-import app.stock.base.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 
 /**
  * Description: 直播间聊天列表
@@ -101,12 +101,12 @@ class ChatListAdapter : BaseQuickAdapter<LiveBaseMessage, BaseViewHolder>(R.layo
         }
 
         // 回复昵称
-        if (message.isReplyComment) {
+        if (message.isReplyComment()) {
             nickName = nickNameOrEmpty(message) + " "
         }
 
         // 老师颜色
-        if (message.isTeacher) {
+        if (message.isTeacher()) {
             nameColor = R.color.common_brand
         }
 

@@ -11,7 +11,7 @@ import com.soltetec.base.data.course.PositionType
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
 import com.belromex.view.text.MediumBoldTextView
-import app.stock.base.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.visible
 
@@ -63,7 +63,7 @@ class CourseCatalogAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseView
                 // the previous row's values. Only a playable, selected lesson gets the brand
                 // colour, 0.9 stroke and the arrow. A lesson that cannot be played is greyed with
                 // text_ccc.
-                if (bean.isPlay()) {
+                if (bean.isPlay) {
                     if (bean.isSelected) {
                         title.setTextColor(ColorUtil.getColor(mContext, R.color.common_brand))
                         title.setStrockWidth(0.9f)

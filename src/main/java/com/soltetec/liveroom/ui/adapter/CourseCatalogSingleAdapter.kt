@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ItemCourseCatalogSingleBinding
-import app.stock.base.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.visible
 
@@ -24,7 +24,7 @@ class CourseCatalogSingleAdapter : ViewBindingAdapter<SectionBean, BaseViewHolde
         binding.tvTitle.text = item.lessonName
         // Each branch sets colour, stroke width and arrow, because rows are recycled. Only
         // playable and selected gets the brand style; lessons that cannot be played use text_ccc.
-        if (item.isPlay()) {
+        if (item.isPlay) {
             if (item.isSelected) {
                 binding.tvTitle.setTextColor(ColorUtil.getColor(mContext, R.color.common_brand))
                 binding.tvTitle.setStrockWidth(0.9f)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.newstar.liveroom.R
-import app.stock.base.android.ext.ColorUtil
+import app.ui.util.ColorUtil
 
 /**
  * @description: 直播间选择线路适配器

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.liveroom.R
 import app.course.position.SpeedBean
-import app.stock.base.android.ext.ColorUtil
-import app.stock.base.android.ext.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.setVisible
 
 /**

@@ -24,8 +24,8 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.DialogCourseCatalogBinding
 import com.soltetec.newstar.liveroom.databinding.DialogCourseCatalogLandBinding
 import live.room.model.SectionHolder
-import app.stock.NumberUtils
-import app.stock.getString
+import app.ui.util.NumberUtils
+import app.ui.util.ColorUtil.getString
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.HashMap
@@ -99,7 +99,7 @@ class CourseCatalogDialog(private val landscape: Boolean,
         singleAdapter = CourseCatalogSingleAdapter()
 
         val list: MutableList<SectionBean> = ArrayList()
-        courseDetail = SaveCourseInfoJsonManager.instance?.obtainBean()
+        courseDetail = SaveCourseInfoJsonManager.getInstance()?.obtainBean()
         // Sub items are cleared before they are re-added, so a bean that already holds its
         // sections does not get them twice.
         courseDetail?.catalogLesson?.forEach { bean ->
@@ -185,7 +185,7 @@ class CourseCatalogDialog(private val landscape: Boolean,
                     }
                 }
                 courseDetail?.let {
-                    SaveCourseInfoJsonManager.instance?.saveBean(it)
+                    SaveCourseInfoJsonManager.getInstance()?.saveBean(it)
                 }
 
                 dismiss()
@@ -217,7 +217,7 @@ class CourseCatalogDialog(private val landscape: Boolean,
                 }
             }
             courseDetail?.let {
-                SaveCourseInfoJsonManager.instance?.saveBean(it)
+                SaveCourseInfoJsonManager.getInstance()?.saveBean(it)
             }
 
             dismiss()

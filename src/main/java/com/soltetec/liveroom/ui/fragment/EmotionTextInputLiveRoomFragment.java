@@ -54,7 +54,7 @@ import app.emotion.keyboard.InputListener;
 import common.base.emotion.KeyboardHelper;
 import common.base.emotion.factory.EmotionFactory;
 import emotion.keyboard.core.type.EmotionType;
-import common.base.emotion.utils.EmojiHelper;
+import emotion.keyboard.core.helper.EmojiHelper;
 import view.navbar.StringUtils;
 import app.viewmodel.ViewModelHelper;
 

@@ -8,7 +8,7 @@ import com.soltetec.livecourse.ui.dialog.EvaluateDialog
 import com.soltetec.liveroom.ui.PopularLiveRoomViewModel
 import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomCompleteBinding
 import app.viewmodel.ViewModelHelper
-import app.stock.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.util.TimeFormatUtils
 import analytics.event.SensorsTracker
 

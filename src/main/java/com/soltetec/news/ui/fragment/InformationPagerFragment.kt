@@ -212,7 +212,7 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             // All three streams feed the same loadResource, so the adapter must tell the resource
             // types apart.
             columnLiveData.observe(this@InformationPagerFragment, Observer {

@@ -14,7 +14,7 @@ import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for activity_popular_live_room. The root is a ProgressContent that is also exposed as
- * content.
+ * pcContent.
  */
 public final class ActivityPopularLiveRoomBinding implements ViewBinding {
   @NonNull
@@ -24,13 +24,13 @@ public final class ActivityPopularLiveRoomBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final ProgressContent content;
+  public final ProgressContent pcContent;
 
   public ActivityPopularLiveRoomBinding(@NonNull ProgressContent rootView,
-      @NonNull FrameLayout fragmentContainer, @NonNull ProgressContent content) {
+      @NonNull FrameLayout fragmentContainer, @NonNull ProgressContent pcContent) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
-    this.content = content;
+    this.pcContent = pcContent;
   }
 
   @Override
@@ -68,13 +68,13 @@ public final class ActivityPopularLiveRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view itself doubles as the progress content.
-      ProgressContent content = (ProgressContent) rootView;
+      // The root view itself doubles as the progress content (pcContent).
+      ProgressContent pcContent = (ProgressContent) rootView;
 
-      // rootView and content are the same object. Any root that is not a ProgressContent throws
+      // rootView and pcContent are the same object. Any root that is not a ProgressContent throws
       // ClassCastException.
       return new ActivityPopularLiveRoomBinding((ProgressContent) rootView, fragmentContainer,
-          content);
+          pcContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,16 +22,16 @@ public final class DialogCourseCatalogLandBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView catalogList;
+  public final RecyclerView rvCatalog;
 
   @NonNull
-  public final MediumBoldTextView title;
+  public final MediumBoldTextView tvTitle;
 
   public DialogCourseCatalogLandBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView catalogList, @NonNull MediumBoldTextView title) {
+      @NonNull RecyclerView rvCatalog, @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
-    this.catalogList = catalogList;
-    this.title = title;
+    this.rvCatalog = rvCatalog;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -64,19 +64,19 @@ public final class DialogCourseCatalogLandBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvCatalog;
-      RecyclerView catalogList = rootView.findViewById(id);
-      if (catalogList == null) {
+      RecyclerView rvCatalog = rootView.findViewById(id);
+      if (rvCatalog == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      MediumBoldTextView title = rootView.findViewById(id);
-      if (title == null) {
+      MediumBoldTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws ClassCastException.
-      return new DialogCourseCatalogLandBinding((LinearLayout) rootView, catalogList, title);
+      return new DialogCourseCatalogLandBinding((LinearLayout) rootView, rvCatalog, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,16 +21,16 @@ public final class FragmentNiceLiveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LivePlayerView livePlayerView;
+  public final LivePlayerView spvPlayer;
 
   @NonNull
-  public final PlayerContainer playerContainer;
+  public final PlayerContainer ytxFullScreenPlayerContainer;
 
   public FragmentNiceLiveBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LivePlayerView livePlayerView, @NonNull PlayerContainer playerContainer) {
+      @NonNull LivePlayerView spvPlayer, @NonNull PlayerContainer ytxFullScreenPlayerContainer) {
     this.rootView = rootView;
-    this.livePlayerView = livePlayerView;
-    this.playerContainer = playerContainer;
+    this.spvPlayer = spvPlayer;
+    this.ytxFullScreenPlayerContainer = ytxFullScreenPlayerContainer;
   }
 
   @Override
@@ -59,24 +59,22 @@ public final class FragmentNiceLiveBinding implements ViewBinding {
   public static FragmentNiceLiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // livePlayerView comes from spv_player and playerContainer from
-      // ytx_full_screen_player_container. The field names do not match the IDs.
       id = R.id.spv_player;
-      LivePlayerView livePlayerView = (LivePlayerView) rootView.findViewById(id);
-      if (livePlayerView == null) {
+      LivePlayerView spvPlayer = (LivePlayerView) rootView.findViewById(id);
+      if (spvPlayer == null) {
         break missingId;
       }
 
       id = R.id.ytx_full_screen_player_container;
-      PlayerContainer playerContainer = (PlayerContainer) rootView.findViewById(id);
-      if (playerContainer == null) {
+      PlayerContainer ytxFullScreenPlayerContainer = (PlayerContainer) rootView.findViewById(id);
+      if (ytxFullScreenPlayerContainer == null) {
         break missingId;
       }
 
       // The root is cast without a check, so a root that is not a ConstraintLayout throws
       // ClassCastException.
-      return new FragmentNiceLiveBinding((ConstraintLayout) rootView, livePlayerView,
-          playerContainer);
+      return new FragmentNiceLiveBinding((ConstraintLayout) rootView, spvPlayer,
+          ytxFullScreenPlayerContainer);
     }
     // Reached only through a break, when id holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,21 +34,21 @@ public final class FragmentNiceRecordedBroadcastBinding implements ViewBinding {
   public final ImageView ivCoverImage;
 
   @NonNull
-  public final LivePlayerView livePlayerView;
+  public final LivePlayerView spvPlayer;
 
   @NonNull
-  public final PlayerContainer playerContainer;
+  public final PlayerContainer ytxFullScreenPlayerContainer;
 
   public FragmentNiceRecordedBroadcastBinding(@NonNull ConstraintLayout rootView,
       @NonNull TCVisionControllerView bottomControllerBar, @NonNull IconFontView btnScreenMode,
-      @NonNull ImageView ivCoverImage, @NonNull LivePlayerView livePlayerView,
-      @NonNull PlayerContainer playerContainer) {
+      @NonNull ImageView ivCoverImage, @NonNull LivePlayerView spvPlayer,
+      @NonNull PlayerContainer ytxFullScreenPlayerContainer) {
     this.rootView = rootView;
     this.bottomControllerBar = bottomControllerBar;
     this.btnScreenMode = btnScreenMode;
     this.ivCoverImage = ivCoverImage;
-    this.livePlayerView = livePlayerView;
-    this.playerContainer = playerContainer;
+    this.spvPlayer = spvPlayer;
+    this.ytxFullScreenPlayerContainer = ytxFullScreenPlayerContainer;
   }
 
   @Override
@@ -101,21 +101,21 @@ public final class FragmentNiceRecordedBroadcastBinding implements ViewBinding {
       // These are the same two player IDs that FragmentNiceLiveBinding uses. Each binding searches
       // only the tree it was given.
       id = R.id.spv_player;
-      LivePlayerView livePlayerView = (LivePlayerView) rootView.findViewById(id);
-      if (livePlayerView == null) {
+      LivePlayerView spvPlayer = (LivePlayerView) rootView.findViewById(id);
+      if (spvPlayer == null) {
         break missingId;
       }
 
       id = R.id.ytx_full_screen_player_container;
-      PlayerContainer playerContainer = (PlayerContainer) rootView.findViewById(id);
-      if (playerContainer == null) {
+      PlayerContainer ytxFullScreenPlayerContainer = (PlayerContainer) rootView.findViewById(id);
+      if (ytxFullScreenPlayerContainer == null) {
         break missingId;
       }
 
       // The root cast is unchecked, so a different root type throws ClassCastException instead of
       // the NullPointerException below.
       return new FragmentNiceRecordedBroadcastBinding((ConstraintLayout) rootView,
-          bottomControllerBar, btnScreenMode, ivCoverImage, livePlayerView, playerContainer);
+          bottomControllerBar, btnScreenMode, ivCoverImage, spvPlayer, ytxFullScreenPlayerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,18 +25,18 @@ public final class FragmentPreviousMainBinding implements ViewBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final FrameLayout liveContainer;
+  public final FrameLayout flLiveContainer;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView ivBack;
 
   public FragmentPreviousMainBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout containerLayout, @NonNull FrameLayout liveContainer,
-      @NonNull AppCompatImageView backButton) {
+      @NonNull RelativeLayout containerLayout, @NonNull FrameLayout flLiveContainer,
+      @NonNull AppCompatImageView ivBack) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.liveContainer = liveContainer;
-    this.backButton = backButton;
+    this.flLiveContainer = flLiveContainer;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -70,21 +70,21 @@ public final class FragmentPreviousMainBinding implements ViewBinding {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.fl_live_container;
-      FrameLayout liveContainer = (FrameLayout) rootView.findViewById(id);
-      if (liveContainer == null) {
+      FrameLayout flLiveContainer = (FrameLayout) rootView.findViewById(id);
+      if (flLiveContainer == null) {
         break missingId;
       }
 
-      // backButton comes from iv_back and must be an AppCompatImageView.
+      // ivBack comes from iv_back and must be an AppCompatImageView.
       id = R.id.iv_back;
-      AppCompatImageView backButton = (AppCompatImageView) rootView.findViewById(id);
-      if (backButton == null) {
+      AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
 
       // rootView and containerLayout receive the same object.
       return new FragmentPreviousMainBinding((RelativeLayout) rootView, containerLayout,
-          liveContainer, backButton);
+          flLiveContainer, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.soltetec.newstar.liveroom.R;
 
 /**
- * Binding for live_compliance_layout. Its root is also exposed as container, so both fields refer
+ * Binding for live_compliance_layout. Its root is also exposed as complianceRL, so both fields refer
  * to one view.
  */
 public final class LiveComplianceLayoutBinding implements ViewBinding {
@@ -23,7 +23,7 @@ public final class LiveComplianceLayoutBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout complianceRL;
 
   @NonNull
   public final TextView complianceText;
@@ -41,11 +41,11 @@ public final class LiveComplianceLayoutBinding implements ViewBinding {
   public final TextView playerText;
 
   public LiveComplianceLayoutBinding(@NonNull RelativeLayout root,
-      @NonNull RelativeLayout container, @NonNull TextView complianceText,
+      @NonNull RelativeLayout complianceRL, @NonNull TextView complianceText,
       @NonNull AppCompatImageView coverImage, @NonNull View coverLayer,
       @NonNull ImageView ivLeftClose, @NonNull TextView playerText) {
     this.root = root;
-    this.container = container;
+    this.complianceRL = complianceRL;
     this.complianceText = complianceText;
     this.coverImage = coverImage;
     this.coverLayer = coverLayer;
@@ -82,9 +82,9 @@ public final class LiveComplianceLayoutBinding implements ViewBinding {
     // id is set before each fallible lookup. A break then reports the first missing view among
     // complianceText, coverImage, coverLayer, ivLeftClose and playerText.
     missingId: {
-      // The root itself is the container. This step cannot break out, so it does not touch id, but
+      // The root itself is the complianceRL. This step cannot break out, so it does not touch id, but
       // it throws ClassCastException for a non-RelativeLayout root.
-      RelativeLayout container = (RelativeLayout) rootView;
+      RelativeLayout complianceRL = (RelativeLayout) rootView;
 
       id = R.id.complianceText;
       TextView complianceText = rootView.findViewById(id);
@@ -116,8 +116,8 @@ public final class LiveComplianceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and container are the same object, passed twice.
-      return new LiveComplianceLayoutBinding((RelativeLayout) rootView, container, complianceText,
+      // rootView and complianceRL are the same object, passed twice.
+      return new LiveComplianceLayoutBinding((RelativeLayout) rootView, complianceRL, complianceText,
           coverImage, coverLayer, ivLeftClose, playerText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,19 +13,19 @@ import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for live_course_delegate_chat_list, whose only view is its RecyclerView root, also
- * exposed as container.
+ * exposed as rvChatList.
  */
 public final class LiveCourseDelegateChatListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView root;
 
   @NonNull
-  public final RecyclerView container;
+  public final RecyclerView rvChatList;
 
   public LiveCourseDelegateChatListBinding(@NonNull RecyclerView root,
-      @NonNull RecyclerView container) {
+      @NonNull RecyclerView rvChatList) {
     this.root = root;
-    this.container = container;
+    this.rvChatList = rvChatList;
   }
 
   @Override
@@ -57,10 +57,10 @@ public final class LiveCourseDelegateChatListBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // root and container end up as the same RecyclerView. The cast throws if the root is another
+    // root and rvChatList end up as the same RecyclerView. The cast throws if the root is another
     // type.
-    RecyclerView container = (RecyclerView) rootView;
+    RecyclerView rvChatList = (RecyclerView) rootView;
 
-    return new LiveCourseDelegateChatListBinding((RecyclerView) rootView, container);
+    return new LiveCourseDelegateChatListBinding((RecyclerView) rootView, rvChatList);
   }
 }

@@ -26,7 +26,7 @@ import com.soltetec.widget.clearscreenhelper.view.RelativeRootView;
  */
 public final class LiveFragmentLiveRoomBinding implements ViewBinding {
   /**
-   * This is the same object as contentView, because bind passes the cast root for both.
+   * This is the same object as clRoot, because bind passes the cast root for both.
    */
   @NonNull
   public final RelativeRootView rootView;
@@ -38,16 +38,16 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
   public final FrameLayout clKeyBoard;
 
   @NonNull
-  public final RelativeRootView contentView;
+  public final RelativeRootView clRoot;
 
   @NonNull
-  public final LiveRoomGuideBinding guideBinding;
+  public final LiveRoomGuideBinding flGuide;
 
   @NonNull
   public final FrameLayout flLiveContainer;
 
   @NonNull
-  public final LiveComplianceLayoutBinding complianceBinding;
+  public final LiveComplianceLayoutBinding includeCompliance;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -68,7 +68,7 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
   public final VerticalSwitcherView switcherView;
 
   @NonNull
-  public final LiveRoomVideoTipsView tipsView;
+  public final LiveRoomVideoTipsView videoTipsView;
 
   @NonNull
   public final TextView tvMessageCount;
@@ -78,26 +78,26 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
 
   public LiveFragmentLiveRoomBinding(@NonNull RelativeRootView rootView,
       @NonNull ChatListView chatList, @NonNull FrameLayout clKeyBoard,
-      @NonNull RelativeRootView contentView, @NonNull LiveRoomGuideBinding guideBinding,
-      @NonNull FrameLayout flLiveContainer, @NonNull LiveComplianceLayoutBinding complianceBinding,
+      @NonNull RelativeRootView clRoot, @NonNull LiveRoomGuideBinding flGuide,
+      @NonNull FrameLayout flLiveContainer, @NonNull LiveComplianceLayoutBinding includeCompliance,
       @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llKeyBoard,
       @NonNull RelativeLayout rlKeyBg, @NonNull SVGAImageView svgFly,
       @NonNull SVGAImageView svgLike, @NonNull VerticalSwitcherView switcherView,
-      @NonNull LiveRoomVideoTipsView tipsView, @NonNull TextView tvMessageCount, @NonNull View vTag) {
+      @NonNull LiveRoomVideoTipsView videoTipsView, @NonNull TextView tvMessageCount, @NonNull View vTag) {
     this.rootView = rootView;
     this.chatList = chatList;
     this.clKeyBoard = clKeyBoard;
-    this.contentView = contentView;
-    this.guideBinding = guideBinding;
+    this.clRoot = clRoot;
+    this.flGuide = flGuide;
     this.flLiveContainer = flLiveContainer;
-    this.complianceBinding = complianceBinding;
+    this.includeCompliance = includeCompliance;
     this.ivBack = ivBack;
     this.llKeyBoard = llKeyBoard;
     this.rlKeyBg = rlKeyBg;
     this.svgFly = svgFly;
     this.svgLike = svgLike;
     this.switcherView = switcherView;
-    this.tipsView = tipsView;
+    this.videoTipsView = videoTipsView;
     this.tvMessageCount = tvMessageCount;
     this.vTag = vTag;
   }
@@ -146,16 +146,16 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
 
       // The root itself must be a RelativeRootView. Otherwise this cast throws ClassCastException
       // before fl_guide is looked up, not the missing-view error.
-      RelativeRootView contentView = (RelativeRootView) rootView;
+      RelativeRootView clRoot = (RelativeRootView) rootView;
 
       id = R.id.fl_guide;
-      View flGuide = rootView.findViewById(id);
-      if (flGuide == null) {
+      View flGuideView = rootView.findViewById(id);
+      if (flGuideView == null) {
         break missingId;
       }
       // The guide include is wrapped in its own binding, so fl_guide must be the root view of that
       // include.
-      LiveRoomGuideBinding guideBinding = LiveRoomGuideBinding.bind(flGuide);
+      LiveRoomGuideBinding flGuide = LiveRoomGuideBinding.bind(flGuideView);
 
       id = R.id.fl_live_container;
       FrameLayout flLiveContainer = (FrameLayout) rootView.findViewById(id);
@@ -164,11 +164,11 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       }
 
       id = R.id.includeCompliance;
-      View includeCompliance = rootView.findViewById(id);
-      if (includeCompliance == null) {
+      View includeComplianceView = rootView.findViewById(id);
+      if (includeComplianceView == null) {
         break missingId;
       }
-      LiveComplianceLayoutBinding complianceBinding = LiveComplianceLayoutBinding.bind(includeCompliance);
+      LiveComplianceLayoutBinding includeCompliance = LiveComplianceLayoutBinding.bind(includeComplianceView);
 
       id = R.id.iv_back;
       AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
@@ -207,8 +207,8 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       }
 
       id = R.id.tips_view;
-      LiveRoomVideoTipsView tipsView = (LiveRoomVideoTipsView) rootView.findViewById(id);
-      if (tipsView == null) {
+      LiveRoomVideoTipsView videoTipsView = (LiveRoomVideoTipsView) rootView.findViewById(id);
+      if (videoTipsView == null) {
         break missingId;
       }
 
@@ -224,10 +224,10 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView and contentView both receive this same root instance.
-      return new LiveFragmentLiveRoomBinding(contentView, chatList, clKeyBoard,
-          contentView, guideBinding, flLiveContainer, complianceBinding, ivBack, llKeyBoard, rlKeyBg,
-          svgFly, svgLike, switcherView, tipsView, tvMessageCount, vTag);
+      // rootView and clRoot both receive this same root instance.
+      return new LiveFragmentLiveRoomBinding(clRoot, chatList, clKeyBoard,
+          clRoot, flGuide, flLiveContainer, includeCompliance, ivBack, llKeyBoard, rlKeyBg,
+          svgFly, svgLike, switcherView, videoTipsView, tvMessageCount, vTag);
     }
     // getResourceName maps the numeric id back to its resource name for the message, e.g.
     // "<package>:id/chat_list".

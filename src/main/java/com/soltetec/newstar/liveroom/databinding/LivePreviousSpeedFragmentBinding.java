@@ -20,12 +20,12 @@ public final class LivePreviousSpeedFragmentBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView speedList;
+  public final RecyclerView rvSpeedList;
 
   public LivePreviousSpeedFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView speedList) {
+      @NonNull RecyclerView rvSpeedList) {
     this.rootView = rootView;
-    this.speedList = speedList;
+    this.rvSpeedList = rvSpeedList;
   }
 
   @Override
@@ -58,13 +58,13 @@ public final class LivePreviousSpeedFragmentBinding implements ViewBinding {
       id = R.id.rvSpeedList;
       // A view with this id that is not a RecyclerView throws ClassCastException here instead of
       // being reported as missing.
-      RecyclerView speedList = rootView.findViewById(id);
-      if (speedList == null) {
+      RecyclerView rvSpeedList = rootView.findViewById(id);
+      if (rvSpeedList == null) {
         break missingId;
       }
 
       // The root must itself be a FrameLayout, or this cast throws ClassCastException.
-      return new LivePreviousSpeedFragmentBinding((FrameLayout) rootView, speedList);
+      return new LivePreviousSpeedFragmentBinding((FrameLayout) rootView, rvSpeedList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

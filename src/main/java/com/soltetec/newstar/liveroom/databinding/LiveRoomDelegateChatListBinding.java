@@ -12,19 +12,19 @@ import com.soltetec.liveroom.support.widget.FadingEdgeTopRecyclerView;
 import com.soltetec.newstar.liveroom.R;
 
 /**
- * The chat list RecyclerView is the layout root, so rootView and chatList point to the same view.
+ * The chat list RecyclerView is the layout root, so rootView and rvChatList point to the same view.
  */
 public final class LiveRoomDelegateChatListBinding implements ViewBinding {
   @NonNull
   public final FadingEdgeTopRecyclerView rootView;
 
   @NonNull
-  public final FadingEdgeTopRecyclerView chatList;
+  public final FadingEdgeTopRecyclerView rvChatList;
 
   public LiveRoomDelegateChatListBinding(@NonNull FadingEdgeTopRecyclerView rootView,
-      @NonNull FadingEdgeTopRecyclerView chatList) {
+      @NonNull FadingEdgeTopRecyclerView rvChatList) {
     this.rootView = rootView;
-    this.chatList = chatList;
+    this.rvChatList = rvChatList;
   }
 
   @Override
@@ -57,8 +57,8 @@ public final class LiveRoomDelegateChatListBinding implements ViewBinding {
 
     // No lookup by id is made, so this bind never reports a missing view. A root of another type
     // fails this cast instead.
-    FadingEdgeTopRecyclerView chatList = (FadingEdgeTopRecyclerView) rootView;
+    FadingEdgeTopRecyclerView rvChatList = (FadingEdgeTopRecyclerView) rootView;
 
-    return new LiveRoomDelegateChatListBinding((FadingEdgeTopRecyclerView) rootView, chatList);
+    return new LiveRoomDelegateChatListBinding((FadingEdgeTopRecyclerView) rootView, rvChatList);
   }
 }

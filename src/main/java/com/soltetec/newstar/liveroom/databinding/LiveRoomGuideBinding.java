@@ -14,7 +14,7 @@ import com.soltetec.liveroom.support.widget.LiveRoomGuideView;
 import com.soltetec.newstar.liveroom.R;
 
 /**
- * Holds the views of R.layout.live_room_guide. The fields container and rootView are the same root
+ * Holds the views of R.layout.live_room_guide. The fields layoutGuide and rootView are the same root
  * object.
  */
 public final class LiveRoomGuideBinding implements ViewBinding {
@@ -25,17 +25,17 @@ public final class LiveRoomGuideBinding implements ViewBinding {
   public final LiveRoomGuideView guideView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutGuide;
 
   @NonNull
   public final TextView guideText;
 
   public LiveRoomGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LiveRoomGuideView guideView, @NonNull ConstraintLayout container,
+      @NonNull LiveRoomGuideView guideView, @NonNull ConstraintLayout layoutGuide,
       @NonNull TextView guideText) {
     this.rootView = rootView;
     this.guideView = guideView;
-    this.container = container;
+    this.layoutGuide = layoutGuide;
     this.guideText = guideText;
   }
 
@@ -76,9 +76,9 @@ public final class LiveRoomGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root doubles as the container. A root that is not a ConstraintLayout throws
+      // The root doubles as the layoutGuide. A root that is not a ConstraintLayout throws
       // ClassCastException here, and only after iv_guide has been found.
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout layoutGuide = (ConstraintLayout) rootView;
 
       id = R.id.tv_guide;
       TextView guideText = rootView.findViewById(id);
@@ -86,7 +86,7 @@ public final class LiveRoomGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LiveRoomGuideBinding((ConstraintLayout) rootView, guideView, container,
+      return new LiveRoomGuideBinding((ConstraintLayout) rootView, guideView, layoutGuide,
           guideText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -116,6 +116,11 @@ public class VodPlayer implements IPlayer, Snapshotable {
     }
 
     @Override
+    public void setPlayerParam(PlayerParam param) {
+        mPlayerParam = param;
+    }
+
+    @Override
     public void prepare() {
     }
 

@@ -20,7 +20,7 @@ class CourseCatalogLabelAdapter : ViewBindingAdapter<CatalogLabelSet, BaseViewHo
     var listener: TextListener? = null
 
     @SuppressLint("RtlHardcoded")
-    override fun convert3(helper: BaseViewHolder, item: CatalogLabelSet, create: CourseDetailLabelItemBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: CatalogLabelSet, create: CourseDetailLabelItemBinding) {
         create.tvLabelName.text = item.labelName
         // Only the last label hides its divider. indexOf matches by equality, so a repeated equal
         // label takes the position of its first occurrence.
@@ -40,7 +40,7 @@ class CourseCatalogLabelAdapter : ViewBindingAdapter<CatalogLabelSet, BaseViewHo
         }
     }
 
-    override fun createViewBinding(helper: BaseViewHolder, item: CatalogLabelSet): CourseDetailLabelItemBinding {
+    override fun createBinding(helper: BaseViewHolder, item: CatalogLabelSet): CourseDetailLabelItemBinding {
         return CourseDetailLabelItemBinding.bind(helper.itemView)
     }
 }

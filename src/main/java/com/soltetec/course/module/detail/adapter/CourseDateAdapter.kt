@@ -2,7 +2,7 @@ package com.soltetec.course.module.detail.adapter
 
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.stock.common.android.extension.ColorUtil
+import app.ui.util.ColorUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.course.R

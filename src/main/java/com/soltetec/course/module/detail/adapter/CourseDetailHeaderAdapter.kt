@@ -50,31 +50,31 @@ class CourseDetailHeaderAdapter :
             // With no last-learned record, both the divider and the resume row stay hidden.
             if (null == bean) {
                 viewBinding.divider.gone()
-                viewBinding.rlPlayStatus.gone()
+                viewBinding.playStatusLayout.gone()
             } else {
                 // The click is rebound on every bind, so it always opens the current bean, not the
                 // one from an earlier bind.
-                viewBinding.rlPlayStatus.bindClick {
+                viewBinding.playStatusLayout.bindClick {
                     handleLastLearnedClick(bean, getContext())
                 }
-                if (bean.rate == "100%") {
+                if (bean.getRate() == "100%") {
                     viewBinding.divider.gone()
-                    viewBinding.rlPlayStatus.gone()
+                    viewBinding.playStatusLayout.gone()
                 }
                 // isLessonCompleted decides the final visibility, since this branch runs after the
                 // rate check and always sets both views.
-                if (bean.isLessonCompleted) {
+                if (bean.isLessonCompleted()) {
                     viewBinding.divider.gone()
-                    viewBinding.rlPlayStatus.gone()
+                    viewBinding.playStatusLayout.gone()
                 } else {
                     viewBinding.divider.visible()
-                    viewBinding.rlPlayStatus.visible()
+                    viewBinding.playStatusLayout.visible()
                 }
 
-                viewBinding.tvPlayCaseTitle.text =
-                    getContext().getString(R.string.course_detail_learn_progress_section, bean.myLessonName)
-                viewBinding.tvPlayProgress.text =
-                    viewBinding.tvPlayProgress.context.getString(R.string.course_detail_learn_progress, bean.remainingRate)
+                viewBinding.playCaseTitle.text =
+                    getContext().getString(R.string.course_detail_learn_progress_section, bean.getMyLessonName())
+                viewBinding.playProgress.text =
+                    viewBinding.playProgress.context.getString(R.string.course_detail_learn_progress, bean.getRemainingRate())
             }
         }
 
@@ -86,20 +86,19 @@ class CourseDetailHeaderAdapter :
             // lessons take their push type from videoType, and live lessons from livePushType.
             val currentBean = Course(
                 courseNo = bean.courseNo!!,
-                lessonName = bean.lessonName,
+                name = bean.lessonName,
                 liveImage = bean.liveImage,
                 liveStatus = bean.liveStatus,
                 startTime = bean.startTime,
                 endTime = bean.endTime,
-                liveUrl = bean.livePullUrl,
-                pushType = if (bean.isVideo) bean.videoType else bean.livePushType,
-                videoUrl = bean.videoUrl,
-                videoId = bean.videoId,
+                livePullUrl = bean.livePullUrl,
+                livePushType = if (bean.isVideo()) bean.videoType else bean.livePushType,
+                recordedVideoUrl = bean.videoUrl,
+                recordedVideoId = bean.videoId,
                 periodNo = bean.periodNo,
                 lessonNo = bean.lessonNo,
                 type = bean.type,
                 learnedTime = bean.learnedTime,
-                courseDate = bean.courseDate,
                 sort = bean.sort
             )
             RouterServices.liveRouter?.openCourseSection(context, currentBean, "course_details", 1)

@@ -30,9 +30,9 @@ class CourseDetailItemAdapter(private val jumpDetailCourse: (SectionBean) -> Uni
             // The size check skips clearing an old index that no longer exists after the list
             // shrank.
             if (selectedIndex != -1 && sections.size > selectedIndex) {
-                sections[selectedIndex].selected = false
+                sections[selectedIndex].isSelected = false
             }
-            sections[it].selected = true
+            sections[it].isSelected = true
             selectedLessonNo = sections[it].lessonNo
             selectedIndex = it
         }) {
@@ -59,7 +59,7 @@ class CourseDetailItemAdapter(private val jumpDetailCourse: (SectionBean) -> Uni
         sections.clear()
         // The selection is restored by lesson number, so a reload keeps the same section marked
         // even if its index changed.
-        list?.forEach { it.selected=it.lessonNo== selectedLessonNo }
+        list?.forEach { it.isSelected=it.lessonNo== selectedLessonNo }
         list?.let { sections.addAll(it) }
         notifyDataSetChanged()
     }

@@ -1,5 +1,6 @@
 package com.soltetec.course.module.detail.adapter
 
+import app.course.track.onCoursewareClick
 import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
@@ -9,16 +10,15 @@ import app.config2.AppInfo
 import app.config.ToastUtils
 import app.domain.PageType
 import app.router.service.RouterServices
-import app.core.sensors.event.SensorsHomeEvent
-import app.core.text.span.TextDrawableUtil
+import app.ui.blur.setDrawableLeftRes
 import app.stock.util.DateUtil as TimeUtil
-import app.core.util.common.ext.ColorUtil
-import app.core.util.common.ext.NumberUtils
+import app.ui.util.ColorUtil
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.core.util.common.ext.showInVisible
+import app.stock.common.ext.view.invisible
 import com.soltetec.base.data.Course
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.base.pdf.PdfFileDisplayActivity
@@ -129,8 +129,8 @@ class CourseDetailItemHolder(
                 holderData.isVideo -> bindVideoItem(holderData, position)
                 holderData.isLiveReplay -> bindReplay(holderData, position)
                 holderData.isLivingEnd -> bindLiveEnd(holderData, position)
-                holderData.isLiving -> bindLiving(holderData, position)
-                holderData.isSubscribe -> bindLiveItem(holderData, position)
+                holderData.isLiving() -> bindLiving(holderData, position)
+                holderData.isSubscribe() -> bindLiveItem(holderData, position)
                 else -> bindLockedItem(holderData)
             }
         }
@@ -157,7 +157,7 @@ class CourseDetailItemHolder(
     }
 
     private fun bindPdf(holderData: SectionBean) {
-        val showPdf = holderData.isShowPdf
+        val showPdf = holderData.isShowPdf()
         viewBinding.tvPdf.apply {
             // Visibility is set on every bind so recycled rows don't keep a stale PDF button.
             setVisible(showPdf)
@@ -168,15 +168,13 @@ class CourseDetailItemHolder(
                         if (physicsUnlock(holderData)) R.color.color_999999 else R.color.text_ccc
                     )
                 )
-                TextDrawableUtil.setDrawableStart(
-                    this,
-                    if (physicsUnlock(holderData)) R.drawable.course_detail_ic_pdf else R.drawable.course_detail_ic_pdf_unactive
+                setDrawableLeftRes(if (physicsUnlock(holderData)) R.drawable.course_detail_ic_pdf else R.drawable.course_detail_ic_pdf_unactive
                 )
                 onClick {
                     // The tap only reacts when isUnLock is set. A locked row shows the inactive
                     // icon and ignores clicks.
                     if (holderData.isUnLock) {
-                        SensorsHomeEvent.trackCoursewareClick(
+                        onCoursewareClick(
                             holderData.periodNo,
                             holderData.courseNo,
                             holderData.lessonNo
@@ -194,7 +192,7 @@ class CourseDetailItemHolder(
     }
 
     private fun bindHomework(holderData: SectionBean) {
-        val showWork = holderData.isShowWork
+        val showWork = holderData.isShowWork()
         viewBinding.tvWork.apply {
             // Same as the PDF button: visibility is reset on each bind.
             setVisible(showWork)
@@ -205,9 +203,7 @@ class CourseDetailItemHolder(
                         if (physicsUnlock(holderData)) R.color.color_999999 else R.color.text_ccc
                     )
                 )
-                TextDrawableUtil.setDrawableStart(
-                    this,
-                    if (physicsUnlock(holderData))
+                setDrawableLeftRes(if (physicsUnlock(holderData))
                         R.drawable.course_detail_ic_work
                     else
                         R.drawable.course_detail_ic_work_unactive
@@ -274,13 +270,13 @@ class CourseDetailItemHolder(
                 ivArrow.setTextColor(
                     getGrayTextColor()
                 )
-                TextDrawableUtil.setDrawableEnd(ivArrow, R.drawable.course_detail_ic_test)
+                ivArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.course_detail_ic_test, 0)
             } else {
                 tvHomeworkTitle.setTextColor(
                     getTitleColor()
                 )
                 ivArrow.applyTitleColor()
-                TextDrawableUtil.setDrawableEnd(ivArrow, R.drawable.course_detail_ic_test_unactive)
+                ivArrow.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.course_detail_ic_test_unactive, 0)
             }
             // Uses the expired check, not the unlock check, so it can differ from the homework
             // title colour.
@@ -304,7 +300,7 @@ class CourseDetailItemHolder(
             // show a generic lock badge instead.
             if (isExpired(holderData)) {
                 when {
-                    (holderData.isLiving || holderData.isSubscribe || holderData.isLivingEnd) -> {
+                    (holderData.isLiving() || holderData.isSubscribe() || holderData.isLivingEnd) -> {
                         ivTopImg.setImageResource(R.drawable.course_detail_ic_live_unactive)
                         tvPlayStatusBtb.text = getContext().getString(R.string.course_detail_type_live)
                     }
@@ -375,10 +371,10 @@ class CourseDetailItemHolder(
     private fun bindLiving(holderData: SectionBean, position: Int) {
         viewBinding.apply {
             tvPlayStatusBtb.show()
-            svgIopImg.s()
+            svgIopImg.startAnimation()
             svgIopImg.show()
             // Living rows show the animated svgIopImg in place of the static icon.
-            ivTopImg.showInVisible()
+            ivTopImg.invisible()
             tvPlayStatusBtb.text = getContext().getString(R.string.course_detail_type_living)
             tvPlayStatusBtb.setTextColor(ColorUtil.getColor(getContext(), R.color.common_brand))
             rlCourseNameRoot.onClick {
@@ -439,7 +435,7 @@ class CourseDetailItemHolder(
     }
 
     private fun openTrackedPage(holderData: SectionBean, url: String) {
-        val params = hashMapOf<String, Any?>().apply {
+        val params = hashMapOf<String, Any>().apply {
             // A null startTime is sent as 0, and a null courseDate is formatted from 0.
             val startTime = NumberUtils.orZero(holderData.startTime)
             val courseDate = TimeUtil.formatDate(
@@ -482,18 +478,16 @@ class CourseDetailItemHolder(
                 holderData.startTime,
                 holderData.endTime,
                 livePullUrl = holderData.livePullUrl,
-                liveLookBackType = 1,
-                lookBackUrl = if (holderData.type != 1) holderData.recordedVideoUrl else holderData.videoUrl,
-                videoId = if (holderData.type != 1) holderData.recordedVideoId else holderData.videoId,
-                period_no = holderData.periodNo,
-                pullType = pullType,
+                recordedVideoUrl = if (holderData.type != 1) holderData.recordedVideoUrl else holderData.videoUrl,
+                recordedVideoId = if (holderData.type != 1) holderData.recordedVideoId else holderData.videoId,
+                periodNo = holderData.periodNo,
+                livePushType = pullType,
                 lessonNo = holderData.lessonNo,
                 type = holderData.type,
                 learnedTime = holderData.learnedTime,
                 sort = holderData.sort,
-                courseDate = holderData.courseDate,
-                pushFlowList = holderData.pushFlowLineList,
-                isAfterClassEvaluation = holderData.afterClassEvaluation
+                pushFlowLineList = holderData.pushFlowLineList,
+                afterClassEvaluation = holderData.afterClassEvaluation
             )
         // isJump=true (video, replay, ended live) goes to jumpDetailCourse. false (upcoming or
         // ongoing live) goes to the live router.

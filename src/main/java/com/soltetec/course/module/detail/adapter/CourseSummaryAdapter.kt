@@ -14,11 +14,11 @@ import com.soltetec.course.databinding.CourseDetailSummaryItemBinding
 class CourseSummaryAdapter : ViewBindingAdapter<CatalogSummary, BaseViewHolder, CourseDetailSummaryItemBinding>(R.layout.course_detail_summary_item) {
 
     @SuppressLint("RtlHardcoded")
-    override fun convert3(helper: BaseViewHolder, item: CatalogSummary, create: CourseDetailSummaryItemBinding) {
+    override fun convertBinding(helper: BaseViewHolder, item: CatalogSummary, create: CourseDetailSummaryItemBinding) {
         create.tvName.text = item.catalogName
     }
 
-    override fun createViewBinding(helper: BaseViewHolder, item: CatalogSummary): CourseDetailSummaryItemBinding {
+    override fun createBinding(helper: BaseViewHolder, item: CatalogSummary): CourseDetailSummaryItemBinding {
         // The row is inflated from the layout passed to the constructor, so it is only bound here,
         // not inflated again.
         return CourseDetailSummaryItemBinding.bind(helper.itemView)

@@ -33,7 +33,7 @@ class ExpireRecommendAdapter(val itemClick: (ExpireRecommendBean, Int) -> Unit,
         val data = items[position]
         holder.binding.apply {
             tvCourseName.text = data.courseName
-            tvPrice.text = data.coursePriceText
+            tvPrice.text = data.formattedCoursePrice
             // 会员购买类型==1后台展示会员价和原价的形式，显示原价
             val showOldPrice = data.priceType == 1 && data.markingPrice != null && data.markingPrice != 0f
             // Both branches set visibility because holders are recycled. A row reused from an item
@@ -41,7 +41,7 @@ class ExpireRecommendAdapter(val itemClick: (ExpireRecommendBean, Int) -> Unit,
             if (showOldPrice) {
                 tvOldPrice.show()
                 tvOldPrice.paintFlags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                tvOldPrice.text = "¥" + data.markingPriceText
+                tvOldPrice.text = "¥" + data.formattedMarkingPrice
             } else {
                 tvOldPrice.hide()
             }

@@ -45,8 +45,8 @@ class CourseBoughtRecommendDelegate(
     ) : RecyclerView.ViewHolder(viewBinding.root) {
 
         fun bindRecommendList(result: List<CourseBean>) {
-            viewBinding.recommendView.setData(result)
-            viewBinding.recommendView.setBuyClick {
+            viewBinding.recommendView.setCourses(result)
+            viewBinding.recommendView.buyClick = {
                 buyClick.invoke(it)
             }
         }

@@ -50,15 +50,15 @@ class CourseLoginBannerDelegate : DelegateAdapter.Adapter<CourseLoginBannerDeleg
             // are replaced.
             val layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             if (loggedIn) {
-                viewBinding.loginBannerRoot.gone()
+                viewBinding.root.gone()
                 // Hiding the view alone is not enough here; zero height keeps the collapsed row
                 // from taking space.
                 layoutParams.height = 0
             } else {
-                viewBinding.loginBannerRoot.visible()
+                viewBinding.root.visible()
                 layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT
             }
-            viewBinding.loginBannerRoot.layoutParams = layoutParams
+            viewBinding.root.layoutParams = layoutParams
 
             viewBinding.rlLoginBannerCard.onClick {
                 loginEvent.invoke()

@@ -14,7 +14,7 @@ import app.stock.common.ext.view.dp
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.onClick
 import app.stock.common.ext.view.visible
-import app.stock.image.loader.load
+import app.stock.image.loader.loadImage
 
 /**
  *描述 用户购买的课程
@@ -78,7 +78,7 @@ class CourseMyCaseDelegate(
             }
 
             viewBinding.tvCaseTitle.text = result.courseName
-            viewBinding.image.load(result.coverImage, 0, R.drawable.placeholder_img_middle, R.drawable.placeholder_img_middle)
+            viewBinding.image.loadImage(result.coverImage, 0, R.drawable.placeholder_img_middle, R.drawable.placeholder_img_middle)
             // The button is disabled for invalidated courses even where the status still shows it.
             viewBinding.tvLook.isEnabled = !result.isInvalidation()
             //说明
@@ -117,25 +117,25 @@ class CourseMyCaseDelegate(
             when (status) {
                 //状态：未开始0、开始中1、已结束2、已失效3
                 0 -> {
-                    binding.stateImage.setImageResource(R.mipmap.course_ic_main_lesson_wait)
+                    binding.ivState.setImageResource(R.mipmap.course_ic_main_lesson_wait)
                     binding.tvLook.visible()
                 }
                 1 -> {
-                    binding.stateImage.setImageResource(R.mipmap.course_ic_main_lesson_start)
+                    binding.ivState.setImageResource(R.mipmap.course_ic_main_lesson_start)
                     binding.tvLook.visible()
                 }
                 2 -> {
-                    binding.stateImage.setImageResource(R.mipmap.course_ic_main_lesson_finish)
+                    binding.ivState.setImageResource(R.mipmap.course_ic_main_lesson_finish)
                     binding.tvLook.visible()
                 }
                 3 -> {
-                    binding.stateImage.setImageResource(R.mipmap.course_ic_main_lesson_invalid)
+                    binding.ivState.setImageResource(R.mipmap.course_ic_main_lesson_invalid)
                     binding.tvLook.gone()
                 }
                 else -> {
                     // Unknown or null status: resource 0 clears the image, and the button is
                     // hidden.
-                    binding.stateImage.setImageResource(0)
+                    binding.ivState.setImageResource(0)
                     binding.tvLook.gone()
                 }
             }

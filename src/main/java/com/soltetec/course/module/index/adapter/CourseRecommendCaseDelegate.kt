@@ -12,7 +12,7 @@ import app.stock.common.ext.view.dp
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import app.stock.image.loader.ImageUtils
+import app.stock.image.loader.ImageLoader
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseRecommendCaseItemBinding
 import com.soltetec.course.repository.data.CourseBean
@@ -60,14 +60,14 @@ class CourseRecommendCaseDelegate(private val caseClickEvent: (CourseBean) -> Un
             viewBinding.ctlMyCaseCard.bindClick {
                 caseClickEvent(result)
             }
-            ImageUtils.loadImage(viewBinding.ivCaseCover, result.coverImage, radius = 5.dp)
+            ImageLoader.loadImage(result.coverImage, viewBinding.ivCaseCover, 5.dp)
             viewBinding.tvCaseTitle.text = result.courseName
             viewBinding.tvCaseDesc.text = result.introduction
-            viewBinding.tvCasePrice.text = result.formatterPrice
+            viewBinding.tvCasePrice.text = result.getFormatterPrice()
 
             // An empty teacher string hides the label.
-            viewBinding.tvTeacher.setVisible(result.teacher.isNotEmpty())
-            viewBinding.tvTeacher.text = result.teacher
+            viewBinding.tvTeacher.setVisible(result.getMyTeacher().isNotEmpty())
+            viewBinding.tvTeacher.text = result.getMyTeacher()
 
             // Every view is set in both branches of each check. Holders are recycled, so a branch
             // that skipped a view would keep the previous item's state.
@@ -108,8 +108,8 @@ class CourseRecommendCaseDelegate(private val caseClickEvent: (CourseBean) -> Un
 
                 // The struck-through original price shows only for priceType 1 when markerPrice is
                 // not the exact string "0.00".
-                if (priceType == 1 && markerPrice != "0.00") {
-                    viewBinding.tvCourseMarkerPrice.text = viewBinding.root.context.resources.getString(R.string.course_marker_price, markerPrice)
+                if (priceType == 1 && getMarkerPrice() != "0.00") {
+                    viewBinding.tvCourseMarkerPrice.text = viewBinding.root.context.resources.getString(R.string.course_marker_price, getMarkerPrice())
                     viewBinding.tvCourseMarkerPrice.show()
                     // This assigns the flag set outright, replacing any other paint flags on this
                     // text view.

@@ -8,7 +8,7 @@ import com.nortevio.arch.recyclerview.base.BaseViewHolder
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.course.R
 import com.soltetec.course.databinding.CourseItemHomeLivingBinding
-import app.stock.ext.android.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.setVisible
 import app.stock.image.loader.ImageLoader
 import live.room.util.DateFormatter

@@ -1,5 +1,7 @@
 package com.soltetec.course.module.livecourse.views
 
+import com.ethanhua.skeleton.SkeletonScreen
+import app.course.track.onMainCourseClick
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,8 +15,7 @@ import app.domain.PageType
 import live.room.header.HeaderInitializer
 import app.stock.support.skeleton.showSkeleton
 import app.config2.AppInfo
-import app.stock.track.event.TrackUtil
-import app.stock.ui.res.util.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.dp
 import ui.theme.ItemDecorStyle
 import com.soltetec.course.R
@@ -22,7 +23,6 @@ import com.soltetec.course.module.detail.CourseDetailActivity
 import com.soltetec.course.module.livecourse.HomeHotLiveAdapter
 import com.soltetec.course.repository.data.HotCourse
 import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity
-import com.belromex.view.decoration.MultiTypeDecoration
 
 class HomeHotLiveView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class HomeHotLiveView @JvmOverloads constructor(
         }
     }
 
-    var recyclerViewSkeletonScreen: g.g.a.a? = null
+    var recyclerViewSkeletonScreen: SkeletonScreen? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.course_view_home_hot, this)
@@ -54,11 +54,11 @@ class HomeHotLiveView @JvmOverloads constructor(
         // "main_remen_course".
         if (AppInfo.isLogin() && course.purchased == true) {
             // A null courseNo is tracked as an empty string, so the event is always sent.
-            TrackUtil.track("click_my_couse_details", course.courseNo ?: "")
-            CourseDetailActivity.navigator.startCourseDetail(
+            onMainCourseClick("click_my_couse_details", course.courseNo ?: "")
+            CourseDetailActivity.startCourseDetail(
                 context = context,
                 courseNo = course.courseNo,
-                source = "main_remen_course"
+                type = "main_remen_course"
             )
         } else {
             val url = DomainUtil.getPageDomain(PageType.COURSE_DETAIL)
@@ -68,8 +68,8 @@ class HomeHotLiveView @JvmOverloads constructor(
                 AppInfo.getUserInfo().token ?: "",
                 ""
             )
-            CourseIntroduceDetailActivity.launcher.start(context, course.courseNo, "main_remen_course")
-            TrackUtil.track("click_course_details", course.courseNo ?: "")
+            CourseIntroduceDetailActivity.start(context, course.courseNo, "main_remen_course")
+            onMainCourseClick("click_course_details", course.courseNo ?: "")
         }
     }
 
@@ -109,7 +109,7 @@ class HomeHotLiveView @JvmOverloads constructor(
         // The handle is called after the list is submitted. It is null-safe in case it was never
         // set.
         homeLiveAdapter.submitList(list)
-        recyclerViewSkeletonScreen?.a()
+        recyclerViewSkeletonScreen?.hide()
     }
 
     object NoOpClickListener : OnClickListener {

@@ -1,5 +1,6 @@
 package com.soltetec.course.module.livecourse.views
 
+import com.ethanhua.skeleton.SkeletonScreen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class HomeLiveView @JvmOverloads constructor(
         orientation = LinearLayoutManager.HORIZONTAL
     }
 
-    var recyclerViewSkeletonScreen: g.g.a.a? = null
+    var recyclerViewSkeletonScreen: SkeletonScreen? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.course_view_home_live, this)

@@ -1,5 +1,6 @@
 package com.soltetec.course.module.livecourse.views
 
+import com.ethanhua.skeleton.SkeletonScreen
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import live.room.header.HeaderInitializer
 import app.router2.ARouterHelper
 import app.stock.support.skeleton.showSkeleton
-import com.nortevio.arch.recyclerview.AlignPagerSnapHelper
+import com.soltetec.course.widget.AlignPagerSnapHelper
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.course.R
 import com.soltetec.course.module.livecourse.adapter.HomeLiveRecyclerAdapter
@@ -28,7 +29,7 @@ class HomeLiveViewPager @JvmOverloads constructor(
      */
     lateinit var clickSignUpListener: (data: ICourse, position: Int) -> Unit
     lateinit var clickItemListener: (data: ICourse, position: Int) -> Unit
-    var recyclerViewSkeletonScreen: g.g.a.a? = null
+    var recyclerViewSkeletonScreen: SkeletonScreen? = null
     /**
      * Null until initViews runs. Kept so updateCourses can push data.
      */
@@ -67,7 +68,7 @@ class HomeLiveViewPager @JvmOverloads constructor(
         // Copies the caller's list, so later edits to it don't reach the adapter. A null list is
         // passed on as null.
         recyclerAdapter?.setNewData(list?.toMutableList())
-        recyclerViewSkeletonScreen?.a()
+        recyclerViewSkeletonScreen?.hide()
     }
 
     object NavigateClickListener : OnClickListener {

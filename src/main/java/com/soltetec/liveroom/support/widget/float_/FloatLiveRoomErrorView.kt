@@ -7,12 +7,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.course.type.BlurTransformation
+import app.ui.blur.BlurTransformation
 import app.util.NetworkUtils
 import com.bumptech.glide.Glide
 import com.soltetec.newstar.liveroom.R
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
-import g.d.a.n.b
+import com.bumptech.glide.load.DecodeFormat
 
 /**
  * Error tip for the floating player, with a blurred background image.
@@ -54,14 +54,14 @@ class FloatLiveRoomErrorView : BaseErrorView {
      * null, the bg_live resource, and a BlurTransformation with radius 25 and downsample 2.
      */
     fun setErrorBg(url: String?) {
-        Glide.u(findViewById<ImageView>(R.id.iv_error_bg).context.applicationContext)
-            .y()
-        Glide.u(findViewById<ImageView>(R.id.iv_error_bg).context.applicationContext)
-            .u(url)
-            .W(R.mipmap.bg_live)
-            .m(b.PREFER_RGB_565)
-            .h0(BlurTransformation(defaultBlurRadiusForRecycler = 25, defaultDownsampleForRecycler = 2))
-            .y0(findViewById<ImageView>(R.id.iv_error_bg))
+        Glide.with(findViewById<ImageView>(R.id.iv_error_bg).context.applicationContext)
+            .resumeRequests()
+        Glide.with(findViewById<ImageView>(R.id.iv_error_bg).context.applicationContext)
+            .load(url)
+            .placeholder(R.mipmap.bg_live)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .transform(BlurTransformation(radius = 25, sampleSize = 2))
+            .into(findViewById<ImageView>(R.id.iv_error_bg))
     }
 
     /**

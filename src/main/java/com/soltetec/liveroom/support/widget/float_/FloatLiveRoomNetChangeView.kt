@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.course.type.BlurTransformation
+import app.ui.blur.BlurTransformation
 import com.bumptech.glide.Glide
 import com.soltetec.newstar.liveroom.R
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
-import g.d.a.n.b
+import com.bumptech.glide.load.DecodeFormat
 
 class FloatLiveRoomNetChangeView : BaseNetChangeView {
     private var contentView: View? = null
@@ -38,15 +38,15 @@ class FloatLiveRoomNetChangeView : BaseNetChangeView {
      * Same blurred-image chain as the error view, with bg_live passed to both W and j.
      */
     fun setNetChangeBg(url: String?) {
-        Glide.u(findViewById<ImageView>(R.id.iv_net_change_bg).context.applicationContext)
-            .y()
-        Glide.u(findViewById<ImageView>(R.id.iv_net_change_bg).context.applicationContext)
-            .u(url)
-            .W(R.mipmap.bg_live)
-            .j(R.mipmap.bg_live)
-            .m(b.PREFER_RGB_565)
-            .h0(BlurTransformation(defaultBlurRadiusForRecycler = 25, defaultDownsampleForRecycler = 2))
-            .y0(findViewById<ImageView>(R.id.iv_net_change_bg))
+        Glide.with(findViewById<ImageView>(R.id.iv_net_change_bg).context.applicationContext)
+            .resumeRequests()
+        Glide.with(findViewById<ImageView>(R.id.iv_net_change_bg).context.applicationContext)
+            .load(url)
+            .placeholder(R.mipmap.bg_live)
+            .error(R.mipmap.bg_live)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .transform(BlurTransformation(radius = 25, sampleSize = 2))
+            .into(findViewById<ImageView>(R.id.iv_net_change_bg))
     }
 
     /**

@@ -62,7 +62,7 @@ class ChatCourseListView @JvmOverloads constructor(
 
     fun updateLandState(isLandscape: Boolean) {
         chatListAdapter.data.forEach {
-            it.land = isLandscape
+            it.isLand = isLandscape
         }
     }
 

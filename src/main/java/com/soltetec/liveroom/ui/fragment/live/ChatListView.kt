@@ -81,7 +81,7 @@ class ChatListView @JvmOverloads constructor(
         // The flag is written on older messages too. No notify happens here, so rows already shown
         // redraw only when rebound.
         chatListAdapter.data.forEach {
-            it.land = isLandscape
+            it.isLand = isLandscape
         }
     }
 

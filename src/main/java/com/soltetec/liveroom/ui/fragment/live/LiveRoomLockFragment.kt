@@ -2,8 +2,8 @@ package com.soltetec.liveroom.ui.fragment.live
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.main.live.track.LiveRoomTracker
-import app.main.util.DateFormatUtils
+import live.room.tracking.EventTracker
+import live.room.util.DateFormatter
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide
 import com.soltetec.base.data.course.ICourse
@@ -29,7 +29,7 @@ class LiveRoomLockFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLiveRoo
     var source: String? = null
 
     override fun initViews() {
-        bindViewModel {
+        withViewModel {
             startCountdown(course)
             countdownLiveData.observe(this@LiveRoomLockFragment, Observer {
                 val includeCountdown = viewBinding.includeCountdown
@@ -54,7 +54,7 @@ class LiveRoomLockFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLiveRoo
 
         viewBinding.apply {
             tvPeriodName.text = course?.courseName()
-            tvStartTime.text = DateFormatUtils.formatTodayTime(course?.liveStartTime())
+            tvStartTime.text = DateFormatter.formatTodayTime(course?.liveStartTime())
             ivClose.setOnClickListener {
                 // Closes the whole host activity, not only this fragment.
                 activity?.finish()
@@ -80,7 +80,7 @@ class LiveRoomLockFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLiveRoo
     }
 
     override fun trackPage() {
-        LiveRoomTracker.trackLockPage(course, source)
+        EventTracker.trackWaitPlayEnter(course, source)
     }
 
     override fun onDestroy() {

@@ -15,6 +15,7 @@ import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.base.data.course.SaveCourseInfoJsonManager
 import com.soltetec.base.data.course.SectionBean
+import com.opensource.svgaplayer.SVGACallback
 import com.soltetec.livecourse.data.QuestionnaireRequest
 import com.soltetec.livecourse.ui.dialog.EvaluateDialog
 import com.soltetec.liveroom.data.LiveEvaluationQuestion
@@ -26,7 +27,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 import app.theme.ThemeConfig
 import app.viewmodel.ViewModelHelper
-import app.emotion.keyboard.InputListener
+import app.emotion.keyboard.EmotionInputListener
 import app.net.result.ErrorHandlingSubscriber
 import app.router.service.RouterServices
 import live.room.util.ComplianceHelper
@@ -36,11 +37,11 @@ import live.room.model.LiveMessageProvider
 import app.live.emotion.LiveRoomEmotionPresenter
 import app.live.floating.FloatWindowUtils
 import app.live.floating.LiveCacheStore
-import lib.core.ui.ext.view.ColorUtil
-import lib.core.ui.ext.view.DensityUtil
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
 import app.ui.util.eventbus.EventBusUtils
 import app.stock.common.ext.view.gone
-import lib.core.ui.ext.view.throttleFirstClick
+import ui.state.throttleClick
 import app.stock.common.ext.view.visible
 import app.config2.AppInfo
 import lib.core.widget.clear.screen.KeyboardHelper
@@ -57,7 +58,7 @@ import rx.schedulers.Schedulers
 /**
  * 功能：直播间容器
  */
-class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiveRoomBinding>(), InputListener {
+class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiveRoomBinding>(), EmotionInputListener {
     companion object {
         private const val LIVE_ROOM_KEY = "live_room"
         private const val COURSE_TYPE_KEY = "courseType"
@@ -171,7 +172,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             complianceBinding.playerText.setOnClickListener {
                 complianceBinding.complianceRL.gone()
                 ComplianceHelper.recordCompliance(courseType)
-                liveFragment?.startPlayback()
+                liveFragment?.startPlay()
             }
             complianceBinding.playerText.text = ComplianceHelper.getComplianceText(courseType)
             // 点击关闭，关闭页面
@@ -193,7 +194,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private fun initLiveFragment() {
-        viewBinding.ivBack.throttleFirstClick {
+        viewBinding.ivBack.throttleClick {
             // 全屏时点击返回，退出全屏；非全屏时点击返回，退出直播间
             activity?.let {
                 // The decision uses the requested orientation, not the current configuration.
@@ -256,7 +257,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         child?.setArticleTexts(portraitKeyboard?.getArticles())
         child?.setSelectListener(object : EmotionTextInputLiveRoomFragment.SelectListener {
             override fun onSelect(url: String, position: Int) {
-                liveFragment?.snapshotAndPlay(url)
+                liveFragment?.changeVideoUrl(url)
 
                 // 更新点击状态
                 selectableFlowLines?.takeIf { it.isNotEmpty() }?.let { flowLines ->
@@ -298,14 +299,14 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 // 尝试重新加载播放器
                 if (this.course?.livePullUrl() != null) {
                     mainHandler.postDelayed({
-                        liveFragment?.initViews()
+                        liveFragment?.initView()
                     }, 500)
                 }
             }
         } else {
             // A section that is neither live nor preview opens the course player and closes this
             // room.
-            RouterServices.getLiveRouter()?.openCoursePlayer(requireContext(), detailBean, course, source.orEmpty(), 1)
+            RouterServices.liveRouter?.openCoursePlayer(requireContext(), detailBean, course, source.orEmpty(), 1)
             activity?.finish()
         }
     }
@@ -341,22 +342,20 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
     override fun initViewModel() {
         withViewModel {
-            chatHistoryLiveData.observe(this@LiveRoomMainFragment, Observer {
+            historyLiveData.observe(this@LiveRoomMainFragment, Observer {
                 setupChatList(it)
             })
-            chatMessageLiveData.observe(this@LiveRoomMainFragment, Observer {
+            messageLiveData.observe(this@LiveRoomMainFragment, Observer {
                 onChatMessage(it)
             })
-            messageUpdateLiveData.observe(this@LiveRoomMainFragment, Observer {
+            commentLiveData.observe(this@LiveRoomMainFragment, Observer {
                 onMessageUpdated(it)
             })
-            noticeLiveData.observe(this@LiveRoomMainFragment, Observer {
+            announcementLiveData.observe(this@LiveRoomMainFragment, Observer {
                 onSystemMessage(it)
             })
-            sendMessageLiveData.observe(this@LiveRoomMainFragment, Observer {
-            })
-            articlesLiveData.observe(this@LiveRoomMainFragment, Observer {
-                it.handle({}, {
+            articleList.observe(this@LiveRoomMainFragment, Observer {
+                it.dispatchCallbacks({}, {
                     val articles = if (it.data != null) it.data else null
                     portraitKeyboard?.setArticles(articles)
                     portraitKeyboard?.getFragment()?.setArticleTexts(articles)
@@ -373,13 +372,13 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 // The host is told the question state on every result, even when the dialog is not
                 // shown here.
                 popularViewModel?.evaluationQuestionLiveData?.value =
-                    LiveEvaluationQuestion(questionId = questionId, isShow = it)
+                    LiveEvaluationQuestion(questionId = questionId, needShowDialog = it)
             })
-            questionLiveData.observe(this@LiveRoomMainFragment, Observer {
+            evaluationLiveData.observe(this@LiveRoomMainFragment, Observer {
                 evaluationVisible = true
                 questionId = it?.questionId
                 if (!questionId.isNullOrEmpty()) {
-                    requestQuestionnaire(
+                    submitQuestionnaire(
                         QuestionnaireRequest(course?.courseNo() ?: "", course?.lesson() ?: "", questionId ?: "", "0")
                     )
                 }
@@ -387,7 +386,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             // Covers a question id already taken from the course's afterClassEvaluation(). Later
             // ids arrive through questionLiveData.
             if (!questionId.isNullOrEmpty()) {
-                requestQuestionnaire(
+                submitQuestionnaire(
                     QuestionnaireRequest(course?.courseNo() ?: "", course?.lesson() ?: "", questionId ?: "", "0")
                 )
             }
@@ -419,21 +418,21 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     private fun playLikeAnimation() {
         viewBinding.svgLike.apply {
             visible()
-            if (!k()) {
-                s()
+            if (!isAnimating) {
+                startAnimation()
                 course?.let {
                     viewModel.requestThumbUp(it, courseType)
                 }
             }
-            callback = object : g.t.a.c {
-                override fun c() {
+            callback = object : SVGACallback {
+                override fun onFinished() {
                     gone()
                 }
 
-                override fun a(index: Int, progress: Double) {
+                override fun onStep(index: Int, progress: Double) {
                 }
 
-                override fun b() {
+                override fun onPause() {
                 }
             }
         }
@@ -442,31 +441,31 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     private fun playFlyAnimation() {
         viewBinding.svgFly.apply {
             visible()
-            if (!k()) {
-                s()
+            if (!isAnimating) {
+                startAnimation()
             }
-            callback = object : g.t.a.c {
-                override fun c() {
+            callback = object : SVGACallback {
+                override fun onFinished() {
                     gone()
                 }
 
-                override fun a(index: Int, progress: Double) {
+                override fun onStep(index: Int, progress: Double) {
                 }
 
-                override fun b() {
+                override fun onPause() {
                 }
             }
         }
     }
 
     private fun showLoginPrompt() {
-        val isFullScreen = liveFragment?.isFullScreen ?: false
+        val isFullScreen = liveFragment?.isFullScreen() ?: false
         viewModel.toggleFullScreen(isFullScreen) {
             liveFragment?.exitFullScreen()
         }
     }
 
-    override fun checkLoginState(): Boolean {
+    override fun isInputAllowed(): Boolean {
         // Returns false and shows the login prompt, leaving full screen if the player is in it.
         if (!AppInfo.isLogin()) {
             showLoginPrompt()
@@ -640,7 +639,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         child?.setArticleTexts(landscapeKeyboard?.getArticles())
         child?.setSelectListener(object : EmotionTextInputLiveRoomFragment.SelectListener {
             override fun onSelect(url: String, position: Int) {
-                liveFragment?.snapshotAndPlay(url)
+                liveFragment?.changeVideoUrl(url)
                 selectableFlowLines?.takeIf { it.isNotEmpty() }?.let { flowLines ->
                     if (flowLines.size > position) {
                         flowLines.forEachIndexed { index, flowLine ->
@@ -709,7 +708,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             // 提交成功
             questionId = ""
             viewModel.questionnaireLiveData.value = false
-            popularViewModel?.evaluationQuestionLiveData?.value = LiveEvaluationQuestion(isShow = false)
+            popularViewModel?.evaluationQuestionLiveData?.value = LiveEvaluationQuestion(needShowDialog = false)
             // After both submit and cancel, exit only if the dialog was opened on the way out, and
             // reset pendingExit afterwards.
             if (pendingExit) {
@@ -797,7 +796,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     fun onShowEnterMessage(text: LiveMessage) {
-        viewBinding.switcherView.setData(listOf(text))
+        viewBinding.switcherView.setData(mutableListOf(text))
     }
 
     /**
@@ -811,7 +810,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         }
 
     private fun onMessageUpdated(message: LiveMessage) {
-        viewBinding.chatList.updateMessage(message)
+        viewBinding.chatList.removeMessage(message)
     }
 
     /**
@@ -834,9 +833,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         // waitingForSend is set by onSendMessage, so the next chat message after a send is drawn
         // as a sent message. Thumb and enter messages return early and leave the flag set.
         if (waitingForSend) {
-            viewBinding.chatList.addSentMessage(message, shouldUseChatLayout())
+            viewBinding.chatList.addMessageAndScroll(message, shouldUseChatLayout())
         } else {
-            viewBinding.chatList.addChatMessage(message, shouldUseChatLayout())
+            viewBinding.chatList.addMessage(message, shouldUseChatLayout())
         }
         // The flag is cleared after any chat message, whether or not it was the one this user
         // sent.
@@ -885,12 +884,12 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
     override fun onResume() {
         super.onResume()
-        viewBinding.switcherView.startAnimation()
+        viewBinding.switcherView.startTimer()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.switcherView.stopAnimation()
+        viewBinding.switcherView.stopTimer()
     }
 
     override fun onBackPressed(): Boolean {
@@ -914,7 +913,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         val canExit = FloatWindowUtils.checkFloatPermission(requireActivity(), true)
         if (canExit) {
             // 正常的返回
-            viewBinding.switcherView.stopAnimation()
+            viewBinding.switcherView.stopTimer()
             return super.onBackPressed()
         } else {
             // 权限申请过的返回

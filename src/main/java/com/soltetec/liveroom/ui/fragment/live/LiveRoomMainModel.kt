@@ -48,7 +48,7 @@ class LiveRoomMainModel : LifecycleViewModel() {
 
     @SuppressLint("CheckResult")
     fun submitQuestionnaire(request: QuestionnaireRequest) {
-        QuestionnaireApiHolder.serviceLazy.submitQuestionnaire(request)
+        QuestionnaireApiHolder.getService().submitQuestionnaire(request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 questionnaireLiveData.value = !it.data
@@ -71,7 +71,7 @@ class LiveRoomMainModel : LifecycleViewModel() {
      * the previous one.
      */
     val articleList: LiveData<Resource<List<ArticleText>>> = Transformations.switchMap(loadTrigger) {
-        apiService.loadBroadcastTexts().asLiveData()
+        apiService.loadBroadcastTexts().getLiveData()
     }
 
     private data class LikeParam(val course: ICourse, var courseType: Int)
@@ -82,7 +82,7 @@ class LiveRoomMainModel : LifecycleViewModel() {
      * Each requestThumbUp call issues a new "thumb_up" status request, and an earlier request's
      * result is no longer delivered.
      */
-    val thumbUpResult: LiveData<Resource<String?>> = Transformations.switchMap(likeParamLiveData) {
+    val thumbUpResult: LiveData<Resource<String>> = Transformations.switchMap(likeParamLiveData) {
         apiService.loadLessonStatus(it.course.courseNo(),
                 it.course.periodNo(), it.courseType, it.course.lesson(), "thumb_up")
     }
@@ -158,7 +158,7 @@ class LiveRoomMainModel : LifecycleViewModel() {
         apiService.sendMessage(course, message, courseType)
             .observe(lifecycleOwner!!, Observer {
                 // Requires an attached activity; a null findActivity() throws here.
-                val roomViewModel = ViewModelHelper.getViewModel(findActivity()!!, PopularLiveRoomViewModel::class.java)
+                val roomViewModel = ViewModelHelper.createViewModel(findActivity()!!, PopularLiveRoomViewModel::class.java)
                 when {
                     // Checked before the general negative case, so the rate-limit code -5 gets its
                     // own toast.

@@ -4,9 +4,8 @@ import android.app.Instrumentation
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.common.extension.android.view.clickWithTrack
 import live.room.util.formatCount
-import app.common.format.formatTodayTime
+import live.room.util.DateFormatter
 import app.net.result.Resource
 import app.login.core.LoginCallback
 import app.login.core.LoginManager
@@ -19,7 +18,7 @@ import com.soltetec.base.data.event.CommonCourseStatusEvent
 import com.soltetec.liveroom.data.Course
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomReserveBinding
-import j.a.a.a.c
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -81,7 +80,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
         }
         viewBinding.apply {
             tvPeriodName.text = course?.courseName()
-            tvStartTime.text = formatTodayTime(course?.liveStartTime())
+            tvStartTime.text = DateFormatter.formatTodayTime(course?.liveStartTime())
 
             ivClose.setOnClickListener {
                 activity?.finish()
@@ -92,11 +91,11 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 course?.let {
                     // A course that arrived already signed up ignores taps unless a sign-up has
                     // succeeded on this screen.
-                    if (it.isSignUp && !signedUp) {
+                    if (it.isSignUp() && !signedUp) {
                         return@let
                     }
                     EventTracker.trackSubscribeClick(it)
-                    LoginManager.toLogin(requireContext(), "", object : LoginCallback {
+                    LoginManager.toLogin(requireContext(), "", object : LoginCallback() {
                         override fun onSuccess(result: Instrumentation.ActivityResult) {
                             // The flag is set before the course number is pushed, so the detail
                             // result it triggers knows a sign-up was asked for.
@@ -115,7 +114,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
 
             Glide.with(this@LiveRoomReserveFragment)
                 .load(course?.coverImage())
-                .transform(c(0xD1000000.toInt()))
+                .transform(ColorFilterTransformation(0xD1000000.toInt()))
                 .into(image)
 
             course?.let {
@@ -123,8 +122,8 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 // Type 1 courses skip the detail fetch in observeData, so their views come only
                 // from the arguments.
                 if (courseType == 1) {
-                    tvRemind.clickWithTrack()
-                    tvReserveNum.clickWithTrack()
+                    tvRemind.isClickable = false
+                    tvReserveNum.isClickable = false
                 }
             }
 
@@ -146,8 +145,8 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
 
     private fun updateReserveViews(remindTextView: TextView, reserveNumTextView: TextView) {
         course?.let { course ->
-            if (course.isPreview) {
-                if (course.isSignUp) {
+            if (course.isPreview()) {
+                if (course.isSignUp()) {
                     remindTextView.setBackgroundResource(R.drawable.live_room_concern_bg_gradient2)
                     remindTextView.text = resources.getString(R.string.live_already_bm)
                 } else {
@@ -195,7 +194,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
             fragment.course = resource.data
             fragment.updateReserveViews(fragment.viewBinding.tvRemind, fragment.viewBinding.tvReserveNum)
             //订阅强依赖拉取课程详情接口，若为未订阅状态，则在课程详情返回后，如果在需要订阅状态，进行订阅
-            if (fragment.needSignUp && fragment.course?.isPreview == true && fragment.course?.isSignUp == false) {
+            if (fragment.needSignUp && fragment.course?.isPreview() == true && fragment.course?.isSignUp() == false) {
                 fragment.signUp()
             }
             // Cleared after every detail result, so a later refresh never signs up a second time.
@@ -236,6 +235,8 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 }
                 // Statuses other than success and error are ignored.
                 Resource.Status.ERROR -> ToastUtils.showToast("报名失败")
+                else -> {
+                }
             }
         }
     }

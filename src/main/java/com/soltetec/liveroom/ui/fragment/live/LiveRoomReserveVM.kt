@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
-import app.common.live.api.LiveApiFactory
+import app.core.live.room.api.LiveApiFactory
 import live.room.course.CourseRepository
-import app.common.util.android.core.time.TimeUtils
+import live.room.util.TimeUtils
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.liveroom.data.Course
@@ -22,7 +22,7 @@ class LiveRoomReserveVM : LifecycleViewModel() {
 
     private class SignUpRequest(private val courseNo: String) : RemoteDataFetcher<Any>() {
         override fun createObservable(page: Int): Observable<Result<Any>> {
-            return LiveApiFactory.courseLiveApi.signUpCourse(courseNo)
+            return LiveApiFactory.courseLiveApi.signUp(courseNo)
         }
     }
 
@@ -30,7 +30,7 @@ class LiveRoomReserveVM : LifecycleViewModel() {
      * Each call builds a new request and returns its own state LiveData.
      */
     fun signUpCourse(courseNo: String): MutableLiveData<Resource<Any>> {
-        return SignUpRequest(courseNo).stateLiveData
+        return SignUpRequest(courseNo).getLiveData()
     }
 
     var courseNoLiveData = MutableLiveData<String>()
@@ -44,7 +44,7 @@ class LiveRoomReserveVM : LifecycleViewModel() {
     object CourseDetailMapper : Function<String, LiveData<Resource<Course>>> {
         override fun apply(input: String?): LiveData<Resource<Course>>? {
             return input?.let { it1 ->
-                CourseRepository().getCourseDetail(it1)
+                CourseRepository().getCourse(it1)
             }
         }
     }

@@ -13,18 +13,18 @@ import com.base.view.visibility.OnVisibilityChangedListener
 import com.base.view.visibility.VisibilityObserver
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.UpLoadProgressInfo
-import com.soltetec.common.ui.util.ActivityUtils
-import com.soltetec.common.ui.util.DensityUtil
+import app.ui.util.ActivityUtils
+import app.ui.util.DensityUtil
 import app.ui.util.eventbus.EventBusUtils
 import live.room.util.ComplianceHelper
-import com.soltetec.liveroom.event.ShowFloatVideoEvent
+import live.room.model.LiveRoomConstants as ShowFloatVideoEvent
 import app.course.type.FloatLivePlayer
 import com.soltetec.liveroom.support.widget.LivePlayerView
 import com.soltetec.liveroom.support.widget.LiveRoomNetChangeView
 import com.soltetec.liveroom.support.widget.LiveRoomVideoTipsView
 import com.soltetec.liveroom.support.widget.LivingController
 import com.soltetec.liveroom.support.widget.TCVisionControllerView
-import com.soltetec.liveroom.ui.PlayerActivityCallback
+import app.live.status.PlayerControlListener as PlayerActivityCallback
 import app.live.status.PlayerViewListenerAdapter
 import app.live.course.upload.UploadRepository
 import app.live.floating.FloatWindowUtils
@@ -233,11 +233,11 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 }
 
                 // 直播类型
-                (binding.spvPlayer.tipsView as LiveRoomVideoTipsView).setLiving(course.isLiving)
+                (binding.spvPlayer.tipsView as LiveRoomVideoTipsView).living = course.isLiving()
             }
 
             // Restricted course types still get their model set, but playback is not started here.
-            if (!ComplianceHelper.isRestricted(courseType)) {
+            if (!ComplianceHelper.needsCompliance(courseType)) {
                 startPlay()
             }
         } else {
@@ -354,7 +354,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
     override fun onVisibilityChanged(visible: Boolean) {
         val playerView: LivePlayerView = viewBinding.spvPlayer
         // For landscape-source videos, visibility changes leave the loading tip as it is.
-        if (course?.isLand == true) {
+        if (course?.isLand() == true) {
             // 当前链接为横向视频
             return
         }
@@ -389,7 +389,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
             if (this is LivingController) {
                 // The listener flag follows whether the course is a landscape-source video.
                 course?.apply {
-                    (this@run as LivingController).setListener(isLand)
+                    (this@run as LivingController).setListener(isLand())
                 }
             }
         }
@@ -433,12 +433,12 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
         val binding = viewBinding
 
         course?.run {
-            binding.spvPlayer.setScreenAngle(this.screenAngle())
+            binding.spvPlayer.screenAngle = this.screenAngle()
 
             // A landscape-source video uses render mode 1 in a 16:9 box under the top margin, with
             // the overlay hidden. A portrait-source video uses render mode 0 at full height, with
             // the overlay shown and its bottom area invisible.
-            if (this.isLand) {
+            if (this.isLand()) {
                 // 横向视频
                 binding.spvPlayer.setVideoRenderModel(1)
                 (binding.spvPlayer.topOverView as RelativeLayout).visibility = View.GONE
@@ -491,7 +491,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     tipViews.setErrorViewBg(this)
                 }
                 this@NiceLiveFragment.getCourse()?.run {
-                    tipViews.setTipErrorParams(this.isLand)
+                    tipViews.setTipErrorParams(this.isLand())
                 }
                 tipViews.loadingView.setLoadingBg(null)
                 binding.spvPlayer.controlView?.run {
@@ -524,7 +524,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
             controller.hide()
             // The controller starts hidden and auto-hides 5000 ms after each time it is shown.
             controller.setDelayHideTime(5000)
-            if (this@NiceLiveFragment.getCourse()?.isLand!!) {
+            if (this@NiceLiveFragment.getCourse()?.isLand()!!) {
                 if (controller is TCVisionControllerView) {
                     controller.post {
                         // This places the gesture progress at the vertical middle of the 16:9 box.
@@ -577,7 +577,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 (superPlayerView.controlView as? LivingController)?.apply {
                     // The flag is true only for a landscape-source video while the activity is in
                     // portrait.
-                    this.setListener(isLand && activity?.takeIf { !ActivityUtils.isLandscape(it) } != null)
+                    this.setListener(isLand() && activity?.takeIf { !ActivityUtils.isLandscape(it) } != null)
                 }
             }
         }
@@ -590,7 +590,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
             this@NiceLiveFragment.getCourse()?.run {
                 val netChangeView = binding.spvPlayer.tipsView.netChangeView as LiveRoomNetChangeView
                 netChangeView.setPostionParams(
-                    this.isLand
+                    this.isLand()
                 )
                 netChangeView.setNetChangeBg(
                     videoUrl!!

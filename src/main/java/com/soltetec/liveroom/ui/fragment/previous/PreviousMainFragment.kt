@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Bundle
 import app.theme.ThemeConfig
-import app.live.common.util.ext.ActivityUtils
+import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
 import app.live.floating.FloatWindowUtils
-import app.live.room.ui.PlayerActivityCallback
-import live.room.util.StatusBarHelper
+import app.live.status.PlayerControlListener as PlayerActivityCallback
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.liveroom.ui.PopularLiveRoomActivity
@@ -98,7 +98,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         return true
     }
 
-    private fun readArguments() {
+    override fun readArguments() {
         arguments?.getString("source", "")
         course = arguments?.getParcelable("PreviousMain")
         // A missing key and null arguments both give 0.
@@ -148,10 +148,10 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
             var theme = ThemeConfig.Theme.NORMAL
             if (ActivityUtils.isPortrait(this)) {
                 theme = ThemeConfig.Theme.NORMAL
-                StatusBarHelper.setStatusBarLight(true, this)
+                StatusBarHelper.setLightMode(true, this)
             } else {
                 theme = ThemeConfig.Theme.DARK
-                StatusBarHelper.setStatusBarLight(false, this)
+                StatusBarHelper.setLightMode(false, this)
             }
             if (activity is PopularLiveRoomActivity) {
                 activity.applyTheme(theme)

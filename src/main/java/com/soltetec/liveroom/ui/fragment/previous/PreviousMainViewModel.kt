@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import app.net.result.Resource
-import app.live.net.result.createObserver
+import app.net.result.createObserver
 import app.live.course.upload.UploadRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.course.UpLoadProgressInfo
@@ -74,6 +74,8 @@ class PreviousMainViewModel : LifecycleViewModel() {
                     if (!it.data.isNullOrEmpty()) {
                         notice.postValue("系统公告：${it.data}")
                     }
+                }
+                else -> {
                 }
             }
         })

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.soltetec.liveroom.ui.adapter.SpeedBean
+import app.course.position.SpeedBean
 import app.live.floating.LiveCacheStore
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -89,13 +89,13 @@ class PreviousSpeedFragment(private val landscape: Boolean, private val listener
         val speed = LiveCacheStore.getSpeed()
         // This is an exact Double comparison. Only a stored speed equal to one of these literals
         // is preselected, and any other value leaves every item unselected.
-        speedList.forEach { item -> item.select = item.speed == speed }
+        speedList.forEach { item -> item.isSelect = item.speed == speed }
         adapter = PreviousSpeedAdapter(landscape)
         adapter?.setOnItemClickListener { adapter, _, position ->
             val size = adapter.data.size - 1
             for (i in 0 until size) {
                 val item = adapter.data[i] as SpeedBean
-                item.select = i == position
+                item.isSelect = i == position
             }
             // Saving the speed lets the next opening preselect it through getSpeed. The listener
             // is called before dismiss.

@@ -1,0 +1,30 @@
+package com.base.view.visibility
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/** Reports an activity's start (visible) and stop (hidden) to a listener until the activity is destroyed. */
+object VisibilityObserver {
+    fun register(activity: Activity?, listener: OnVisibilityChangedListener) {
+        val app = activity?.application ?: return
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(a: Activity) {
+                if (a === activity) listener.onVisibilityChanged(true)
+            }
+
+            override fun onActivityStopped(a: Activity) {
+                if (a === activity) listener.onVisibilityChanged(false)
+            }
+
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) app.unregisterActivityLifecycleCallbacks(this)
+            }
+
+            override fun onActivityCreated(a: Activity, b: Bundle?) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        })
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.liteav.demo.play.listener;
+
+import android.view.View;
+
+public interface ViewVisibilityChangedListener {
+    void onViewVisibilityChanged(View view, int visibility);
+}
