@@ -51,7 +51,7 @@ abstract class LoadMoreAdapter<T, K : BaseViewHolder>(
         status.onError()
     }
 
-    protected fun loadResource(resource: Resource<List<T>?>) {
+    fun loadResource(resource: Resource<List<T>?>) {
         status.onRetry()
         resource.dispatchCallbacks(Resource.Action2 {
             status.onSelect()
