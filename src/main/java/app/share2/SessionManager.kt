@@ -25,7 +25,7 @@ class SessionManager {
             LoginResultHolder.helper.sendResult(Instrumentation.ActivityResult(Activity.RESULT_OK, Intent()))
 
             UserHelper.instance.setUser(user, false);
-            UserHelper.onUserLoggedIn()
+            UserHelper.onLogout() // 更新设备绑定
 
             MmkvUtil.saveUid(user?.uid)
 

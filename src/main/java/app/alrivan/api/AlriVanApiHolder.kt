@@ -1,7 +1,7 @@
 package app.alrivan.api
 
 import app.base.domain.DomainUtil
-import app.stock.server.domain.ServerType
+import app.course2.ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 
 class AlriVanApiHolder {
@@ -9,8 +9,8 @@ class AlriVanApiHolder {
         /**
          * Built once, on first access; the course server domain is read only then.
          */
-        val api: AlriVanApi by lazy {
-            RetrofitFactory.createRetrofitASync(DomainUtil.getServerDomain(ServerType.COURSE))
+        val apiLazy: AlriVanApi by lazy {
+            RetrofitFactory.createRetrofitASync(DomainUtil.getServerDomain(ServerType.NEW_COURSE))
                     .create(AlriVanApi::class.java)
         }
     }

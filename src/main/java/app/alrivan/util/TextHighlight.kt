@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import app.stock.extension.android.util.ColorUtil
-import view.navbar.SpanTextParser
+import app.ui.util.ColorUtil
+import base.text.TextFormatter
 import java.util.regex.Pattern
 
 /**
@@ -54,5 +54,5 @@ fun highlightText(
         }
     }
     newStr = style.toString()
-    tv.text = SpanTextParser.parse(1, context, tv, newStr)
+    tv.text = TextFormatter.format(1, context, tv, newStr)
 }

@@ -27,7 +27,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
             override fun createObservable(page: Int): Observable<Result<String>> {
                 return api.cancelSupport(newsId)
             }
-        }.liveData
+        }.getLiveData()
     }
     /**
      * 发表点赞
@@ -38,7 +38,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
             override fun createObservable(page: Int): Observable<Result<String>> {
                 return api.publishSupport(newsId)
             }
-        }.liveData
+        }.getLiveData()
     }
     /**
      * 查询详情
@@ -51,7 +51,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
                 // fetcher builds the request.
                 return api.getAlriVanDetail(newsId, AppInfo.getApplicationCode())
             }
-        }.liveData
+        }.getLiveData()
     }
 
 
@@ -68,7 +68,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
                 return api.getAlriVanList(newSortTimestamp = newSortTimestamp, sortTimestamp = sortTimestamp)
             }
 
-        }.liveData
+        }.getLiveData()
     }
 
     /**
@@ -81,7 +81,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
                 return api.increaseHitCount(newsId)
             }
 
-        }.liveData
+        }.getLiveData()
     }
     /**
      * 发表评论
@@ -94,7 +94,7 @@ internal class AlriVanViewModel2(private val api: AlriVanApi) {
                 return api.updatePublishComment(newsId, parentId, content)
             }
 
-        }.liveData
+        }.getLiveData()
     }
 
 }

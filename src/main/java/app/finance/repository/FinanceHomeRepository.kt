@@ -21,7 +21,7 @@ import io.reactivex.ObservableOnSubscribe
 class FinanceHomeRepository {
 
     fun loadFinanceBeans(): MutableLiveData<Resource<List<FinanceBeanItem>>> {
-        return FinanceBeanListRequest().liveData
+        return FinanceBeanListRequest().getLiveData()
     }
 
     /**
@@ -52,7 +52,7 @@ class FinanceHomeRepository {
                         data.logoCopyWritings?.let {
                             if (it.isNotEmpty()) {
                                 // This runs on the main thread because of the observeOn above.
-                                val financeDao = FinanceDatabase.getDatabase(AppInfo.context).financeDao
+                                val financeDao = FinanceDatabase.getDatabase(AppInfo.context).financeDao()
                                 financeDao.deleteAll()
                                 for (title in it) {
                                     financeDao.insert(
@@ -130,7 +130,7 @@ class FinanceHomeRepository {
         /**
          * Only code 0 counts as success for the banner result.
          */
-        override fun isResultSuccessful(t: Result<out BannerResult.Data>): Boolean {
+        override fun isResultSuccessful(t: Result<BannerResult.Data>): Boolean {
             return t.code == 0
         }
 
@@ -162,10 +162,10 @@ class FinanceHomeRepository {
         }
 
         override fun subscribe(emitter: ObservableEmitter<Result<FinanceLogoBean>>) {
-            val financeDao = FinanceDatabase.getDatabase(AppInfo.context).financeDao
+            val financeDao = FinanceDatabase.getDatabase(AppInfo.context).financeDao()
             // An empty table gives an empty list, which loadLogo will not write back over stored
             // rows.
-            val titles = mutableListOf<String?>()
+            val titles = mutableListOf<String>()
             val logoTitles = financeDao.getAll()
             for (title in logoTitles) {
                 titles.add(title.title)

@@ -11,7 +11,7 @@ class ChatListViewModelHelper(private val fragment: Fragment?) {
     private fun getViewModel() = if (fragment?.fragmentManager == null) {
         null
     } else {
-        ViewModelHelper.obtainViewModel(fragment, ChatListViewModel::class.java)
+        ViewModelHelper.createViewModel(fragment, ChatListViewModel::class.java)
     }
 
     fun markLoaded() {

@@ -3,7 +3,7 @@ package com.nortevio.arch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.prefs2.DelegatingKvStore
-import app.stock.finance.FinanceSdkManager
+import app.finance.FinanceSdkManager
 
 class ShareViewModel : LifecycleViewModel() {
     private val refreshLiveData = MutableLiveData<Boolean>()

@@ -6,15 +6,13 @@ import finance.api.provider.FinanceDomainProvider
 
 class FinanceApplication : AppModule() {
 
+    /**
+     * Registers the finance server domain (FinanceServerType) before any FinanceApi call.
+     */
     override fun onCreate(application: Application?) {
-
+        FinanceDomainProvider().reset()
     }
 
-    /**
-     * onCreate does nothing. On terminate, reset is called on a new FinanceDomainProvider
-     * instance.
-     */
     override fun onTerminate(application: Application) {
-        FinanceDomainProvider().reset()
     }
 }

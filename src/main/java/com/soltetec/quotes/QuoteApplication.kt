@@ -3,13 +3,16 @@ package com.soltetec.quotes
 import android.app.Application
 
 import app.module.loader.AppModule
+import com.soltetec.quotes.api.QuoteDomainConfig
 
 /**
- * Both lifecycle hooks are empty, so this module does no setup or teardown of its own.
+ * Registers the quotes server domain when the module is created; nothing is torn down.
  */
 class QuoteApplication : AppModule() {
 
-    override fun onCreate(application: Application?) {}
+    override fun onCreate(application: Application?) {
+        QuoteDomainConfig().reset()
+    }
 
     override fun onTerminate(application: Application) {}
 

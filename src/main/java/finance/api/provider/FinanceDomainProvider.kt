@@ -7,9 +7,13 @@ import lib.domain.config.DomainKey
  * Both maps key only FinanceServerType. Each getter builds a new map on every read.
  */
 class FinanceDomainProvider : HostConfig {
-    override val primaryDomainMap: Map<DomainKey, String>
-        get() = mapOf(ApiServerType.FinanceServerType to domainPrimary)
+    override fun getOnlineDomains(): Map<DomainKey, String> =
+        mapOf(ApiServerType.FinanceServerType to "${HostConfig.HostConfigDefaults.getOnlineGateway(this)}/")
 
-    override val fallbackDomainMap: Map<DomainKey, String>
-        get() = mapOf(ApiServerType.FinanceServerType to domainFallback)
+    override fun getTestDomains(): Map<DomainKey, String> =
+        mapOf(ApiServerType.FinanceServerType to "${HostConfig.HostConfigDefaults.getTestGateway(this)}/")
+
+    fun reset() {
+        HostConfig.HostConfigDefaults.applyDomains(this, false)
+    }
 }

@@ -18,13 +18,13 @@ interface FinanceApi {
 
     @Headers(value = ["netCache:172800"])
     @GET("rjhy-gliese-business/api/1/fund/android/fundTab/query")
-    fun queryFundTabs(): Observable<Result<List<FinanceBeanItem>?>>
+    fun getFinanceBeans(): Observable<Result<List<FinanceBeanItem>>>
 
     @Headers(value = ["netCache:172800"])
     @GET("rjhy-gliese-business/api/1/fund/android/logo/query")
-    fun queryLogo(@Query("position") position: String): Observable<Result<FinanceLogoBean>>
+    fun getLogo(@Query("position") position: String): Observable<Result<FinanceLogoBean>>
 
     @Headers(value = ["netCache:172800"])
     @GET("rjhy-activity-manage/api/v1/activities/pages")
-    fun queryBanners(@QueryMap params: Map<String, Any>): Observable<Result<BannerResult.Data>>
+    fun getBanner(@QueryMap params: Map<String, Any>): Observable<Result<BannerResult.Data>>
 }

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.soltetec.finance.R
-import app.base.ext.util.ColorUtil
+import app.ui.util.ColorUtil
 import app.router.service.RouterServices
 
 class FinanceRobotSpan(private var context: Context) : ClickableSpan() {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 
 /** Status bar look: dark or light icons, drawing under a transparent bar, and its height. */
 object StatusBarUtil {
@@ -33,5 +35,26 @@ object StatusBarUtil {
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+    @JvmStatic fun setStatusBar(translucent: Boolean, darkIcons: Boolean, activity: Activity?) = setStatusBarStyle(translucent, darkIcons, activity)
+    @JvmStatic fun setup(translucent: Boolean, darkIcons: Boolean, activity: Activity?) = setStatusBarStyle(translucent, darkIcons, activity)
+    @JvmStatic fun setStatusBarMode(translucent: Boolean, darkIcons: Boolean, activity: Activity?) = setStatusBarStyle(translucent, darkIcons, activity)
+    @JvmStatic fun setStatusBarTextMode(translucent: Boolean, darkIcons: Boolean, activity: Activity?) = setStatusBarStyle(translucent, darkIcons, activity)
+
+    /** The content draws under a transparent bar; view, if given, keeps clear of it by its top padding. */
+    @JvmStatic
+    @JvmOverloads
+    fun setTranslucent(activity: Activity?, view: View? = null) {
+        setStatusBarStyle(true, false, activity)
+        view?.setPadding(view.paddingLeft, view.paddingTop + getStatusBarHeight(view.context), view.paddingRight, view.paddingBottom)
+    }
+
+    @JvmStatic fun setTransparent(activity: Activity?) = setTranslucent(activity)
+    @JvmStatic fun setTranslucentStatus(activity: Activity?) = setTranslucent(activity)
+
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity?, @ColorRes color: Int) {
+        val window = activity?.window ?: return
+        window.statusBarColor = ContextCompat.getColor(activity, color)
     }
 }

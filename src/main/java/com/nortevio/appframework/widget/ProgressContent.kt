@@ -28,6 +28,7 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
     var errorView: View? = null
         private set
     private var emptyView: View? = null
+    private var emptyText = "暂无数据"
     private var itemClickListener: OnProgressItemClickListener? = null
     private var emptyClickListener: OnProgressEmptyClickListener? = null
 
@@ -46,7 +47,14 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
     fun showProgress() = show(progressView ?: overlay(
         if (progressViewId != 0) inflate(context, progressViewId, null) else ProgressBar(context)).also { progressView = it })
     fun showError() = show(errorView ?: overlay(label("加载失败，点击重试") { itemClickListener?.onProgressItemClick() }).also { errorView = it })
-    fun showEmpty() = show(emptyView ?: overlay(label("暂无数据") { emptyClickListener?.onProgressEmptyClick() }).also { emptyView = it })
+    /** The text the empty view shows. */
+    fun setEmptyText(text: String) {
+        emptyText = text
+        emptyView?.let { removeView(it) }
+        emptyView = null
+    }
+
+    fun showEmpty() = show(emptyView ?: overlay(label(emptyText) { emptyClickListener?.onProgressEmptyClick() }).also { emptyView = it })
 
     private fun show(state: View?) {
         listOfNotNull(progressView, errorView, emptyView).forEach { it.visibility = if (it === state) VISIBLE else GONE }

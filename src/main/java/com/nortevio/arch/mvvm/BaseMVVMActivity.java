@@ -8,6 +8,7 @@ import com.nortevio.arch.BaseActivity;
 import com.nortevio.arch.LifecycleViewModel;
 
 import app.viewmodel.ViewModelHelper;
+import lib.base.util.StatusBarUtil;
 
 /**
  * Activity whose content is the view binding VB (inflated from the type argument) and whose view
@@ -24,6 +25,9 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     public VB getViewBinding() { return mViewBinding; }
     public VB getBinding() { return mViewBinding; }
     public VB i0() { return mViewBinding; }
+
+    /** Dark status bar icons (for a light bar) when darkIcons is true. */
+    public void applyStatusBarStyle(boolean darkIcons) { StatusBarUtil.setStatusBarDarkMode(darkIcons, this); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,8 @@
 package com.soltetec.alrivan.data
 
 import app.config2.AppInfo
+import com.soltetec.livenews.data.ParentCeator
+import com.soltetec.livenews.data.ReviewCeator
 
 data class MicroCommentBean(
     val createTime: Long? = null,

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.soltetec.base.routerService.LiveMicroRouterService
 import com.tencent.liteav.demo.play.transition.ViewAttr
 
-import app.module.alrivan.util.playEnterTransition
+import app.alrivan.util.playEnterTransition
 
 @Route(path = "/liveComponent/service/liveMicroService")
 class LiveMicroRouterServiceImpl: LiveMicroRouterService {

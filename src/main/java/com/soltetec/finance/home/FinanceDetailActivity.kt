@@ -5,8 +5,8 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.finance.R
 import com.soltetec.finance.databinding.FinanceDetailActivityBinding
 import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
-import shared.core.statusbar.StatusBarHelper
-import shared.ui.fragment.FragmentHelper
+import course.util.StatusBarHelper
+import app.ui.core.FragmentUtils
 
 /**
  *  描述 :金融详情
@@ -25,7 +25,7 @@ class FinanceDetailActivity : BaseMVVMActivity<FinanceViewModel, FinanceDetailAc
         val binding = getViewBinding()
         // A missing "type" extra falls back to 0. The value goes to the fragment as its argument
         // under the same key.
-        FragmentHelper.addFragment(supportFragmentManager, R.id.fl_container, FinanceDetailFragment.newInstance(intent.getIntExtra("type", 0)))
+        FragmentUtils.replaceFragment(supportFragmentManager, R.id.fl_container, FinanceDetailFragment.newInstance(intent.getIntExtra("type", 0)))
 
     }
 

@@ -4,11 +4,11 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.finance.R
 import com.soltetec.finance.data.FinanceHomeTopBean
 import com.soltetec.finance.databinding.FinanceDetailFragmentBinding
-import shared.core.arch.android.ext.ColorUtils
-import shared.core.arch.android.ext.ViewUtils
+import app.ui.util.ColorUtil as ColorUtils
+import app.stock.common.ext.view.onClick
 import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
 import lib.common.extension.android.ui.ResUtils
-import shared.core.finance.data.home.FinanceHomeData
+import com.soltetec.finance.data.FinanceHomeData
 
 class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFragmentBinding>(){
     override fun initObserver() {
@@ -24,8 +24,8 @@ class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFr
             // If the arguments or the key are absent, type stays 0.
             type = it.getInt("type", 0)
         }
-        val binding = getViewBinding()
-        ViewUtils.onClick(binding.ivBack) {
+        val binding = viewBinding
+        binding.ivBack.onClick {
             requireActivity().finish()
         }
 
@@ -50,10 +50,10 @@ class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFr
         // A local copy lets the null check smart-cast, since the property is a mutable var.
         val topBean = this.topBean
         if (null != topBean) {
-            binding.ivTopLabel.setImageResource(topBean.imageId)
+            binding.tvTopLabel.setImageResource(topBean.imageId)
             binding.tvTopText.text = topBean.desc
-            binding.ivTopTypeImg.setImageResource(topBean.imageTypeId)
-            binding.layoutTag.setBackgroundColor(ColorUtils.getColor(requireContext(), tagColorRes))
+            binding.topTypeImg.setImageResource(topBean.imageTypeId)
+            binding.topLayout.setBackgroundColor(ColorUtils.getColor(requireContext(), tagColorRes))
             binding.tvTitle.text = topBean.name
         }
         // The body text is looked up by resource name. Unknown types fall back to the type 0 text.

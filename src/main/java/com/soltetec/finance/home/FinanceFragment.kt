@@ -36,7 +36,7 @@ import com.soltetec.finance.databinding.FragmentFinanceBinding
 import com.soltetec.finance.home.adapter.FinanceAdapter
 
 import app.config2.AppInfo
-import app.stock.base.kit.ext.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.visible
 import app.ui.util.eventbus.EventBusUtils
@@ -46,9 +46,9 @@ import app.router.UriRouter
 import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import app.prefs2.DelegatingKvStore
-import app.stock.stats.ViewStatistics
+import app.licai.LicaiTracker
 import app.analytics.track.ClickEvents
-import live.room.util.StatusBarHelper
+import course.util.StatusBarHelper
 
 import java.util.regex.Pattern
 
@@ -103,7 +103,6 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
         initTabListener()
         initToggle()
         initStatusBar()
-        initListener()
     }
 
     //刷新基金列表和 logo
@@ -119,7 +118,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
         super.onUserVisible(isVisibleToUser)
         if (!statsReported) {
             //统计
-            ViewStatistics().report()
+            LicaiTracker.trackEnterLicaiPage()
             // Reported only once per fragment instance, not on every visibility change.
             statsReported = true
         }
@@ -150,6 +149,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                             loadData()
                         }
                     }
+                    else -> {}
                 }
             })
             //banner数据监听
@@ -174,7 +174,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                             showBanner(showBanner = true)
                             mViewBinding.bannerView.apply {
                                 setBannerData(it.data.list)
-                                setOnMessageListener { pos, item ->
+                                onMessageListener = { pos, item ->
                                     //埋点并路由跳转
                                     ClickEvents.trackHomeBanner(item.title, pos, item.link)
                                     UriRouter.tryRoute(requireContext(), item.link, item.title, "click_introduct_pic")
@@ -200,7 +200,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                     0 -> {
                         //跳进基金详情
                         if (selectedFund == null) return@Observer
-                        RouterServices.getFinanceService()?.openStockDetail(
+                        RouterServices.financeRouter?.openStockDetail(
                             requireContext(),
                             it,
                             selectedFund?.prodName,
@@ -211,7 +211,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                     }
                     1 -> {
                         //跳进我的资产
-                        RouterServices.getFinanceService()?.openFinanceWeb(
+                        RouterServices.financeRouter?.openFinanceWeb(
                             requireContext(),
                             it,
                             "money"
@@ -382,18 +382,18 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
     /**
      * 根据布局高度调整 footer 与状态页高度，并随折叠改变背景透明度
      */
-    private fun initListener() {
+    override fun initListener() {
         mViewBinding.root.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
             foldHeight = mViewBinding.financeFold.height
             val topPadding = mViewBinding.financeListRoot.y
             val recyclerHeight = mViewBinding.financeList.height
-            val footerHeight = mViewBinding.financeDescHolder.financeFooterRoot.height.toFloat()
+            val footerHeight = mViewBinding.financeDescHolder.root.height.toFloat()
             // The fixed footer only fits when the list's top offset, list height, footer height
             // and header allowance fit within the screen height. For example, with a screen of
             // 2000 px, top 600, list 800, footer 200 and header 180, the total is 1780, so it
             // fits. Otherwise the footer is attached to the adapter and scrolls with the list.
             val canUsedForFooter = recyclerHeight + topPadding + footerHeight + headerMaxHeight <= screenHeight
-            mViewBinding.financeDescHolder.financeFooterRoot.visible(canUsedForFooter && !emptyShown && !errorShown)
+            mViewBinding.financeDescHolder.root.visible(canUsedForFooter && !emptyShown && !errorShown)
             // Height left for the loading, empty and error pages below the list's top. With the
             // numbers above, 2000 - 600 - 180 = 1220, and 1020 once the visible footer is
             // subtracted.
@@ -500,10 +500,10 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
         header.setRefreshText("")
         mViewBinding.smartRefresh.apply {
             setRefreshHeader(header)
-            E(false)
-            K {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 loadData()
-                s()
+                finishRefresh()
             }
         }
     }
@@ -548,7 +548,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
      */
     private fun initTabListener() {
         mViewBinding.financeTablayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 //埋点：基金分组名称和id
                 if (position < fundGroups.size) {
                     ClickEvents.trackGroupTab(fundGroups[position].fundGroupName ?: "", (fundGroups[position].id ?: -1).toString())
@@ -568,7 +568,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                 }
             }
 
-            override fun a(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
     }
 

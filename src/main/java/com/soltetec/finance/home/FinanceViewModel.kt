@@ -26,7 +26,7 @@ class FinanceViewModel : LifecycleViewModel() {
     val bannerData = Transformations.switchMap(refreshTrigger) {
         // Each refresh replaces bannerSource with a new request; switchMap stops observing the
         // previous one.
-        bannerSource = financeRepository.createBannerRequest();bannerSource?.liveData
+        bannerSource = financeRepository.createBannerRequest();bannerSource?.getLiveData()
     }
 
     /**

@@ -20,7 +20,7 @@ class FinanceRouterImpl : IFinanceRouterService {
         ClickEvents.trackGroupProduct(productId ?: "", productName ?: "", productTicker ?: "", position ?: 0)
         val storage = DelegatingKvStore("finance_file_name")
         context.startActivity(
-            WebViewLauncher.yingMiDetailIntent(context,productName ?: "", productTicker ?: "", productId ?: "", type ?: "",
+            WebViewLauncher.newYingMiDetailIntent(context,productName ?: "", productTicker ?: "", productId ?: "", type ?: "",
                 storage.getString("finance_store_id", "YOUR_STORE_ID"), storage.getString("finance_merchant_id", "YOUR_MERCHANT_ID"),
                 storage.getString("finance_theme", "T11"))
         )
@@ -36,7 +36,7 @@ class FinanceRouterImpl : IFinanceRouterService {
         // call, so values saved later apply the next time the page opens.
         val storage = DelegatingKvStore("finance_file_name")
         context.startActivity(
-            WebViewLauncher.yingMiAssetsIntent(context,type ?: "",
+            WebViewLauncher.newYingMiAssetsIntent(context,type ?: "",
                 storage.getString("finance_store_id", "YOUR_STORE_ID"), storage.getString("finance_merchant_id", "YOUR_MERCHANT_ID"),
                 storage.getString("finance_theme", "T11"))
         )

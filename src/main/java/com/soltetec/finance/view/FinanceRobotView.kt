@@ -18,7 +18,7 @@ import com.soltetec.finance.R
 import com.soltetec.finance.data.FinanceLogoBean
 import com.soltetec.finance.databinding.FinanceRobotViewBinding
 import app.config2.AppInfo
-import app.core.base.ext.res.ColorUtil
+import app.ui.util.ColorUtil
 import finance.robot.span.FinanceRobotSpan
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -182,7 +182,7 @@ class FinanceRobotView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Clicks do nothing until a title list is set. The index wraps to 0 past the end, so
             // with 3 titles clicks show 0, 1, 2, 0.
             if (titleCount == 0) return
-            mViewBinding.robotWink.v()
+            mViewBinding.robotWink.stopAnimation()
             if (currentIndex >= titleCount) {
                 currentIndex = 0
             }
@@ -190,7 +190,7 @@ class FinanceRobotView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Each click restarts the timer, so the clicked title stays for 3 seconds before
             // currentTitle returns.
             startTimer()
-            mViewBinding.robotWink.s()
+            mViewBinding.robotWink.startAnimation()
         } catch (e: Exception) {
             // ignore
         }

@@ -3,11 +3,12 @@ package com.soltetec.livecourse.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.soltetec.base.data.course.CourseBottomSheetUIBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveBottomSheetItemBinding
 import app.stock.common.ui.util.ClickBinder
-import app.stock.common.android.util.ColorUtil
+import app.ui.util.ColorUtil
 
 /**
  * 章节列表adapter

@@ -18,7 +18,7 @@ class LiveCourseRouterServiceImpl : LiveCourseRouterService {
         return CourseBannerPlayView(context)
     }
 
-    override fun bindBannerData(view: View?, data: MutableList<BannerWithPlayData>?) {
+    override fun bindBannerData(view: View?, data: List<BannerWithPlayData>?) {
         // Views of any other type are ignored, so data bound to a view not made by
         // createBannerView is dropped.
         if (view is CourseBannerPlayView) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import college.broadcast.NoticeSource
 import live.room.api.ApiFactory
-import app.core.net.result.createObserver
+import app.net.result.createObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.course.SectionBean
 import com.soltetec.liveroom.data.PreviousMessage
@@ -22,11 +22,15 @@ class ChatListViewModel : LifecycleViewModel() {
     val systemAnnouncement = Transformations.switchMap(systemAnnouncementTrigger) {
         noticeSource.getNotice()
     }
-    val messageFlag = MutableLiveData<Pair<Long, Boolean>>()
-    var lastMessageId = 0L
+    val courseEventLiveData = MutableLiveData<Pair<Long, Boolean>>()
+    var upperBound = 0L
     val previousMessages = MutableLiveData<List<PreviousMessage>>()
-    val loadingState = MutableLiveData<Boolean>()
-    val messageCount = MutableLiveData<Long>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val currentTimeLiveData = MutableLiveData<Long>()
+
+    fun updateProgress(time: Long) {
+        upperBound = time
+    }
 
     fun loadPreviousMessages(
         currentVideoTime: Number,
@@ -34,11 +38,11 @@ class ChatListViewModel : LifecycleViewModel() {
         messageId: Number,
         bean: SectionBean?
     ) {
-        ApiFactory.api.getPreviousMessages(currentVideoTime, 2, 1, 300, videoTotalTime, bean?.lessonNo, bean?.courseNo, bean?.periodNo, 100, messageId)
+        ApiFactory.api.getPlaybackMessages(currentVideoTime, 2, 1, 300, videoTotalTime, bean?.lessonNo, bean?.courseNo, bean?.periodNo, 100, messageId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(createObserver {
                 // Only a success result is handled; other results change no state here.
-                onNext { result ->
+                setOnNext { result ->
                     if (result.isNewSuccess()) {
                         // An empty or null page leaves previousMessages as it was, so observers
                         // are not notified and the last shown list stays.

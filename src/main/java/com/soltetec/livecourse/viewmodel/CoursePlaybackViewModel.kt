@@ -15,20 +15,20 @@ class CoursePlaybackViewModel: LifecycleViewModel() {
     /**
      * 播放模式
      */
-    val playMode = MutableLiveData<PlayMode>()
+    val playModeData = MutableLiveData<PlayMode>()
 
     /**
      * 选择课程
      */
-    val section = MutableLiveData<SectionBean>()
+    val sectionLiveData = MutableLiveData<SectionBean>()
 
     /**
      * 课程列表
      */
-    val catalogLessons = MutableLiveData<List<CatalogLessonBean>>()
+    val lessonListData = MutableLiveData<MutableList<CatalogLessonBean>>()
 
     /**
      * 课程目录标签
      */
-    val catalogLabels = MutableLiveData<ArrayList<CatalogLabelSet>>()
+    val labelSetData = MutableLiveData<ArrayList<CatalogLabelSet>>()
 }

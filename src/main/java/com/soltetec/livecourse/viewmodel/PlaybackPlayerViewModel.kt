@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PlaybackPlayerViewModel : LifecycleViewModel() {
     private var uploadRepository = UploadRepository()
     var uploadProgressInfo = MutableLiveData<UpLoadProgressInfo>()
-    val showQuestionnaire = MutableLiveData<Boolean>()
+    val evaluationEnabled = MutableLiveData<Boolean>()
 
     val uploadProgressResult = Transformations.switchMap(uploadProgressInfo) {
         // A null info stops following the previous upload and emits nothing.
@@ -23,15 +23,15 @@ class PlaybackPlayerViewModel : LifecycleViewModel() {
     @SuppressLint("CheckResult")
     fun submitQuestionnaire(request: QuestionnaireRequest) {
         // Only a successful check whose data is false sets true; a successful true leaves
-        // showQuestionnaire unchanged.
-        QuestionnaireApiHolder.serviceLazy.checkQuestionnaire(request)
+        // evaluationEnabled unchanged.
+        QuestionnaireApiHolder.getService().submitQuestionnaire(request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
-                if (data.isNewSuccess() && !data.data) showQuestionnaire.value = true
+                if (data.isNewSuccess() && !data.data) evaluationEnabled.value = true
             }
             ) {
-                // Any error hides the questionnaire by posting false.
-                showQuestionnaire.value = false
+                // Any error disables evaluation by posting false.
+                evaluationEnabled.value = false
             }
     }
 }

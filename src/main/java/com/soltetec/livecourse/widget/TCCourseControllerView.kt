@@ -32,12 +32,11 @@ import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
 import app.stock.common.ui.util.ClickBinder
-import lib.common.ext.android.util.DensityUtil
-import lib.common.ext.android.util.NumberUtils
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import app.live.callback.LiveViewCallback
 import live.room.tracking.EventTracker
 import app.live.floating.LiveCacheStore
-import kotlinx.android.synthetic.main.vod_course_controller_view.view.tv_current
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 
@@ -181,7 +180,7 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         speedView?.setOnClickListener {
             // The dialog uses its landscape form only when the course is landscape and the player
             // is full screen.
-            speedFragment = PreviousSpeedFragment(course?.isLand == true && getPlayMode() == PlayMode.FULLSCREEN) {
+            speedFragment = PreviousSpeedFragment(course?.isLand() == true && getPlayMode() == PlayMode.FULLSCREEN) {
                 speedView?.text = "${it}X"
                 controllerListener?.onSpeedChanged(NumberUtils.floatOrZero(it?.toFloat()))
             }
@@ -198,7 +197,7 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
 
         // 选集
         catalogView?.setOnClickListener {
-            catalogDialog = CourseCatalogDialog(course?.isLand == true && getPlayMode() == PlayMode.FULLSCREEN) {
+            catalogDialog = CourseCatalogDialog(course?.isLand() == true && getPlayMode() == PlayMode.FULLSCREEN) {
             }
 
             fragmentManager?.let {
@@ -208,9 +207,9 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         // The initial button set matches the play mode at construction. setPlayMode reapplies it
         // later.
         if (getPlayMode() === PlayMode.FULLSCREEN) {
-            applyFullScreenLayout()
+            showFullScreenLayout()
         } else {
-            applyWindowLayout()
+            showWindowLayout()
         }
     }
 
@@ -221,14 +220,14 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
     /**
      * 只在全屏模式下显示的View
      */
-    private fun applyFullScreenLayout() {
+    fun showFullScreenLayout() {
         screenModeView?.apply {
             ClickBinder.hide(this)
         }
         catalogView?.let { ClickBinder.show(it) }
     }
 
-    private fun hidePlayStateView() {
+    fun hidePlayStateView() {
         playStateView?.let { ClickBinder.hide(it) }
     }
 
@@ -284,7 +283,7 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         } else if (id == R.id.iv_back) {
             controllerCallBack?.onLoadingChanged(playMode == PlayMode.FULLSCREEN)
         } else if (id == R.id.iv_share) {
-            controllerCallBack?.onStart()
+            controllerCallBack?.onShareClick()
         }
     }
 
@@ -425,7 +424,7 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
             // Converts the bar fraction to seconds. E.g. max 100, progress 50 and durationMS
             // 600000 give 300.
             val time1 = playController.durationMS * percent / 1000
-            tv_current?.text = TCTimeUtils.formattedTime(time1.toLong())
+            findViewById<TextView>(R.id.tv_current)?.text = TCTimeUtils.formattedTime(time1.toLong())
             mGestureVideoProgressLayout?.show()
             mGestureVideoProgressLayout?.setDisplayTime(time1.toLong(), playController.duration)
             mGestureVideoProgressLayout?.setProgress(progress)
@@ -538,9 +537,9 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
 
     fun showViewByPlayMode() {
         if (playMode !== PlayMode.FULLSCREEN) {
-            applyWindowLayout()
+            showWindowLayout()
         } else {
-            applyFullScreenLayout()
+            showFullScreenLayout()
         }
     }
 
@@ -552,7 +551,7 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         }
     }
 
-    private fun applyWindowLayout() {
+    fun showWindowLayout() {
         screenModeView?.apply {
             ClickBinder.show(this)
         }

@@ -2,7 +2,7 @@ package com.soltetec.livenews.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.common.number.util.NumberUtils
+import app.ui.util.NumberUtils
 import kotlin.text.toDoubleOrNull
 
 /**

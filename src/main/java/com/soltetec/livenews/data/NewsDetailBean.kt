@@ -2,7 +2,7 @@ package com.soltetec.livenews.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.stock.common.base.util.NumberUtils
+import app.ui.util.NumberUtils
 import com.google.gson.annotations.SerializedName
 import com.soltetec.base.data.ColumnBean
 import com.soltetec.base.data.course.Author

@@ -19,11 +19,11 @@ class LiveNewsRouterServiceImpl : ILiveNewsRouterService {
         source: String,
         autoPlay: Boolean
     ) {
-        NewsPlayDetailActivity.openNewsPlayList(context, news, columnCodeList, source, autoPlay)
+        NewsPlayDetailActivity.start(context, news, columnCodeList, source, autoPlay)
     }
 
     override fun startNewsPlayDetailActivity(context: Context, newsId: String, autoPlay: Boolean) {
-        NewsPlayDetailActivity.startNewsPlayDetailActivity(context, newsId, autoPlay)
+        NewsPlayDetailActivity.startByNewsId(context, newsId, autoPlay)
     }
 
     /**

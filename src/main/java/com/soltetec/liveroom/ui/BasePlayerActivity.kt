@@ -242,7 +242,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy. The floating player is told it is idle.
-        FloatLivePlayer.floatPlayer?.setIdleState(true)
+        FloatLivePlayer.getInstance()?.setIdleState(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -269,13 +269,13 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
 
         // The floating player gets the current course only while it is floating. It is marked idle
         // either way.
-        FloatLivePlayer.floatPlayer?.let {
+        FloatLivePlayer.getInstance()?.let {
             val floatPlayer = it
             if (floatPlayer.isFloating()) {
-                FloatLivePlayer.floatPlayer?.onCourseChanged(course)
+                FloatLivePlayer.getInstance()?.onCourseChanged(course)
             }
         }
-        FloatLivePlayer.floatPlayer?.setIdleState(true)
+        FloatLivePlayer.getInstance()?.setIdleState(true)
 
         StatusBarHelper.setStatusBarStyle(false, true, this)
     }

@@ -17,7 +17,7 @@ import com.tencent.liteav.demo.play.transition.ViewAttr
 
 import app.ui.core.FragmentUtils
 import app.ui.core.StatusBarHelper
-import app.module.alrivan.util.playEnterTransition
+import app.alrivan.util.playEnterTransition
 
 @Route(path = "/live/micro_course_play_activity")
 class AlriVanPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVanPlayBinding>() {
@@ -38,7 +38,7 @@ class AlriVanPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
         // result can be returned on exit.
         viewAttr = intent.getParcelableExtra("live_micro_view_attr")
         playType = intent.getStringExtra("type")
-        viewAttr?.let { playEnterTransition(viewBinding.parentView, it) }
+        viewAttr?.let { playEnterTransition(viewBinding.contentLayout, it) }
         FragmentUtils.replaceFragment(
             supportFragmentManager,
             R.id.fragment_container,
@@ -68,7 +68,7 @@ class AlriVanPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
             val intent = Intent()
             // parentView's bounds are read at exit, so the caller animates back from where the
             // video is now.
-            intent.putExtra("live_micro_view_attr", TransitionUtil.getViewAttr(viewBinding.parentView))
+            intent.putExtra("live_micro_view_attr", TransitionUtil.getViewAttr(viewBinding.contentLayout))
             setResult(Activity.RESULT_OK, intent)
         }
     }

@@ -48,11 +48,11 @@ class AlriVanListAdapter(
         // formatCount can yield an empty string, so "0" is shown instead.
         create.tvPlayCount.text = if (playCount.isNotEmpty()) playCount else "0"
         //获取网络图片失败，显示占位图
-        val imageUrl = item.homeImageUrl
+        val imageUrl = item.getHomeImageUrl()
         Glide.with(create.ivImage.context)
             .load(imageUrl)
-            .W(R.drawable.resources_bg_white_top_r4)
-            .j(R.drawable.resources_bg_white_top_r4)
+            .placeholder(R.drawable.resources_bg_white_top_r4)
+            .error(R.drawable.resources_bg_white_top_r4)
             .into(create.ivImage)
         //点击点赞
         create.likeStatusView.setOnClickListener {
@@ -74,7 +74,7 @@ class AlriVanListAdapter(
     fun like(position: Int) {
         if (position == -1) return
         val data = data[position]
-        data.setSupport(1)
+        data.setSupport(true)
         // The count is adjusted after the flag is set so adjustCount sees the new state.
         data.praisesCount = adjustCount(data.support(), data.praisesCount)
         notifyItemChanged(position, 1)
@@ -83,7 +83,7 @@ class AlriVanListAdapter(
     fun cancelLike(position: Int) {
         if (position == -1) return
         val data = data[position]
-        data.setSupport(0)
+        data.setSupport(false)
         data.praisesCount = adjustCount(data.support(), data.praisesCount)
         notifyItemChanged(position, 2)
     }

@@ -6,7 +6,7 @@ import app.alrivan.util.adjustCount
 import app.alrivan.util.highlightText
 import app.stock.image.loader.ImageLoader
 import app.stock.common.ext.view.bindClick
-import app.stock.util.getColor
+import app.stock.common.ext.view.getCompatColor as getColor
 import app.stock.common.ext.view.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.LoadMoreViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +15,7 @@ import com.soltetec.alrivan.ui.widget.LikeStatusCommentView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemDetailCommentInfoBinding
 import live.room.util.DateFormatter
-import view.navbar.buildSpan
+import base.text.TextFormatter.format as buildSpan
 
 /**
  * Description: 小课评论
@@ -62,11 +62,11 @@ class MicroCommentListAdapter constructor(
         item.reviewCeator?.let {
             ImageLoader.with(mContext)
                 .load(it.image)
-                .W(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
-                .j(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
+                .placeholder(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
+                .error(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
                 .into(binding.headImage)
             //名称
-            if (item.isMyself()) {
+            if (item.isMyself) {
                 binding.tvName.text = it.nickName + "（我）"
             } else {
                 binding.tvName.text = it.nickName
@@ -81,7 +81,7 @@ class MicroCommentListAdapter constructor(
         }
         // The reply click is bound only for other users' comments, and the reply button is hidden
         // for the user's own comments below.
-        if (!item.isMyself()) {
+        if (!item.isMyself) {
             binding.tvReplay.bindClick {
                 replayListener(item)
             }
@@ -89,7 +89,7 @@ class MicroCommentListAdapter constructor(
         binding.llLike.bindClick {
             likeStateListener(item, position)
         }
-        binding.tvReplay.setVisible(!item.isMyself())
+        binding.tvReplay.setVisible(!item.isMyself)
         binding.llLike.updateLikeStatus(item.support(), item.supportCount)
         binding.tvContent.setTextColor(getColor(mContext, R.color.text_ccc))
         binding.tvContent.text = buildSpan(1, mContext, binding.tvContent, item.reviewContext ?: "")
@@ -117,7 +117,7 @@ class MicroCommentListAdapter constructor(
         if (position == -1) return
         // This local shadows the adapter's data list for the rest of the method.
         val data = data[position]
-        data.setSupport(1)
+        data.isSupport = 1
         data.supportCount = adjustCount(data.support(), data.supportCount)
         notifyItemChanged(position, 1)
     }
@@ -125,7 +125,7 @@ class MicroCommentListAdapter constructor(
     fun cancelLike(position: Int) {
         if (position == -1) return
         val data = data[position]
-        data.setSupport( 0)
+        data.isSupport = 0
         data.supportCount = adjustCount(data.support(), data.supportCount)
         notifyItemChanged(position, 2)
     }

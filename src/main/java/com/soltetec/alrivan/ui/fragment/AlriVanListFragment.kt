@@ -5,14 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.list.decoration.ItemDecorationFactory
+import app.ui.grid.createGridDecoration
+import app.ui.util.dp2px
 import app.event.NewsStateEvent
 import app.ui.util.eventbus.EventBusUtils
-import app.common.support.base.ext.safeInt
-import app.common.support.base.ext.safeLong
+import app.stock.common.ext.number.orZero as safeInt
+import app.stock.common.ext.number.orZero as safeLong
 import app.config.ToastUtils
-import app.common.view.ext.playEnterTransition
-import app.common.view.ext.setRefreshSuccessText
+import app.alrivan.util.playEnterTransition
+import app.alrivan.util.setRefreshSuccessText
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.livenews.ui.activity.NewsPlayDetailActivity
@@ -47,7 +48,7 @@ class AlriVanListFragment :
     private var sharedView: View? = null
     private val microAdapter by lazy {
         AlriVanListAdapter({ view, microBean ->
-            microBean.newsId.clickVideoSensor("mico")
+            clickVideoSensor(microBean.newsId, "mico")
             NewsPlayDetailActivity.start(
                 requireContext(),
                 microBean,
@@ -78,13 +79,7 @@ class AlriVanListFragment :
     override fun initView() {
         viewBinding.recyclerView.apply {
             this.addItemDecoration(
-                ItemDecorationFactory.create(
-                    this.context,
-                    11,
-                    12,
-                    R.color.transparent,
-                    true
-                )
+                createGridDecoration(this.context, 12.dp2px(), 11.dp2px(), 11.dp2px(), true)
             )
             layoutManager = GridLayoutManager(context, 2)
 
@@ -94,12 +89,12 @@ class AlriVanListFragment :
                 setEnableLoadMore(false)
             }
             adapter = microAdapter
-            viewBinding.smartLayout.K {
+            viewBinding.refreshLayout.setOnRefreshListener {
                 refreshing = true
                 lastTimestamp = null
                 viewModel.setMicroListParams(firstTimestamp, lastTimestamp)
             }
-            viewBinding.smartLayout.J {
+            viewBinding.refreshLayout.setOnLoadMoreListener {
                 refreshing = false
                 viewModel.setMicroListParams(null, lastTimestamp)
             }
@@ -113,7 +108,7 @@ class AlriVanListFragment :
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             // 微课列表
             microListData.observe(this@AlriVanListFragment, { result ->
                 result.dispatchCallbacks({}, {
@@ -121,7 +116,7 @@ class AlriVanListFragment :
                         // refreshing tells a full reload from an appended page. It is set before
                         // every request, so each result is handled the way that request was made.
                         if (refreshing) {
-                            smartLayout.s()
+                            refreshLayout.finishRefresh()
                         }
                         if (!result.data?.newsList.isNullOrEmpty()) {
                             val newsList = result.data?.newsList
@@ -136,7 +131,7 @@ class AlriVanListFragment :
                             lastTimestamp = newsList!![newsList.size - 1].sortTimestamp.safeLong()
                             progressContent.showContent()
                             if (refreshing) {
-                                smartLayout.setRefreshSuccessText(result.data?.count.safeInt())
+                                setRefreshSuccessText(refreshLayout, result.data?.count.safeInt())
                                 microAdapter.setNewData(newsList)
                             } else {
                                 microAdapter.addData(newsList)
@@ -148,9 +143,9 @@ class AlriVanListFragment :
                                         viewMicroListWithBottomSensor()
                                     }
                                     hasMore = false
-                                    smartLayout.r()
+                                    refreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    smartLayout.n()
+                                    refreshLayout.finishLoadMore()
                                 }
                             }
                         } else {
@@ -163,7 +158,7 @@ class AlriVanListFragment :
                                     viewMicroListWithBottomSensor()
                                 }
                                 hasMore = false
-                                smartLayout.r()
+                                refreshLayout.finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -172,10 +167,10 @@ class AlriVanListFragment :
                     // keeps the items already shown.
                     viewBinding.apply {
                         if (refreshing) {
-                            smartLayout.s()
+                            refreshLayout.finishRefresh()
                             progressContent.showError()
                         } else {
-                            smartLayout.n()
+                            refreshLayout.finishLoadMore()
                         }
                     }
                 })
@@ -186,7 +181,7 @@ class AlriVanListFragment :
                 result.dispatchCallbacks({}, {
                     microAdapter.cancelLike(selectedPosition)
                 }, {
-                    ToastUtils.showToast(getStringOrEmpty(R.string.micro_cancle_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_cancle_like_fail))
                 })
             })
 
@@ -195,7 +190,7 @@ class AlriVanListFragment :
                 result.dispatchCallbacks({}, {
                     microAdapter.like(selectedPosition)
                 }, {
-                    ToastUtils.showToast(getStringOrEmpty(R.string.micro_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_like_fail))
                 })
             })
         }
@@ -208,7 +203,7 @@ class AlriVanListFragment :
             // changed, so a repeated event never counts twice. For example, 5 praises with support
             // false and isRead true gives 6.
             if (item.newsId() == event?.newsId && item.support() != event!!.isRead) {
-                item.support = event.isRead
+                item.setSupport(event.isRead)
                 item.praisesCount =
                     item.praisesCount.safeLong() + (if (event.isRead) 1L else -1L)
                 microAdapter.notifyDataSetChanged()
@@ -236,7 +231,7 @@ class AlriVanListFragment :
         ) {
             val viewAttr: ViewAttr? = data?.getParcelableExtra("live_micro_view_attr")
             viewAttr?.let {
-                view.playEnterTransition(it)
+                playEnterTransition(view, it)
             }
         }
     }

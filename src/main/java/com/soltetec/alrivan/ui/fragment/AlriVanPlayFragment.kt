@@ -231,13 +231,13 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
     }
 
     override fun initData() {
-        bindViewModel {
+        withViewModel {
 
         }
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             getMicroListData().observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({}, {
                     // A missing newsList is treated the same as an empty page: paging ends for

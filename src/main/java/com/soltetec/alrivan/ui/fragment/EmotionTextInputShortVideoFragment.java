@@ -45,13 +45,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.alrivan.util.TextHighlightKt;
-import app.emotion.keyboard.util.EmotionSpanUtil;
+import base.text.TextFormatter;
 import view.navbar.ScreenUtil;
 import view.navbar.StringUtils;
 
 import app.emotion.keyboard.EmotionInputListener;
 import app.emotion.keyboard.EmotionKeyboard;
-import app.emotion.keyboard.factory.EmotionFragmentFactory;
+import common.base.emotion.factory.EmotionFactory;
 import emotion.keyboard.core.type.EmotionType;
 
 import java.util.ArrayList;
@@ -92,6 +92,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
     public EmotionInputListener inputListener;
 
     public interface OnKeyboardRandomListener{
+        default void onKeyboardRandom(String comment) {}
 
     }
 
@@ -395,7 +396,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
      * pages.
      */
     public final void initEmotionFragments() {
-        emotionFragment = (EmotionComplateFragment) EmotionFragmentFactory.getInstance().createFragment(1);
+        emotionFragment = (EmotionComplateFragment) EmotionFactory.getInstance().createFragment(1);
         emotionFragment.setOnEmotionClickListener(this);
         fragments.add(emotionFragment);
 
@@ -429,7 +430,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
 
     public final void setEmojiText(CharSequence text) {
         int editCount = 1;
-        inputEditText.setText(EmotionSpanUtil.getEmotionContent(editCount, getActivity().getApplicationContext(), inputEditText, text.toString()));
+        inputEditText.setText(TextFormatter.format(editCount, getActivity().getApplicationContext(), inputEditText, text.toString()));
         // The cursor goes to the length of the source string, which is the end of the plain text.
         inputEditText.setSelection(text.length());
     }
@@ -614,7 +615,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
             stringBuilder.insert(index, codeString);
             // The code is inserted at the cursor, and then the whole text is converted again into
             // emoji spans.
-            inputEditText.setText(EmotionSpanUtil.getEmotionContent(mode, getActivity().getApplicationContext(), inputEditText, stringBuilder.toString()));
+            inputEditText.setText(TextFormatter.format(mode, getActivity().getApplicationContext(), inputEditText, stringBuilder.toString()));
 
             int editSelection = index + codeString.length();
             int maxLenSub = 200;

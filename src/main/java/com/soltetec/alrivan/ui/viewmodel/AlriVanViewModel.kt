@@ -12,8 +12,8 @@ import app.stock.common.ext.number.orZero
 import app.net.result.Resource
 import app.kvstore.MmkvUtils
 import app.alrivan.api.AlriVanApiHolder
-import app.alrivan.viewmodel.AlriVanRepository
-import g.v.y.VipVideoRepository
+import app.alrivan.viewmodel.AlriVanViewModel2 as AlriVanRepository
+import course.vip.data.VipRepository as VipVideoRepository
 
 /**
  * Each result LiveData is a switchMap over a private trigger. A setter starts a request only while
@@ -40,13 +40,12 @@ class AlriVanViewModel : LifecycleViewModel() {
     /**
      * The video id is read from microId, and a null id is sent as 0.
      */
-    val vipVideoData: LiveData<Resource<VipMoneyVideoResponse?>> = Transformations.switchMap(microId) {
-        vipVideoRepository.requestVipVideo(
+    val vipVideoData: LiveData<Resource<VipMoneyVideoResponse>> = Transformations.switchMap(microId) {
+        vipVideoRepository.queryVipVideo(
             VipMoneyVideoRequest(
-                aCode = listOf("hyc_app_vipvideo"),
-                type = listOf(4),
-                videoId = microId.value.orZero(),
-                haveCloseLink = true,
+                listOf("hyc_app_vipvideo"),
+                listOf(4),
+                microId.value.orZero(),
             )
         )
     }
@@ -66,7 +65,7 @@ class AlriVanViewModel : LifecycleViewModel() {
         repository.getAlriVanDetail(it)
     }
 
-    val commentPublishData: LiveData<Resource<String?>?> = Transformations.switchMap(commentParams) {
+    val commentPublishData: LiveData<Resource<String>> = Transformations.switchMap(commentParams) {
         repository.publishComment(it.newsId, it.parentId, it.content)
     }
 

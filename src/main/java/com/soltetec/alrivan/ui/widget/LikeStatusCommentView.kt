@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewLikeBinding
 import live.room.util.formatCount
-import g.v.e.a.a.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.number.orZero
 
 /**
@@ -41,10 +41,10 @@ class LikeStatusCommentView @JvmOverloads constructor(
             // A null count is shown as 0. When formatCount yields empty text, the "点赞" label is
             // shown instead.
             val numberText = count.orZero().formatCount()
-            tvLikeCount.text =
+            likeCountText.text =
                 if (numberText.isNotEmpty()) "$numberText" else "点赞"
             // The brand color is used when liked, otherwise grey.
-            tvLikeCount.setTextColor(
+            likeCountText.setTextColor(
                 ColorUtil.getColor(
                     getMContext(),
                     if (liked) R.color.common_brand

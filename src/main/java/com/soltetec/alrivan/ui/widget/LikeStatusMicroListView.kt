@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewMicroListLikeBinding
 import live.room.util.formatCount
-import g.v.e.a.a.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.number.orZero
 
 /**
@@ -41,10 +41,10 @@ class LikeStatusMicroListView @JvmOverloads constructor(
             // A null count is shown as 0. When formatCount yields empty text, the shorter "赞"
             // label is shown instead.
             val numberText = count.orZero().formatCount()
-            tvLikeCount.text =
+            likeCountText.text =
                 if (numberText.isNotEmpty()) "$numberText" else "赞"
             // The brand color is used when liked, otherwise grey.
-            tvLikeCount.setTextColor(
+            likeCountText.setTextColor(
                 ColorUtil.getColor(
                     getMContext(),
                     if (liked) R.color.common_brand

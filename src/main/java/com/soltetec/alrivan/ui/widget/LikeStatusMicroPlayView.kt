@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewMicroPlayLikeBinding
 import live.room.util.formatCount
-import g.v.e.a.a.ColorUtil
+import app.ui.util.ColorUtil
 import app.stock.common.ext.number.orZero
 
 class LikeStatusMicroPlayView @JvmOverloads constructor(
@@ -42,9 +42,9 @@ class LikeStatusMicroPlayView @JvmOverloads constructor(
             val numberText = likeCount.orZero().formatCount()
             // Unlike the other like views, there is no fallback label, so empty formatted text
             // leaves the count blank.
-            tvLikeCount.text = if (numberText.isNotEmpty()) "$numberText" else ""
+            likeCountText.text = if (numberText.isNotEmpty()) "$numberText" else ""
             // The brand color is used when liked, otherwise white.
-            tvLikeCount.setTextColor(
+            likeCountText.setTextColor(
                 ColorUtil.getColor(
                     getMContext(),
                     if (liked) R.color.common_brand

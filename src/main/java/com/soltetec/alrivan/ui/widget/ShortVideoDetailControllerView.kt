@@ -18,13 +18,13 @@ import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
 
-import common.base.ext.core.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.isVisible
 import app.stock.common.ext.view.show
-import common.base.login.helper.checkLogin
+import app.login.helper.checkLogin
 import app.alrivan.listener.AlriVanItemListener
-import g.t.a.c
+import com.opensource.svgaplayer.SVGACallback
 
 class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TCVodControllerBase(context, attrs, defStyleAttr) {
     /**播放按钮的展示方式*/
@@ -60,18 +60,18 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Only c() acts: it hides the animation view. a and b do nothing.
+     * Only onFinished() acts: it hides the animation view. onStep and onPause do nothing.
      */
-    class SvgaCallback(private val view: SVGAImageView) : c {
-        override fun a(p0: Int, p1: Double) {
+    class SvgaCallback(private val view: SVGAImageView) : SVGACallback {
+        override fun onStep(p0: Int, p1: Double) {
 
         }
 
-        override fun b() {
+        override fun onPause() {
 
         }
 
-        override fun c() {
+        override fun onFinished() {
             view.gone()
         }
 
@@ -79,7 +79,7 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
 
     fun setReviewCount(alriVanBean: AlriVanBean?) {
         if (alriVanBean == null) return
-        binding?.coverView?.setCommentCount(NumberUtils.formatCount(alriVanBean.reviewCount))
+        binding?.coverView?.setCommentCount(NumberUtils.toLong(alriVanBean.reviewCount))
     }
 
     fun bindCourse(alriVanBean: AlriVanBean?) {
@@ -102,9 +102,9 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
 
     fun initViews(context: Context) {
         binding?.let {
-            mTvCurrent = it.coverView.tvCurrent
-            mTvDuration = it.coverView.tvDuration
-            mSeekBarProgress = it.coverView.tvSeekBarProgress.apply {
+            mTvCurrent = it.coverView.getTvCurrent()
+            mTvDuration = it.coverView.getTvDuration()
+            mSeekBarProgress = it.coverView.getTvSeekBarProgress()?.apply {
                 progress = 0
                 setOnSeekBarChangeListener(this@ShortVideoDetailControllerView)
             }
@@ -164,7 +164,7 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
     fun playSvgaAnimation() {
         binding?.likeAnimation?.let {
             it.show()
-            if (!it.k()) it.s()
+            if (!it.isAnimating) it.startAnimation()
             // The callback is replaced on every call and holds this view so it can hide it.
             it.callback = SvgaCallback(it)
         }

@@ -11,8 +11,8 @@ import com.soltetec.newstar.liveroom.databinding.LiveMicroPlayInfoCoverViewBindi
 import com.tencent.liteav.demo.play.view.CustomSeekBar
 import app.login.helper.LoginHelper
 import app.alrivan.listener.AlriVanItemListener
-import common.app.ext.core.util.NumberUtils
-import common.app.ext.core.util.clickNoRepeat
+import app.ui.util.NumberUtils
+import app.stock.common.ext.view.bindClick as clickNoRepeat
 import app.stock.common.ext.view.setVisible
 import live.room.util.DateFormatter
 
@@ -35,7 +35,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(
      */
     fun bindCourse(bean:AlriVanBean,position: Int){
         binding?.tvCoverTitle?.text=bean.title.orEmpty()
-        binding?.llLike?.updateLikeStatus(bean.support(),bean.getPraisesCount())
+        binding?.llLike?.updateLikeStatus(bean.support(),bean.praisesCount)
         // reviewCount goes through NumberUtils.toLong before formatting, unlike setCommentCount,
         // which takes a number directly.
         binding?.tvCommentCount?.text = DateFormatter.formatCount(NumberUtils.toLong(bean.reviewCount))
@@ -60,7 +60,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(
      * Refreshes only the like state and count, leaving the click handlers as they are.
      */
     fun bindLikeStatus(bean: AlriVanBean){
-        binding?.llLike?.updateLikeStatus(bean.support(),bean.getPraisesCount())
+        binding?.llLike?.updateLikeStatus(bean.support(),bean.praisesCount)
     }
 
     /**

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.finance.R
 import com.soltetec.finance.data.Recommend
-import app.common.android.res.color.ColorUtil
-import app.common.finance.home.tag.tagBgId
-import app.common.finance.home.tag.tagColor
+import app.ui.util.ColorUtil
+import app.finance.ui.tagstyle.FinanceTagStyles.tagBackgroundDrawables as tagBgId
+import app.finance.ui.tagstyle.FinanceTagStyles.tagTextColors as tagColor
 
 /**
  * 理财首页 理财经理

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.finance.R
 import com.soltetec.finance.data.FundContent
-import app.common.android.res.color.ColorUtil
+import app.ui.util.ColorUtil
 import app.common.ui.PriceFormatter
 import finance.fund.util.FundUtils
 

@@ -27,15 +27,14 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveActivityPlaybackBinding
 import app.common.ui.CourseSectionMapper
 import app.common.ui.FloatingPlayerCloser
-import live.room.util.StatusBarHelper
-import app.common.ext.android.util.DensityUtil
-import app.common.ext.android.util.NumberUtils
-import app.common.ext.android.util.inV
-import app.common.ext.android.util.vis
+import course.util.StatusBarHelper
+import app.ui.util.DensityUtil
+import app.stock.common.ext.view.invisible
+import app.stock.common.ext.view.show
 import spot.contract.SpotListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import g.h.a.a.b
+import com.flyco.tablayout.listener.OnTabSelectListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -92,7 +91,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                     if (isCurrent) {
                         currentSection = section
                     }
-                    section.selected = isCurrent
+                    section.isSelected = isCurrent
                 }
             }
         }
@@ -122,7 +121,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
     }
 
     override fun initView() {
-        StatusBarHelper.setTranslucentStatus(this)
+        StatusBarHelper.setTranslucent(this)
         StatusBarHelper.setStatusBarMode(false, true, this)
         screenWidth = DensityUtil.getScreenWidth(this)
         // Width-based 16:9 height, e.g. screenWidth 1080 gives 1080.1 / 16 * 9 = 607.55, truncated
@@ -133,20 +132,20 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                 height = StatusBarHelper.getStatusBarHeight(this@CoursePlaybackActivity)
             }
             framePlayer.updateLayoutParams<LinearLayout.LayoutParams> {
-                height = NumberUtils.dpToPx(playerHeight)
+                height = DensityUtil.dpToPx(playerHeight)
             }
         }
     }
 
     override fun updateTabTitle(isInteractive: Boolean) {
-        viewBinding.tabLayout.h(0).text = if (isInteractive) "互动" else "介绍"
+        viewBinding.tabLayout.getTitleView(0).text = if (isInteractive) "互动" else "介绍"
     }
 
-    private fun createFragments(): List<Fragment> {
+    private fun createFragments(): MutableList<Fragment> {
         // Order must match tabTitles: chat, catalogue, courseware.
         fragments.clear()
         val chatListFragment =
-            ChatListFragment.newInstance(
+            ChatListFragment.createChatListFragment(
                 currentSection,
                 courseDetail?.courseInfo
             )
@@ -159,7 +158,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                 currentSection
             )
         catalogLessons?.let { catalogueFragment.catalogLessons?.addAll(it) }
-        catalogueFragment.courseDetail = courseDetail
+        catalogueFragment.bindCourseDetail(courseDetail)
         fragments.add(catalogueFragment)
 
         fragments.add(
@@ -178,11 +177,11 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
         // Landscape hides the status spacer and lets the player fill the screen; portrait restores
         // the 16:9 height.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            viewBinding.status.inV()
+            viewBinding.status.invisible()
             height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
-            viewBinding.status.vis()
-            height = NumberUtils.dpToPx(playerHeight)
+            viewBinding.status.show()
+            height = DensityUtil.dpToPx(playerHeight)
         }
         viewBinding.framePlayer.updateLayoutParams<LinearLayout.LayoutParams> {
             this.height = height
@@ -216,7 +215,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
             viewPager.adapter = pagerAdapter
             // A limit of 3 keeps all three tab fragments alive.
             viewPager.offscreenPageLimit = tabTitles.size
-            tabLayout.l(viewPager, tabTitles)
+            tabLayout.setViewPager(viewPager, tabTitles)
             // A video section titles the first tab "介绍", any other "互动".
             if (currentSection?.isVideo == true) {
                 updateTabTitle(false)
@@ -226,9 +225,9 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
             // Both the tab strip and the pager open on the catalogue tab.
             tabLayout.onPageSelected(1)
             viewPager.currentItem = 1
-            tabLayout.setOnTabSelectListener(object : b {
-                override fun a(position: Int) {}
-                override fun b(position: Int) {}
+            tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabSelect(position: Int) {}
+                override fun onTabReselect(position: Int) {}
             })
         }
 
@@ -242,18 +241,18 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
     override fun createObserver() {
     }
 
-    private fun attachPlayerFragment() {
+    fun attachPlayerFragment() {
         playerFragment = PlaybackPlayerFragment.newInstance(
             currentSection,
             coursePlayerInfo
         ).also {
-            it.courseDetail = courseDetail
+            it.setCourseDetail(courseDetail)
             // A vertical player fills the frame; otherwise the 16:9 height is restored.
-            it.orientationCallback = { isVertical ->
+            it.setOrientationCallback { isVertical ->
                 viewBinding.framePlayer.apply {
                     updateLayoutParams {
                         height =
-                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else NumberUtils.dpToPx(
+                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtil.dpToPx(
                                 playerHeight
                             )
                     }

@@ -10,9 +10,9 @@ import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.ToastUtils
 import app.live.adapter.EvaluateTipAdapter
-import app.core.livecourse.api.LiveCourseApiFactory
-import app.core.util.ext.common.DensityUtil
-import app.core.util.ext.common.NumberUtils
+import app.questionnaire.api.QuestionnaireApiHolder
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import analytics.event.SensorsTracker
 import com.nortevio.arch.base.provider.framework.BaseCenterDialogFragment
 import com.google.gson.GsonBuilder
@@ -160,23 +160,23 @@ class EvaluateDialog : BaseCenterDialogFragment() {
             questionnaireId ?: ""
         )
 
-        LiveCourseApiFactory.liveCourseApi.submitCollection(request)
+        QuestionnaireApiHolder.getService().submitCollection(request)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(
                 {
                     if (it.isNewSuccess()) {
-                        ToastUtils.showToast(R.string.live_suggest_success)
+                        ToastUtils.showToastRes(R.string.live_suggest_success)
                         callBack?.invoke()
                         // The dialog closes only on success, so a failed submit keeps the user's
                         // input for a retry.
                         dismiss()
                     } else {
-                        ToastUtils.showToast(R.string.live_suggest_fail)
+                        ToastUtils.showToastRes(R.string.live_suggest_fail)
                     }
                 },
                 {
-                    ToastUtils.showToast(R.string.live_suggest_fail)
+                    ToastUtils.showToastRes(R.string.live_suggest_fail)
                 }
             )
 
@@ -193,7 +193,7 @@ class EvaluateDialog : BaseCenterDialogFragment() {
      */
     private fun loadStarLibraries() {
         // Reads questionnaireId here, so setCourseInfo must be called before the view is created.
-        LiveCourseApiFactory.liveCourseApi.getQuestionnaireStars(questionnaireId.orEmpty())
+        QuestionnaireApiHolder.getService().getQuestionnaireStars(questionnaireId.orEmpty())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(

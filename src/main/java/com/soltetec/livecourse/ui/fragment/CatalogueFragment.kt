@@ -51,7 +51,7 @@ class CatalogueFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentCatal
 
     private var filterApplied: Boolean = false
     private var filterPending: Boolean = false
-    private var filterItems: MutableList<CourseBottomSheetUIBean?>? = null
+    private var filterItems: List<CourseBottomSheetUIBean>? = null
     private var sectionBinder: CourseSectionAdapter? = null
 
     private var courseDetail: CourseDetailBean? = null
@@ -105,7 +105,7 @@ class CatalogueFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentCatal
     private fun selectSection(section: SectionBean) {
         // Live and preview sections are not played in place: they are handed to the live router
         // and this activity is closed.
-        if (section.isLiving || section.isPreview) {
+        if (section.isLiving() || section.isPreview()) {
             RouterServices.liveRouter?.also {
                 it.openCourseSection(
                     requireContext(), CourseUtils.toCourse(section), "", 1
@@ -153,7 +153,7 @@ class CatalogueFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentCatal
             }
         }
         courseDetail?.let {
-            SaveCourseInfoJsonManager.instance?.saveBean(it)
+            SaveCourseInfoJsonManager.getInstance()?.saveBean(it)
         }
         updateTopVisibility()
     }
@@ -167,9 +167,9 @@ class CatalogueFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentCatal
             if (item.lessonList.isNullOrEmpty() && !item.isGraduationExam) {
                 flatSections.add(SectionBean().apply {
                     this.catalogId = item.catalogId
-                    showCategory = true
+                    isShowCategory = true
                     catalogName = item.catalogName
-                    isNoContent = true
+                    noContent = true
                 })
             }
             item.lessonList?.forEachIndexed { index, data ->
@@ -222,7 +222,7 @@ class CatalogueFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentCatal
     }
 
     private fun showChapterDialog() {
-        val dialog = ChapterBottomSheetFragment.newInstance(filterItems, selectedFilter)
+        val dialog = ChapterBottomSheetFragment.createChartBottomSheet(filterItems, selectedFilter)
         dialog.setListener { item ->
             if (selectedFilter != null && selectedFilter?.categoryId == item?.categoryId) {
                 return@setListener

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.ext.android.util.bundle.IntentFactory
-import app.common.ext.android.util.screenHeight
+import app.ui.util.screenHeight
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -46,7 +46,7 @@ class ChapterBottomSheetFragment : BaseBottomDialogFragment() {
         }
         binding = LiveBottomSheetFragmentBinding.inflate(inflater, container, false)
         // 最大高度为屏幕高度的 60%
-        binding?.maxHeightLayout?.maxHeight = (requireActivity().screenHeight() * 0.6f).toInt()
+        binding?.container?.maxHeight = (requireActivity().screenHeight() * 0.6f).toInt()
         NBSFragmentSession.fragmentOnCreateViewEnd(ChapterBottomSheetFragment::class.java.getName(), "com.soltetec.livecourse.ui.fragment.ChapterBottomSheetFragment")
         return binding?.root
     }

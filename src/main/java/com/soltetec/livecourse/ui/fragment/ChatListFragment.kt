@@ -38,7 +38,7 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
         //统一处理简介界面展示逻辑
         updateIntroduceVisibility()
         //传递进来的不管是什么类型都创建
-        introFragment = RouterServices.getCourseLiveRouter()?.createLiveFragment(courseInfo)
+        introFragment = RouterServices.courseLiveRouter?.createLiveFragment(courseInfo)
         FragmentUtils.replaceFragment(childFragmentManager, R.id.frameIntroduce, introFragment)
     }
 
@@ -46,8 +46,8 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
         // This only acts when the host is CoursePlaybackActivity; any other host is left alone.
         collapseActivityPanel()
         viewModel.let {
-            it.showChat.setValue(true)
-            it.systemNotice.observe(this, Observer {
+            it.systemAnnouncementTrigger.setValue(true)
+            it.systemAnnouncement.observe(this, Observer {
                 it.observeOnSuccess {
                     viewBinding.chatList.addSystemAnnouncement("系统公告：${it.data}", false)
                 }
@@ -55,23 +55,23 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
             it.previousMessages.observe(this, Observer {
                 // The upper bound is pushed again before every helper operation, so each one uses
                 // the view model's current value.
-                messageHelper.setUpperBound(viewModel.upperBound)
+                messageHelper.upperBound = viewModel.upperBound
                 messageHelper.appendMessages(it)
             })
             //请求实时聊天消息
-            it.windowRequest.observe(this, Observer {
-                messageHelper.setUpperBound(viewModel.upperBound)
-                // first is passed to requestWindow, and second is the refresh flag.
-                messageHelper.requestWindow(it.first, refresh = it.second)
+            it.courseEventLiveData.observe(this, Observer {
+                messageHelper.upperBound = viewModel.upperBound
+                // first is passed to requestWindow, and second is the reset flag.
+                messageHelper.requestWindow(it.first, reset = it.second)
             })
             //清空实时消息
-            it.clearMessagesEvent.observe(this, Observer {
-                messageHelper.setUpperBound(viewModel.upperBound)
+            it.loadingLiveData.observe(this, Observer {
+                messageHelper.upperBound = viewModel.upperBound
                 viewBinding.chatList.clearMessages()
             })
             //录播消息同步
-            it.playProgress.observe(this, Observer {
-                messageHelper.setUpperBound(viewModel.upperBound)
+            it.currentTimeLiveData.observe(this, Observer {
+                messageHelper.upperBound = viewModel.upperBound
                 // Takes buffered messages up to the current playback progress; a null or empty
                 // result adds nothing.
                 val messages = messageHelper.takeMessagesUntil(it)
@@ -82,7 +82,7 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
         }
 
         ViewModelHelper.createViewModel(requireContext(), CoursePlaybackViewModel::class.java)?.let {
-            it.currentSection?.observe(this, Observer {
+            it.sectionLiveData.observe(this, Observer {
                 // On a section change the chat is cleared and the intro visibility is recomputed
                 // for the new section.
                 this.section = it
@@ -108,7 +108,7 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
             override fun onWindowRequested(from: Long, to: Long, limit: Long) {
                 // Reads section when the request is made, so a later section change applies to the
                 // next request.
-                viewModel.requestPreviousMessages(from, to, limit, section)
+                viewModel.loadPreviousMessages(from, to, limit, section)
             }
         })
     }
@@ -123,12 +123,12 @@ class ChatListFragment : BaseMVVMFragment<ChatListViewModel, LiveFragmentCharLis
     private fun updateIntroduceVisibility() {
         // Only a video section shows the intro; a null or non-video section hides it and forces
         // the chat on.
-        if (section?.isVideo() == true) {
+        if (section?.isVideo == true) {
             viewBinding.frameIntroduce.visible()
-            RouterServices.getCourseLiveRouter()?.bindLiveFragment(introFragment)
+            RouterServices.courseLiveRouter?.bindLiveFragment(introFragment)
         } else {
             viewBinding.frameIntroduce.gone()
-            viewModel.showChat.value = true
+            viewModel.systemAnnouncementTrigger.value = true
         }
     }
 

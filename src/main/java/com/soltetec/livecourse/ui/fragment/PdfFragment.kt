@@ -17,13 +17,13 @@ import app.stock.common.ext.view.show
 import app.common.ext.android.utils.toTimestamp
 import app.download2.DownloadCallback
 import app.download2.FileDownloader
-import app.download2.X5Initializer
+import app.download2.initTbs
 import app.router.service.RouterServices
 import webview.callback.NoopValueCallback
-import app.common.permission.rx.helper.RxPermissionHelper
+import app.permission.PermissionChecker
 import app.config2.AppInfo
 import app.config.ToastUtils
-import app.common.time.TimeUtils
+import app.stock.util.DateUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.course.SectionBean
@@ -64,7 +64,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
     viewBinding.apply {
       // The homework icon is shown only when isShowWork is true and isTest is false. A null
       // section hides it.
-      ivHomework.setVisible(section?.isShowWork == true && section?.isTest == false)
+      ivHomework.setVisible(section?.isShowWork() == true && section?.isTest == false)
       ivHomework.setOnClickListener {
         if (section?.isUnLock == true) {
           // If no homework page URL is configured, an empty template is passed on.
@@ -77,7 +77,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
         // localPath is set only once the X5 core has finished initialising. Until then a tap shows
         // the failure toast.
         if (localPath.isNullOrEmpty()) {
-          ToastUtils.showResToast(R.string.live_open_pdf_failed)
+          ToastUtils.showToastRes(R.string.live_open_pdf_failed)
         } else {
           QbSdk.openFileReader(activity, localPath ?: "", null, NoopValueCallback)
         }
@@ -94,7 +94,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
     // Storage permission is requested every time the page becomes visible. The file is loaded only
     // if the permission is granted. A denial leaves the views as they are.
     if (visibleToUser) {
-      RxPermissionHelper.with(requireActivity())
+      PermissionChecker.of(requireActivity())
         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         .subscribe { granted: Boolean ->
           if (granted) {
@@ -136,7 +136,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
     section?.apply {
       val startTime = startTime.toTimestamp()
       // A missing courseDate is formatted as 0L.
-      val courseDate = TimeUtils.formatDate(courseDate ?: 0L)
+      val courseDate = DateUtil.formatDate(courseDate ?: 0L)
       eventMap["course_id"] = courseNo ?: ""
       eventMap["startTime"] = startTime
       eventMap["lesson_no"] = lessonNo ?: ""
@@ -156,7 +156,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
       return
     }
 
-    X5Initializer.initTbs(
+    initTbs(
       context.applicationContext, object : QbSdk.PreInitCallback {
         override fun onViewInitFinished(arg0: Boolean) {
         }
@@ -236,7 +236,7 @@ class PdfFragment : BaseMVVMFragment<LifecycleViewModel, LiveFragmentPdfBinding>
             // Each new section replaces the file URL and the homework icon state.
             section = it
             setFileUrl(it.courseWareUrl ?: "")
-            viewBinding.ivHomework.setVisible(section?.isShowWork == true && section?.isTest == false)
+            viewBinding.ivHomework.setVisible(section?.isShowWork() == true && section?.isTest == false)
           })
       }
   }

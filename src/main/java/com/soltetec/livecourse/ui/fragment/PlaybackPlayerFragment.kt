@@ -44,9 +44,8 @@ import analytics.event.SensorsTracker
 import app.live.callback.LiveViewCallback
 import app.live.messages.ChatListViewModelHelper
 import app.stock.common.ui.util.ClickBinder
-import shared.app.ext.core.util.DensityUtil
-import shared.app.ext.core.util.NumberUtils
-import shared.app.ext.core.util.ResourceUtils
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import app.ui.util.eventbus.EventBusUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.net.result.Resource
@@ -143,7 +142,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
 
     override fun onShareClick() {
         if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            RouterServices.shareService()?.shareLiveCourse(
+            RouterServices.shareRouter?.shareLiveCourse(
                 this,
                 playerInfo,
                 this.section?.courseNo() ?: "",
@@ -151,7 +150,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             )
             return
         }
-        RouterServices.shareService()?.shareCoursePlayer(
+        RouterServices.shareRouter?.shareCoursePlayer(
             this,
             playerInfo,
             this.section?.courseNo() ?: "",
@@ -198,8 +197,8 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
                 (viewBinding.spvPlayer.controlView as TCCourseControllerView).setInterceptTouchEvent(true)
             }
             playingState = true
-            if (activity is BasePlayerActivity.PlayerCallback) {
-                (activity as BasePlayerActivity.PlayerCallback).onPlayerEvent(player)
+            if (activity is BasePlayerActivity.PlayerEventListener) {
+                (activity as BasePlayerActivity.PlayerEventListener).onPlayerEvent(player)
             }
             // Replay restarts the timed course reporting from position 0.
             playbackTimer?.markLoaded()
@@ -211,7 +210,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             setupController()
             controlView.setControllerListener(controllerListener)
             (viewBinding.spvPlayer.tipsView as? LiveCourseRoomVideoTipsView)?.run {
-                setTipViewVisibleListener {
+                tipViewVisibleListener = {
                     if (isNetLoadingShow || isErrorShow || isNetChangeShow) {
                         controlView is TCCourseControllerView
                     }
@@ -241,7 +240,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
                 return
             }
             if (viewBinding.spvPlayer?.tipsView is LiveCourseRoomVideoTipsView) {
-                (viewBinding.spvPlayer.tipsView as? LiveCourseRoomVideoTipsView)?.setTipErrorParams(section?.isLand == true)
+                (viewBinding.spvPlayer.tipsView as? LiveCourseRoomVideoTipsView)?.setTipErrorParams(section?.isLand() == true)
             }
             player.controlView?.hide()
             setInterceptTouch(player, false)
@@ -283,7 +282,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
                     }
                 }
                 // progressInfo was assigned just above in either branch.
-                LiveCacheStore.instance.saveUploadProgress(progressInfo!!)
+                LiveCacheStore.saveUploadProgress(progressInfo!!)
             }
         }
     }
@@ -339,7 +338,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
         (viewBinding.spvPlayer.controlView as TCCourseControllerView).run {
             setFragmentManger(childFragmentManager)
             showWindowLayout()
-            setCourse(this@PlaybackPlayerFragment.section)
+            course = this@PlaybackPlayerFragment.section
             setOnPlateStateChangeListener(PlateStateListener())
         }
         restoreProgress()
@@ -357,13 +356,13 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
         FloatWindowUtils.showFloatingLiveView(requireActivity(), section!!, windowHeight)
         val playerInstance = FloatLivePlayer.getInstance()
 
-        playerInstance?.open(
+        playerInstance?.startCourseRoom(
             requireContext(),
             coverUrl,
             courseDetail,
             section!!,
-            createPlaybackViewModel()?.sectionList?.value,
-            createPlaybackViewModel()?.catalogList?.value,
+            createPlaybackViewModel()?.lessonListData?.value,
+            createPlaybackViewModel()?.labelSetData?.value,
             playerInfo
         )
     }
@@ -376,7 +375,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
      */
     fun restoreProgress() {
         section?.let { item ->
-            val cachedProgress = LiveCacheStore.instance.getUploadProgress(item.courseNo() + item.lesson())
+            val cachedProgress = LiveCacheStore.getUploadProgress(item.courseNo() + item.lesson())
             val progress = cachedProgress?.learnedTime ?: item.learnedTime().toInt()
 
             if (progress != NumberUtils.orZero(cachedProgress?.totalTime)) {
@@ -387,8 +386,8 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             // Period sections report position to the timer. The position is not stored during
             // dragging, so intermediate scrub points are never recorded. The event is posted once
             // the seek finishes.
-            if (controlView is TCCourseControllerView && item.isPeriod) {
-                controlView.setControlGestureListener(object : TCCourseControllerView.ControlGestureListener() {
+            if (controlView is TCCourseControllerView && item.isPeriod()) {
+                controlView.controlGestureListener = object : TCCourseControllerView.ControlGestureListener {
                     override fun onProgressUpdate(total: Long, buffer: Long, dragging: Boolean) {
                         if (!dragging) {
                             playbackTimer?.setCurrentTime(total)
@@ -399,14 +398,14 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
                         playbackTimer?.postCourseEvent(total, true)
                         playbackTimer?.markLoaded()
                     }
-                })
+                }
             }
         }
     }
 
     override fun onStartObserve() {
         withViewModel {
-            questionnaireResult.observe(this@PlaybackPlayerFragment, NoopObserver)
+            uploadProgressResult.observe(this@PlaybackPlayerFragment, NoopObserver)
         }
         requestQuestionnaire()
     }
@@ -435,7 +434,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
         if (param.isNullOrEmpty()) {
             return
         }
-        viewModel.requestQuestionnaire(
+        viewModel.submitQuestionnaire(
             QuestionnaireRequest(
                 section?.courseNo() ?: "",
                 section?.lesson() ?: "",
@@ -483,7 +482,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     /**
      * Treated as landscape when no section is set.
      */
-    fun isLandscape(): Boolean = section?.isLand ?: true
+    fun isLandscape(): Boolean = section?.isLand() ?: true
 
     /**
      * Window mode uses the portrait-window size computed in initView. Full screen fills the
@@ -516,10 +515,10 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
      * Landscape videos let the controller toggle the mode. Portrait videos resize the video view
      * here and report the new state through orientationCallback.
      */
-    override fun onFullScreenClick() {
+    override fun onEnd() {
         val controller = viewBinding.bottomControllerBar
         if (isLandscape()) {
-            controller.togglePlayMode()
+            controller.toggleScreenMode()
         } else if (controller.playMode == PlayMode.FULLSCREEN) {
             controller.setPlayMode(PlayMode.WINDOW)
             applyVideoLayout(false)
@@ -595,8 +594,8 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             return
         }
         val dialog = EvaluateDialog()
-        dialog.setEvaluateData(section, afterClassEvaluation)
-        dialog.setOnEvaluateListener({
+        dialog.setCourseInfo(section, afterClassEvaluation)
+        dialog.setCallbacks({
             afterClassEvaluation = ""
             viewModel.evaluationEnabled.value = false
             if (pendingEvaluation) {
@@ -611,7 +610,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             pendingEvaluation = false
             completed = false
         })
-        SensorsTracker.trackEvaluateDialogShow(
+        SensorsTracker.trackPopupEnter(
             if (section?.type() == 1) "video" else "playback",
             section?.periodNo() ?: "",
             afterClassEvaluation ?: "",
@@ -657,7 +656,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     }
 
     private fun createPlaybackViewModel(): CoursePlaybackViewModel? {
-        return ViewModelHelper.obtainViewModel(
+        return ViewModelHelper.createViewModel(
             requireContext(),
             CoursePlaybackViewModel::class.java
         )
@@ -670,7 +669,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     fun initPlayer(url: String?) {
         afterClassEvaluation = section?.afterClassEvaluation
         videoUrl = url
-        val playRate = LiveCacheStore.getPlaySpeed()
+        val playRate = LiveCacheStore.getSpeed()
         // Player reuse is turned on only for sections that can float.
         viewBinding.spvPlayer.setReusePlayer(section?.floatPlayable() == true)
         viewBinding.spvPlayer.setPlayRate(playRate.toFloat())
@@ -682,7 +681,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
         if (isLock) {
             controlView?.hide()
             ClickBinder.show(viewBinding.spvPlayer.topOverView)
-            ToastUtils.showToast(ResourceUtils.getString(requireContext(), R.string.live_have_lock_hint))
+            ToastUtils.showToast(getString(R.string.live_have_lock_hint))
         } else {
             controlView?.show()
             ClickBinder.hide(viewBinding.spvPlayer.topOverView)
@@ -694,7 +693,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             player.setSuperPlayerModel(model)
             player.superPlayerModel.isLivePlay = false
             setupController()
-            (player.tipsView as LiveCourseRoomVideoTipsView).setLiving(section?.isLiving == true)
+            (player.tipsView as LiveCourseRoomVideoTipsView).setLiving(section?.isLiving() == true)
             if (checkCompliance()) {
                 // 合规提示层：显示封面，点击后再开始播放
                 val compliance = viewBinding.includeCompliance
@@ -726,7 +725,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
      * visibility is left as it was.
      */
     fun observeSectionChange() {
-        createPlaybackViewModel()?.sectionData?.observe(viewLifecycleOwner, Observer<SectionBean> { bean ->
+        createPlaybackViewModel()?.sectionLiveData?.observe(viewLifecycleOwner, Observer<SectionBean> { bean ->
             firstPlay = true
             section = bean
             videoUrl = section?.recordedVideoUrl()
@@ -795,7 +794,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
             val drawable = BitmapDrawable(resources, bitmap)
             Glide.with(requireContext())
                 .load(drawable)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.c))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(bgImage)
         }
     }
@@ -818,7 +817,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     }
 
     private fun saveProgress() {
-        viewModel.uploadProgress.value = progressInfo
+        viewModel.uploadProgressInfo.value = progressInfo
     }
 
     fun onConfigChanged(newConfig: Configuration) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.ext.android.util.bundle.IntentFactory
-import app.common.ext.android.utils.screenHeight
+import app.ui.util.screenHeight
 import app.live.adapter.CatalogLabelAdapter
 import com.nortevio.arch.base.provider.framework.BaseBottomDialogFragment
 import com.soltetec.base.data.course.CatalogLabelSet
@@ -53,7 +53,7 @@ class TagBottomFragment : BaseBottomDialogFragment() {
 
     binding = LiveFragmentTagBottomBinding.inflate(inflater, container, false)
     // The list height is capped at 60% of the screen. For example, a 2000 px screen gives 1200 px.
-    binding?.contentView?.setMaxHeight((requireActivity().screenHeight * 0.6f).toInt())
+    binding?.contentView?.maxHeight = (requireActivity().screenHeight() * 0.6f).toInt()
     return binding?.root
   }
 

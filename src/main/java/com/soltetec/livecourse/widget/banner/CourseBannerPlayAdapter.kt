@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.stock.common.ext.view.DensityUtil
+import app.ui.util.DensityUtil
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.invisible
 import app.stock.common.ext.view.show
@@ -50,14 +50,14 @@ class CourseBannerPlayAdapter :
     // This adds on every bind, so a recycled holder can appear more than once. The list is shared
     // by all adapter instances and is only emptied by releaseSecondFloor.
     playingHolders.add(helper)
-    if (item.isVideo) {
+    if (item.isVideo()) {
       // 初始化播放器状态
       binding.cpPlay.show()
-      binding.ivImage.gone()
+      binding.coverImage.gone()
       binding.spvPlayer.coverView?.gone()
       // 加载播放器背景
       binding.spvPlayer.backgroundView
-        .loadImage(item.videoBackgroundImg, R.drawable.ic_bg_comment_ym)
+        .loadImage(item.getVideoBackgroundImg(), R.drawable.ic_bg_comment_ym)
       binding.spvPlayer.setControllerView(binding.controllerView)
       binding.controllerView.singleClickListener = { resumeOrPlay(binding, position) }
       bindPlayerListeners(binding.spvPlayer, item, helper)
@@ -73,7 +73,7 @@ class CourseBannerPlayAdapter :
       if (ComplianceHelper.needsCompliance(0)) {
         // 监听合规view的点击
         binding.includeCompliance.ivLeftClose.gone()
-        ImageLoader.load(item.videoBackgroundImg, binding.includeCompliance.coverImage)
+        ImageLoader.load(item.getVideoBackgroundImg(), binding.includeCompliance.coverImage)
         val complianceRL = binding.includeCompliance.complianceRL
         complianceRL.show()
         // An empty listener consumes taps, so they don't reach the player under the compliance
@@ -93,8 +93,8 @@ class CourseBannerPlayAdapter :
       }
     } else {
       binding.cpPlay.invisible()
-      binding.ivImage.show()
-      binding.ivImage.loadImage(item.imageUrl, R.drawable.ic_bg_comment_ym)
+      binding.coverImage.show()
+      binding.coverImage.loadImage(item.getImageUrl(), R.drawable.ic_bg_comment_ym)
       binding.includeCompliance.complianceRL.gone()
     }
   }
@@ -128,11 +128,11 @@ class CourseBannerPlayAdapter :
       getViewByPosition(recyclerView, position, R.id.spvPlayer) as? SuperPlayerView
     val play = getViewByPosition(position, R.id.cpPlay)
     val cover = getViewByPosition(position, R.id.ivImage)
-    if (item.isVideo) {
+    if (item.isVideo()) {
       cover?.invisible()
       play?.show()
       if (superPlayerView != null) {
-        startSecondFloorPlay(superPlayerView, position, item.videoUrl)
+        startSecondFloorPlay(superPlayerView, position, item.getVideoUrl())
       }
     }
   }

@@ -12,7 +12,7 @@ import com.soltetec.newstar.liveroom.databinding.LiveViewBannerPlayBinding
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.showIf
-import common.base.image.loader.vLoadImageNoCache
+import app.stock.image.loader.loadImage
 import app.alrivan.player.listener.PlayerCallback
 
 /**
@@ -70,13 +70,13 @@ class CourseBannerPlayView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         binding = LiveViewBannerPlayBinding.inflate(inflater, this, true)
         binding?.run {
-            recyclerView?.run {
+            bannerList?.run {
                 binding?.run {
                     // Stays hidden until setBanners gets more than one item.
                     positionText?.hide()
                 }
                 val emptyView = LiveItemCourseBannerEmptyBinding.inflate(inflater)
-                emptyView.ivEmpty.vLoadImageNoCache("", R.drawable.ic_bg_comment_ym)
+                emptyView.ivEmpty.loadImage("", R.drawable.ic_bg_comment_ym)
                 courseAdapter.setEmptyView(emptyView.root)
                 courseAdapter.bindToRecyclerView(this)
                 // The manager installs its snap helper and child listener in its own

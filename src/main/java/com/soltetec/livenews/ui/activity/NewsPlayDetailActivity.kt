@@ -29,11 +29,11 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveActivityNewsPlayBinding
 import com.soltetec.widget.text.ShapeTextView
 import app.ui.core.FragmentUtils
-import app.util.common.ActivityUtils
+import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
-import app.util.common.ColorUtil
-import app.util.common.DensityUtil
-import app.util.common.NumberUtils
+import app.ui.util.ColorUtil
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.util.date.DateUtils
 import app.net.result.observeCallback
@@ -44,7 +44,7 @@ import app.web.bridge.WebViewLauncher
 import app.config.ToastUtils
 import app.event.NewsStateEvent
 import app.alrivan.util.adjustCount
-import live.room.util.StatusBarHelper
+import course.util.StatusBarHelper
 import live.room.util.formatCount
 import reply.input.cache.ReplyInputCacheHolder
 import com.nortevio.arch.base.adapter.BaseFragmentPagerAdapter

@@ -14,8 +14,8 @@ import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.setVisible
 import live.room.util.DateFormatter.formatMessageTime
 import app.stock.image.loader.ImageLoader
-import lib.core.social.like.adjustCount
-import lib.core.text.style.highlightText
+import app.alrivan.util.adjustCount
+import app.alrivan.util.highlightText
 import lib.core.text.style.normalizeText
 
 /**

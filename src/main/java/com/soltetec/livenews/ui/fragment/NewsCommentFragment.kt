@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.callback.CourseListener
-import app.common.base.login.checkLogin
+import app.login.helper.checkLogin
 import app.net.result.Resource
 import app.net.result.observeCallback
 import reply.input.cache.ReplyInputCacheHolder

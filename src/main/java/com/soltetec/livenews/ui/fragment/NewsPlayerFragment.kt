@@ -34,8 +34,8 @@ import com.tencent.rtmp.TXLiveBase
 import app.live.callback.LiveViewCallback
 import app.live.status.PlayerViewListenerAdapter
 import app.live.floating.LiveCacheStore
-import app.stock.ext.android.util.DensityUtil
-import app.stock.ext.android.util.NumberUtils
+import app.ui.util.DensityUtil
+import app.ui.util.NumberUtils
 import app.stock.common.ui.util.ClickBinder
 import app.stock.image.loader.ImageLoader
 import live.room.util.ComplianceHelper
@@ -202,7 +202,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
     }
 
     override fun initViewModel() {
-        bindViewModel {
+        withViewModel {
             // results are observed but not handled here
             uploadResult.observe(this@NewsPlayerFragment) {
             }

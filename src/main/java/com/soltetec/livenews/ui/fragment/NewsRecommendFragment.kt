@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.callback.CourseListener
 import app.net.result.Resource
 import app.net.result.observeCallback
-import app.stock.base.utils.common.orZeroInt
-import app.stock.base.utils.common.orZeroLong
-import app.stock.base.utils.common.delegate.argument
+import app.stock.common.ext.number.orZero as orZeroInt
+import app.stock.common.ext.number.orZero as orZeroLong
+import app.alrivan.util.argument
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.livenews.data.NewsBaseBean
 import com.soltetec.livenews.ui.activity.NewsPlayDetailActivity
@@ -26,7 +26,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
 
     private val adapter: NewsRecommendListAdapter by lazy {
         NewsRecommendListAdapter(this) { data, _ ->
-            NewsPlayDetailActivity.launcher.start(
+            NewsPlayDetailActivity.start(
                 requireContext(), data, data.columnCodes ?: arrayListOf(), "other", autoPlay
             )
         }
@@ -44,20 +44,20 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
         }
     }
 
-    override fun onEmpty() {
+    override fun onSelect() {
 
     }
 
-    override fun onLoadEmpty() {
+    override fun onLoading() {
         binding.contentView.showEmpty()
     }
 
-    override fun onLoadMoreDone() {
+    override fun onFollow() {
 
     }
 
-    override fun refreshIfNewsIdSet() {
-        super.refreshIfNewsIdSet()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // With an empty newsId nothing is requested and the progress view is not shown.
         if (newsId.isNotEmpty()) {
             binding.contentView.showProgress()
@@ -67,7 +67,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
         }
     }
 
-    override fun onStopLoading() {
+    override fun onShare() {
 
     }
 
@@ -82,10 +82,10 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
         // new one.
         lastNewsId = null
         adapter.reset()
-        refreshIfNewsIdSet()
+        onLazyLoad()
     }
 
-    fun loadData() {
+    override fun loadData() {
         viewModel.requestRecommend(columnCodesList, newsId, lastTimestamp, lastNewsId)
     }
 
@@ -93,12 +93,12 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
 
     }
 
-    override fun onRefreshFailed() {
+    override fun onCollect() {
         binding.contentView.showError()
 
     }
 
-    override fun onLoadStart() {
+    override fun onRetry() {
         binding.contentView.showContent()
     }
 
@@ -106,7 +106,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
      * Paging state is only advanced in the observer, so this sends the cursor left by the last
      * successful page.
      */
-    override fun loadMore() {
+    override fun onError() {
         viewModel.requestRecommend(columnCodesList, newsId, lastTimestamp, lastNewsId)
     }
 
@@ -135,7 +135,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
                     val moreIndex = size.orZeroInt()
                     if (!newsList.isNullOrEmpty()) {
                         // A lastTimestamp of exactly 0 marks the first page, set only by
-                        // refreshIfNewsIdSet, so this check runs once per refresh.
+                        // onLazyLoad, so this check runs once per refresh.
                         if (lastTimestamp == 0L && moreIndex >= 1) {
                             // Picks the second item when the page has two or more, else the first:
                             // size 5 reads newsList[1], size 1 reads newsList[0].

@@ -29,15 +29,14 @@ import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
 
-import app.common.ext.view.utils.dp2px
+import app.ui.util.DensityUtil.dp2px
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import app.common.ext.view.utils.showOrHide
-import app.common.ext.view.utils.toNumber
+import app.stock.common.ext.view.setVisible as showOrHide
+import app.stock.common.ext.number.orZero as toNumber
 import app.live.callback.LiveViewCallback
 import live.room.tracking.EventTracker
 
-import kotlinx.android.synthetic.main.live_news_controller_view.view.tv_current
 
 import java.lang.ref.WeakReference
 
@@ -373,7 +372,7 @@ class NewsControllerView : TCVodControllerBase, View.OnClickListener {
             // durationMS is scaled by the bar fraction and then divided down to seconds. For
             // example, 50 of 100 over 240000 ms gives 120.
             val currentTime = playController.durationMS * percentage / 1000
-            tv_current?.text = TCTimeUtils.formattedTime(currentTime.toLong())
+            mTvCurrent?.text = TCTimeUtils.formattedTime(currentTime.toLong())
             mGestureVideoProgressLayout?.show()
             mGestureVideoProgressLayout?.setDisplayTime(currentTime.toLong(), playController.duration)
             mGestureVideoProgressLayout?.setProgress(progress)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.stock.extension.core.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.config2.AppInfo
 import app.ui.core.FragmentUtils
-import app.emotion.keyboard.InputListener
+import app.emotion.keyboard.EmotionInputListener
 import com.nortevio.ytxemotionkeyboard.fragment.EmojiBaseFragment
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -24,7 +24,7 @@ class NewsInputDialog(
     initialText: String? = "",
     initialHint: String? = "",
     private val sendCommentListener :(data:String)->Unit
-) : BaseBottomSheetDialog(), InputListener,EmotionTextInputShortVideoFragment.OnKeyboardRandomListener {
+) : BaseBottomSheetDialog(), EmotionInputListener,EmotionTextInputShortVideoFragment.OnKeyboardRandomListener {
 
     private var dismissListener: ((String) -> Unit)? = null
 
@@ -56,20 +56,19 @@ class NewsInputDialog(
 
     }
 
-    override fun getThemeRes(): Int {
-        return R.style.BaseBottomSheetDialogWithBackgroundColorStytle
-    }
+    override val themeRes: Int
+        get() = R.style.BaseBottomSheetDialogWithBackgroundColorStytle
 
-    override fun isHideable(): Boolean {
-        return false
-    }
+    override val isHideable: Boolean
+        get() = false
 
     /**
      * Peek height is the larger of the measured keyboard container and the input fragment's panel
      * plus top bars, so the sheet opens fully, e.g. measured 500 vs panel 600 + bars 120 gives
      * 720. Before the fragment exists both fallbacks are 0.
      */
-    override fun getPeekHeight(): Int {
+    override val peekHeight: Int
+        get() {
         val shortVideoPanelHeight: Int = inputFragment?.emotionKeyboard?.getPanelHeight() ?: 0
         val shortVideoTopBarHeight = inputFragment?.topBarsHeight ?: 0
         val shortVideoBarsHeight = shortVideoPanelHeight + shortVideoTopBarHeight

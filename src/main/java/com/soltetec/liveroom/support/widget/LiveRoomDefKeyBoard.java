@@ -81,66 +81,66 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
     super(context, attrs);
   }
 
-  @Override public void s() {
+  @Override public void inflateKeyboardBar() {
     //将 keyBoardlayout 放进来
-    rootView = l.inflate(R.layout.live_room_layout_def_keyboard, this);
+    rootView = mInflater.inflate(R.layout.live_room_layout_def_keyboard, this);
   }
 
   /**
    * rootView must already hold the inflated layout, or every lookup below fails.
    */
-  @Override public void w() {
+  @Override public void initView() {
     //初始化view
-    o = (EmoticonsEditText) rootView.findViewById(R.id.et_chat);
-    p = (ImageView) rootView.findViewById(R.id.btn_face);
-    q = (RelativeLayout) rootView.findViewById(R.id.rl_input);
-    s = (Button) rootView.findViewById(R.id.btn_send);
-    t = (FuncLayout) rootView.findViewById(R.id.ly_kvml);
+    mEtChat = (EmoticonsEditText) rootView.findViewById(R.id.et_chat);
+    mBtnFace = (ImageView) rootView.findViewById(R.id.btn_face);
+    mRlInput = (RelativeLayout) rootView.findViewById(R.id.rl_input);
+    mBtnSend = (Button) rootView.findViewById(R.id.btn_send);
+    mLyKvml = (FuncLayout) rootView.findViewById(R.id.ly_kvml);
     limitText = (TextView) rootView.findViewById(R.id.limit_text);
     keyInputLayout = (RelativeLayout) rootView.findViewById(R.id.keyInput);
     //初始化事件
     //-----------------------表情事件-----------------------
     //表情盘切换事件
-    p.setOnClickListener(this);
+    mBtnFace.setOnClickListener(this);
 
     //输入版 back事件
-    o.setOnBackKeyClickListener(this);
+    mEtChat.setOnBackKeyClickListener(this);
     //---------------------控件设置---------------------------
     //是否设置HintText
     if (keyHintText != null && keyHintText.length() > 0) {
       // The hint is read only here. Calling setKeyHintText later does not change the shown hint.
-      o.setHint(keyHintText);
+      mEtChat.setHint(keyHintText);
     }
   }
 
-  @Override public void t() {
+  @Override public void initEditView() {
     //---------------------输入控件的监听---------------------------
 
     //----------------输入框的触屏事件------------------------
-    o.setOnTouchListener(new View.OnTouchListener() {
+    mEtChat.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         // Turns focus and cursor back on after f() cleared them. Returning false lets the edit
         // text still handle the touch.
-        if (!o.isFocused()) {
+        if (!mEtChat.isFocused()) {
           //点击输入框
-          o.setFocusable(true);
-          o.setFocusableInTouchMode(true);
-          o.setCursorVisible(true);
+          mEtChat.setFocusable(true);
+          mEtChat.setFocusableInTouchMode(true);
+          mEtChat.setCursorVisible(true);
         }
         return false;
       }
     });
     //----------------输入框的文本变化监听----------------------------
-    o.addTextChangedListener(new TextWatcher() {
+    mEtChat.addTextChangedListener(new TextWatcher() {
 
       @Override public void afterTextChanged(Editable arg0) {
 
         //设置发送按钮的背景
         if (arg0.length() == 0) {
-          s.setBackground(
+          mBtnSend.setBackground(
               getContext().getResources().getDrawable(R.drawable.btn_send_bg_disable));
         } else {
-          s.setBackground(
+          mBtnSend.setBackground(
               getContext().getResources().getDrawable(R.drawable.live_room_bg_send_btn_enable));
         }
         limitText.setText(buildLimitText(arg0.toString()));
@@ -169,29 +169,29 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
       spannableStringBuilder.clear();
       // A negative remainder shows how many characters are over the limit.
       spannableStringBuilder.append(String.valueOf(200 - string.length()));
-      s.setBackground(
+      mBtnSend.setBackground(
           getContext().getResources().getDrawable(R.drawable.btn_send_bg_disable));
       limitText.setTextColor(Color.parseColor("#ff0000"));
     } else {
       limitText.setTextColor(Color.parseColor("#98A0B3"));
-      s.setBackground(
+      mBtnSend.setBackground(
           getContext().getResources().getDrawable(R.drawable.live_room_bg_send_btn_enable));
     }
     return spannableStringBuilder;
   }
 
-  @Override public void A(int h) {
+  @Override public void toggleFuncView(int h) {
     //显示内容的viewpager，但是判断是否显示键盘
-    y();
-    t.e(h, o(), o);
+    showText();
+    mLyKvml.toggleFuncView(h, isSoftKeyboardPop(), mEtChat);
   }
 
-  @Override public void y() {
-    o.setVisibility(VISIBLE);
-    p.setVisibility(VISIBLE);
+  @Override public void showText() {
+    mEtChat.setVisibility(VISIBLE);
+    mBtnFace.setVisibility(VISIBLE);
   }
 
-  @Override public void x() {
+  @Override public void reset() {
     //只是隐藏内容，并不是键盘
     if (keyBoardShown) {
       // parentKeyBoard must be set before a shown DEFAULT_TYPE keyboard is hidden.
@@ -208,15 +208,15 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
       //重置标记
       position = -1;
       //输入框效果
-      EmoticonsKeyboardUtils.b(this);
+      EmoticonsKeyboardUtils.closeSoftKeyboard(this);
       disallowIntercept = false;
       if (statusListener != null) {
         statusListener.onDismiss();
       }
-      t.b();
+      mLyKvml.hideAllFuncView();
       //恢复表情按钮图标
       if (keyIcon == -1) {
-        p.setImageResource(R.mipmap.ic_live_room_btn_face);
+        mBtnFace.setImageResource(R.mipmap.ic_live_room_btn_face);
       }
     }
   }
@@ -228,38 +228,38 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
 
     if (v.getId() == R.id.btn_face) {
       //将内容显示
-      y();
+      showText();
 
       // In text mode the button switches to the keyboard icon, otherwise to the face icon. A
       // custom icon is used when it is not -1.
       if (isTextMode) {
         //将图标替换成键盘图片
         if (keyIcon == -1) {
-          p.setImageResource(R.mipmap.live_room_text_keyboard);
+          mBtnFace.setImageResource(R.mipmap.live_room_text_keyboard);
         } else {
-          p.setImageResource(keyIcon);
+          mBtnFace.setImageResource(keyIcon);
         }
       } else {
         if (faceIcon == -1) {
-          p.setImageResource(R.mipmap.ic_live_room_btn_face);
+          mBtnFace.setImageResource(R.mipmap.ic_live_room_btn_face);
         } else {
-          p.setImageResource(faceIcon);
+          mBtnFace.setImageResource(faceIcon);
         }
       }
       // The mode flips only after the icon is chosen, so the icon reflects the mode being entered.
       isTextMode = !isTextMode;
       //获取焦点
-      o.setFocusable(true);
-      o.setFocusableInTouchMode(true);
-      o.setCursorVisible(true);
+      mEtChat.setFocusable(true);
+      mEtChat.setFocusableInTouchMode(true);
+      mEtChat.setCursorVisible(true);
       //切换表情面板
-      A(-1);
+      toggleFuncView(-1);
     }
     NBSActionInstrumentation.onClickEventExit();
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }
 
-  @Override public void d(int h) {
+  @Override public void onSoftKeyboardHeightChanged(int h) {
 
   }
 
@@ -270,13 +270,13 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
     return super.onInterceptTouchEvent(ev);
   }
 
-  @Override public void f() {
-    super.f();
+  @Override public void OnSoftClose() {
+    super.OnSoftClose();
     // After super, the field loses focus and cursor, and then the panel state is reset.
-    o.setFocusable(false);
-    o.setFocusableInTouchMode(false);
-    o.setCursorVisible(false);
-    x();
+    mEtChat.setFocusable(false);
+    mEtChat.setFocusableInTouchMode(false);
+    mEtChat.setCursorVisible(false);
+    reset();
   }
 
   public int getPostion() {

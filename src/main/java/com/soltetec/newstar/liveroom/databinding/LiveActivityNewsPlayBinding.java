@@ -23,7 +23,7 @@ import com.soltetec.newstar.liveroom.R;
 public final class LiveActivityNewsPlayBinding implements ViewBinding {
   /**
    * Binding for the news play screen. progressContent is the same object as rootView, and
-   * viewHeadBinding and viewTabBinding wrap included layouts that are bound through their own
+   * viewHeadBinding and viewTab wrap included layouts that are bound through their own
    * binding classes.
    */
   @NonNull
@@ -67,7 +67,7 @@ public final class LiveActivityNewsPlayBinding implements ViewBinding {
   public final View viewLine;
 
   @NonNull
-  public final LiveViewNewsPlayTabBinding viewTabBinding;
+  public final LiveViewNewsPlayTabBinding viewTab;
 
   @NonNull
   public final ViewPager vpContent;
@@ -78,7 +78,7 @@ public final class LiveActivityNewsPlayBinding implements ViewBinding {
       @NonNull ImageView ivShare, @NonNull ProgressContent progressContent, @NonNull View status,
       @NonNull TextView tvInput, @NonNull TextView tvLikeCount,
       @NonNull LiveViewNewsPlayPublishInfoBinding viewHeadBinding, @NonNull View viewLine,
-      @NonNull LiveViewNewsPlayTabBinding viewTabBinding, @NonNull ViewPager vpContent) {
+      @NonNull LiveViewNewsPlayTabBinding viewTab, @NonNull ViewPager vpContent) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
     this.clComment = clComment;
@@ -91,7 +91,7 @@ public final class LiveActivityNewsPlayBinding implements ViewBinding {
     this.tvLikeCount = tvLikeCount;
     this.viewHeadBinding = viewHeadBinding;
     this.viewLine = viewLine;
-    this.viewTabBinding = viewTabBinding;
+    this.viewTab = viewTab;
     this.vpContent = vpContent;
   }
 
@@ -190,13 +190,13 @@ public final class LiveActivityNewsPlayBinding implements ViewBinding {
       }
 
       id = R.id.viewTab;
-      View viewTab = rootView.findViewById(id);
-      if (viewTab == null) {
+      View viewTabView = rootView.findViewById(id);
+      if (viewTabView == null) {
         break missingId;
       }
       // Like viewHead, the tab include is found by viewTab and then handed to its own binding. Its
       // child ids are not checked in this method.
-      LiveViewNewsPlayTabBinding viewTabBinding = LiveViewNewsPlayTabBinding.bind(viewTab);
+      LiveViewNewsPlayTabBinding viewTab = LiveViewNewsPlayTabBinding.bind(viewTabView);
 
       id = R.id.vpContent;
       ViewPager vpContent = (ViewPager) rootView.findViewById(id);
@@ -206,7 +206,7 @@ public final class LiveActivityNewsPlayBinding implements ViewBinding {
 
       return new LiveActivityNewsPlayBinding((ProgressContent) rootView, appbarLayout, clComment,
           fragmentContainer, ivLike, ivShare, progressContent, status, tvInput, tvLikeCount,
-          viewHeadBinding, viewLine, viewTabBinding, vpContent);
+          viewHeadBinding, viewLine, viewTab, vpContent);
     }
     // id holds the last lookup attempted, which is the one that returned null, e.g.
     // <package>:id/vpContent.

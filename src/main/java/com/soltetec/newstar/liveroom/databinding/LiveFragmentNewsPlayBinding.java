@@ -30,7 +30,7 @@ public final class LiveFragmentNewsPlayBinding implements ViewBinding {
   public final PlayerContainer fullScreenPlayerContainer;
 
   @NonNull
-  public final LiveComplianceLayoutBinding complianceBinding;
+  public final LiveComplianceLayoutBinding includeCompliance;
 
   @NonNull
   public final ImageView ivCoverImage;
@@ -41,12 +41,12 @@ public final class LiveFragmentNewsPlayBinding implements ViewBinding {
   public LiveFragmentNewsPlayBinding(@NonNull ConstraintLayout rootView,
       @NonNull NewsControllerView bottomControllerBar,
       @NonNull PlayerContainer fullScreenPlayerContainer,
-      @NonNull LiveComplianceLayoutBinding complianceBinding, @NonNull ImageView ivCoverImage,
+      @NonNull LiveComplianceLayoutBinding includeCompliance, @NonNull ImageView ivCoverImage,
       @NonNull SuperPlayerView spvPlayer) {
     this.rootView = rootView;
     this.bottomControllerBar = bottomControllerBar;
     this.fullScreenPlayerContainer = fullScreenPlayerContainer;
-    this.complianceBinding = complianceBinding;
+    this.includeCompliance = includeCompliance;
     this.ivCoverImage = ivCoverImage;
     this.spvPlayer = spvPlayer;
   }
@@ -93,12 +93,12 @@ public final class LiveFragmentNewsPlayBinding implements ViewBinding {
       }
 
       id = R.id.includeCompliance;
-      View includeCompliance = rootView.findViewById(id);
-      if (includeCompliance == null) {
+      View includeComplianceView = rootView.findViewById(id);
+      if (includeComplianceView == null) {
         break missingId;
       }
-      // The compliance include is wrapped in its own binding, exposed as complianceBinding.
-      LiveComplianceLayoutBinding complianceBinding = LiveComplianceLayoutBinding.bind(includeCompliance);
+      // The compliance include is wrapped in its own binding, exposed as includeCompliance.
+      LiveComplianceLayoutBinding includeCompliance = LiveComplianceLayoutBinding.bind(includeComplianceView);
 
       id = R.id.ivCoverImage;
       ImageView ivCoverImage = (ImageView) rootView.findViewById(id);
@@ -115,7 +115,7 @@ public final class LiveFragmentNewsPlayBinding implements ViewBinding {
       // The root is cast only here, after every lookup has succeeded. A root that is not a
       // ConstraintLayout throws ClassCastException at this point.
       return new LiveFragmentNewsPlayBinding((ConstraintLayout) rootView, bottomControllerBar,
-          fullScreenPlayerContainer, complianceBinding, ivCoverImage, spvPlayer);
+          fullScreenPlayerContainer, includeCompliance, ivCoverImage, spvPlayer);
     }
     // If the id is unknown to these resources, getResourceName throws Resources.NotFoundException
     // instead of this exception.

@@ -30,7 +30,7 @@ public final class LiveFragmentPlaybackPlayerBinding implements ViewBinding {
   public final PlayerContainer fullScreenPlayerContainer;
 
   @NonNull
-  public final LiveComplianceLayoutBinding complianceBinding;
+  public final LiveComplianceLayoutBinding includeCompliance;
 
   @NonNull
   public final ImageView ivCoverImage;
@@ -41,12 +41,12 @@ public final class LiveFragmentPlaybackPlayerBinding implements ViewBinding {
   public LiveFragmentPlaybackPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull TCCourseControllerView bottomControllerBar,
       @NonNull PlayerContainer fullScreenPlayerContainer,
-      @NonNull LiveComplianceLayoutBinding complianceBinding, @NonNull ImageView ivCoverImage,
+      @NonNull LiveComplianceLayoutBinding includeCompliance, @NonNull ImageView ivCoverImage,
       @NonNull SuperPlayerView spvPlayer) {
     this.rootView = rootView;
     this.bottomControllerBar = bottomControllerBar;
     this.fullScreenPlayerContainer = fullScreenPlayerContainer;
-    this.complianceBinding = complianceBinding;
+    this.includeCompliance = includeCompliance;
     this.ivCoverImage = ivCoverImage;
     this.spvPlayer = spvPlayer;
   }
@@ -92,13 +92,13 @@ public final class LiveFragmentPlaybackPlayerBinding implements ViewBinding {
       }
 
       id = R.id.includeCompliance;
-      View includeCompliance = rootView.findViewById(id);
-      if (includeCompliance == null) {
+      View includeComplianceView = rootView.findViewById(id);
+      if (includeComplianceView == null) {
         break missingId;
       }
       // The compliance include is bound as a nested binding, so includeCompliance must be that
       // include's root view.
-      LiveComplianceLayoutBinding complianceBinding = LiveComplianceLayoutBinding.bind(includeCompliance);
+      LiveComplianceLayoutBinding includeCompliance = LiveComplianceLayoutBinding.bind(includeComplianceView);
 
       id = R.id.ivCoverImage;
       ImageView ivCoverImage = (ImageView) rootView.findViewById(id);
@@ -115,7 +115,7 @@ public final class LiveFragmentPlaybackPlayerBinding implements ViewBinding {
       // This is reached only when all five lookups succeed. The root must be a ConstraintLayout or
       // the cast throws.
       return new LiveFragmentPlaybackPlayerBinding((ConstraintLayout) rootView, bottomControllerBar,
-          fullScreenPlayerContainer, complianceBinding, ivCoverImage, spvPlayer);
+          fullScreenPlayerContainer, includeCompliance, ivCoverImage, spvPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A layout lacking a required id fails with this message, e.g. "Missing required view with ID:

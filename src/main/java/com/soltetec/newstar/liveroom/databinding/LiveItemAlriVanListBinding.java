@@ -28,27 +28,27 @@ public final class LiveItemAlriVanListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RoundedImageView imageView;
+  public final RoundedImageView ivImage;
 
   @NonNull
   public final LikeStatusMicroListView likeStatusView;
 
   @NonNull
-  public final TextView playCountText;
+  public final TextView tvPlayCount;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public LiveItemAlriVanListBinding(@NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout rootLayout, @NonNull RoundedImageView imageView,
-      @NonNull LikeStatusMicroListView likeStatusView, @NonNull TextView playCountText,
-      @NonNull TextView titleText) {
+      @NonNull ConstraintLayout rootLayout, @NonNull RoundedImageView ivImage,
+      @NonNull LikeStatusMicroListView likeStatusView, @NonNull TextView tvPlayCount,
+      @NonNull TextView tvTitle) {
     this.root = root;
     this.rootLayout = rootLayout;
-    this.imageView = imageView;
+    this.ivImage = ivImage;
     this.likeStatusView = likeStatusView;
-    this.playCountText = playCountText;
-    this.titleText = titleText;
+    this.tvPlayCount = tvPlayCount;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class LiveItemAlriVanListBinding implements ViewBinding {
       // From here on, id always holds the ID being looked up, so a break reports exactly that
       // view.
       id = R.id.iv_image;
-      RoundedImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
+      RoundedImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
         break missingId;
       }
 
@@ -97,19 +97,19 @@ public final class LiveItemAlriVanListBinding implements ViewBinding {
       }
 
       id = R.id.tv_play_count;
-      TextView playCountText = rootView.findViewById(id);
-      if (playCountText == null) {
+      TextView tvPlayCount = rootView.findViewById(id);
+      if (tvPlayCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new LiveItemAlriVanListBinding((ConstraintLayout) rootView, rootLayout, imageView,
-          likeStatusView, playCountText, titleText);
+      return new LiveItemAlriVanListBinding((ConstraintLayout) rootView, rootLayout, ivImage,
+          likeStatusView, tvPlayCount, tvTitle);
     }
     // getResourceName gives the readable name of the first missing ID for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,12 +20,12 @@ public final class LiveItemCourseBannerEmptyBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView emptyImage;
+  public final AppCompatImageView ivEmpty;
 
   public LiveItemCourseBannerEmptyBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatImageView emptyImage) {
+      @NonNull AppCompatImageView ivEmpty) {
     this.root = root;
-    this.emptyImage = emptyImage;
+    this.ivEmpty = ivEmpty;
   }
 
   @Override
@@ -59,13 +59,13 @@ public final class LiveItemCourseBannerEmptyBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the exception below names the view that was not found.
       id = R.id.ivEmpty;
-      AppCompatImageView emptyImage = rootView.findViewById(id);
-      if (emptyImage == null) {
+      AppCompatImageView ivEmpty = rootView.findViewById(id);
+      if (ivEmpty == null) {
         break missingId;
       }
 
       // Throws ClassCastException instead if the layout root is not a ConstraintLayout.
-      return new LiveItemCourseBannerEmptyBinding((ConstraintLayout) rootView, emptyImage);
+      return new LiveItemCourseBannerEmptyBinding((ConstraintLayout) rootView, ivEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

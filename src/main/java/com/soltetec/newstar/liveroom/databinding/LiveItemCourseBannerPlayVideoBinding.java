@@ -28,10 +28,10 @@ public final class LiveItemCourseBannerPlayVideoBinding implements ViewBinding {
   public final BannerControllerView controllerView;
 
   @NonNull
-  public final Group playGroup;
+  public final Group cpPlay;
 
   @NonNull
-  public final LiveComplianceLayoutBinding complianceLayout;
+  public final LiveComplianceLayoutBinding includeCompliance;
 
   @NonNull
   public final AppCompatImageView coverImage;
@@ -40,24 +40,24 @@ public final class LiveItemCourseBannerPlayVideoBinding implements ViewBinding {
   public final PlayerContainer playerContainer;
 
   @NonNull
-  public final AppCompatSeekBar seekBar;
+  public final AppCompatSeekBar skBar;
 
   @NonNull
-  public final SuperPlayerView superPlayerView;
+  public final SuperPlayerView spvPlayer;
 
   public LiveItemCourseBannerPlayVideoBinding(@NonNull ConstraintLayout root,
-      @NonNull BannerControllerView controllerView, @NonNull Group playGroup,
-      @NonNull LiveComplianceLayoutBinding complianceLayout,
+      @NonNull BannerControllerView controllerView, @NonNull Group cpPlay,
+      @NonNull LiveComplianceLayoutBinding includeCompliance,
       @NonNull AppCompatImageView coverImage, @NonNull PlayerContainer playerContainer,
-      @NonNull AppCompatSeekBar seekBar, @NonNull SuperPlayerView superPlayerView) {
+      @NonNull AppCompatSeekBar skBar, @NonNull SuperPlayerView spvPlayer) {
     this.root = root;
     this.controllerView = controllerView;
-    this.playGroup = playGroup;
-    this.complianceLayout = complianceLayout;
+    this.cpPlay = cpPlay;
+    this.includeCompliance = includeCompliance;
     this.coverImage = coverImage;
     this.playerContainer = playerContainer;
-    this.seekBar = seekBar;
-    this.superPlayerView = superPlayerView;
+    this.skBar = skBar;
+    this.spvPlayer = spvPlayer;
   }
 
   @Override
@@ -97,8 +97,8 @@ public final class LiveItemCourseBannerPlayVideoBinding implements ViewBinding {
       }
 
       id = R.id.cpPlay;
-      Group playGroup = rootView.findViewById(id);
-      if (playGroup == null) {
+      Group cpPlay = rootView.findViewById(id);
+      if (cpPlay == null) {
         break missingId;
       }
 
@@ -106,11 +106,11 @@ public final class LiveItemCourseBannerPlayVideoBinding implements ViewBinding {
       // The include is found as a plain View. Only its root is required here. Its children are
       // bound by LiveComplianceLayoutBinding, which runs before the remaining views of this layout
       // are checked.
-      View includeCompliance = rootView.findViewById(id);
-      if (includeCompliance == null) {
+      View includeComplianceView = rootView.findViewById(id);
+      if (includeComplianceView == null) {
         break missingId;
       }
-      LiveComplianceLayoutBinding complianceLayout = LiveComplianceLayoutBinding.bind(includeCompliance);
+      LiveComplianceLayoutBinding includeCompliance = LiveComplianceLayoutBinding.bind(includeComplianceView);
 
       id = R.id.ivImage;
       AppCompatImageView coverImage = rootView.findViewById(id);
@@ -125,21 +125,21 @@ public final class LiveItemCourseBannerPlayVideoBinding implements ViewBinding {
       }
 
       id = R.id.skBar;
-      AppCompatSeekBar seekBar = rootView.findViewById(id);
-      if (seekBar == null) {
+      AppCompatSeekBar skBar = rootView.findViewById(id);
+      if (skBar == null) {
         break missingId;
       }
 
       id = R.id.spvPlayer;
-      SuperPlayerView superPlayerView = rootView.findViewById(id);
-      if (superPlayerView == null) {
+      SuperPlayerView spvPlayer = rootView.findViewById(id);
+      if (spvPlayer == null) {
         break missingId;
       }
 
       // The cast runs only after every lookup succeeded. A root that is not a ConstraintLayout
       // fails with ClassCastException, not the missing-view message.
       return new LiveItemCourseBannerPlayVideoBinding((ConstraintLayout) rootView, controllerView,
-          playGroup, complianceLayout, coverImage, playerContainer, seekBar, superPlayerView);
+          cpPlay, includeCompliance, coverImage, playerContainer, skBar, spvPlayer);
     }
     // Turns the int ID of the failed lookup into its resource name, so the message reads like
     // "package:id/name".

@@ -30,7 +30,7 @@ public final class LiveItemDetailCommentInfoBinding implements ViewBinding {
   public final CircleImageView headImage;
 
   @NonNull
-  public final LikeStatusCommentView likeStatusView;
+  public final LikeStatusCommentView llLike;
 
   /**
    * This is the same object as root, not a separate child view.
@@ -39,39 +39,39 @@ public final class LiveItemDetailCommentInfoBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout parentLayout;
+  public final RelativeLayout rlParent;
 
   @NonNull
-  public final ExpandableTextView2 contentText;
+  public final ExpandableTextView2 tvContent;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final ExpandableTextView2 parentContentText;
+  public final ExpandableTextView2 tvParentContent;
 
   @NonNull
-  public final ShapeTextView replayText;
+  public final ShapeTextView tvReplay;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   public LiveItemDetailCommentInfoBinding(@NonNull ConstraintLayout root,
-      @NonNull CircleImageView headImage, @NonNull LikeStatusCommentView likeStatusView,
-      @NonNull ConstraintLayout rootLayout, @NonNull RelativeLayout parentLayout,
-      @NonNull ExpandableTextView2 contentText, @NonNull TextView nameText,
-      @NonNull ExpandableTextView2 parentContentText, @NonNull ShapeTextView replayText,
-      @NonNull TextView timeText) {
+      @NonNull CircleImageView headImage, @NonNull LikeStatusCommentView llLike,
+      @NonNull ConstraintLayout rootLayout, @NonNull RelativeLayout rlParent,
+      @NonNull ExpandableTextView2 tvContent, @NonNull TextView tvName,
+      @NonNull ExpandableTextView2 tvParentContent, @NonNull ShapeTextView tvReplay,
+      @NonNull TextView tvTime) {
     this.root = root;
     this.headImage = headImage;
-    this.likeStatusView = likeStatusView;
+    this.llLike = llLike;
     this.rootLayout = rootLayout;
-    this.parentLayout = parentLayout;
-    this.contentText = contentText;
-    this.nameText = nameText;
-    this.parentContentText = parentContentText;
-    this.replayText = replayText;
-    this.timeText = timeText;
+    this.rlParent = rlParent;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvParentContent = tvParentContent;
+    this.tvReplay = tvReplay;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -110,8 +110,8 @@ public final class LiveItemDetailCommentInfoBinding implements ViewBinding {
       }
 
       id = R.id.llLike;
-      LikeStatusCommentView likeStatusView = rootView.findViewById(id);
-      if (likeStatusView == null) {
+      LikeStatusCommentView llLike = rootView.findViewById(id);
+      if (llLike == null) {
         break missingId;
       }
 
@@ -120,44 +120,44 @@ public final class LiveItemDetailCommentInfoBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rlParent;
-      RelativeLayout parentLayout = rootView.findViewById(id);
-      if (parentLayout == null) {
+      RelativeLayout rlParent = rootView.findViewById(id);
+      if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      ExpandableTextView2 contentText = rootView.findViewById(id);
-      if (contentText == null) {
+      ExpandableTextView2 tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView nameText = rootView.findViewById(id);
-      if (nameText == null) {
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvParentContent;
-      ExpandableTextView2 parentContentText = rootView.findViewById(id);
-      if (parentContentText == null) {
+      ExpandableTextView2 tvParentContent = rootView.findViewById(id);
+      if (tvParentContent == null) {
         break missingId;
       }
 
       id = R.id.tvReplay;
-      ShapeTextView replayText = rootView.findViewById(id);
-      if (replayText == null) {
+      ShapeTextView tvReplay = rootView.findViewById(id);
+      if (tvReplay == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView timeText = rootView.findViewById(id);
-      if (timeText == null) {
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
         break missingId;
       }
 
       return new LiveItemDetailCommentInfoBinding((ConstraintLayout) rootView, headImage,
-          likeStatusView, rootLayout, parentLayout, contentText, nameText, parentContentText,
-          replayText, timeText);
+          llLike, rootLayout, rlParent, tvContent, tvName, tvParentContent,
+          tvReplay, tvTime);
     }
     // Reached only by a break. id still holds the ID of the last lookup that was attempted.
     String missingId = rootView.getResources().getResourceName(id);

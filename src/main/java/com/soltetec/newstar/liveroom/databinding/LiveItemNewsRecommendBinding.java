@@ -22,33 +22,33 @@ public final class LiveItemNewsRecommendBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final RoundedImageView image;
+  public final RoundedImageView ivImage;
 
   @NonNull
-  public final TextView content;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView duration;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView playCount;
+  public final TextView tvPlayCount;
 
   @NonNull
   public final TextView title;
 
   public LiveItemNewsRecommendBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bottomLayout, @NonNull RoundedImageView image,
-      @NonNull TextView content, @NonNull TextView duration, @NonNull TextView playCount,
+      @NonNull ConstraintLayout clBottom, @NonNull RoundedImageView ivImage,
+      @NonNull TextView tvContent, @NonNull TextView tvDuration, @NonNull TextView tvPlayCount,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.image = image;
-    this.content = content;
-    this.duration = duration;
-    this.playCount = playCount;
+    this.clBottom = clBottom;
+    this.ivImage = ivImage;
+    this.tvContent = tvContent;
+    this.tvDuration = tvDuration;
+    this.tvPlayCount = tvPlayCount;
     this.title = title;
   }
 
@@ -84,32 +84,32 @@ public final class LiveItemNewsRecommendBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout bottomLayout = rootView.findViewById(id);
-      if (bottomLayout == null) {
+      ConstraintLayout clBottom = rootView.findViewById(id);
+      if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      RoundedImageView image = rootView.findViewById(id);
-      if (image == null) {
+      RoundedImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView content = rootView.findViewById(id);
-      if (content == null) {
+      TextView tvContent = rootView.findViewById(id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView duration = rootView.findViewById(id);
-      if (duration == null) {
+      TextView tvDuration = rootView.findViewById(id);
+      if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView playCount = rootView.findViewById(id);
-      if (playCount == null) {
+      TextView tvPlayCount = rootView.findViewById(id);
+      if (tvPlayCount == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class LiveItemNewsRecommendBinding implements ViewBinding {
       }
 
       // The root must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new LiveItemNewsRecommendBinding((ConstraintLayout) rootView, bottomLayout, image,
-          content, duration, playCount, title);
+      return new LiveItemNewsRecommendBinding((ConstraintLayout) rootView, clBottom, ivImage,
+          tvContent, tvDuration, tvPlayCount, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

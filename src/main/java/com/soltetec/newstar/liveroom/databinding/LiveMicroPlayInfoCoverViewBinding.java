@@ -28,13 +28,13 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView commentCount;
+  public final TextView tvCommentCount;
 
   @NonNull
   public final TextView content;
 
   @NonNull
-  public final TextView coverTitle;
+  public final TextView tvCoverTitle;
 
   @NonNull
   public final TextView currentTime;
@@ -49,19 +49,19 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
   public final ImageView comment;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout llBottom;
 
   @NonNull
-  public final LinearLayout commentLayout;
+  public final LinearLayout llComment;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout llInput;
 
   @NonNull
-  public final LikeStatusMicroPlayView like;
+  public final LikeStatusMicroPlayView llLike;
 
   @NonNull
-  public final LinearLayout progressLayout;
+  public final LinearLayout llProgress;
 
   /**
    * The parameter order differs from the field order, and bind passes arguments by position. Many
@@ -69,26 +69,26 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
    * swaps views without any error.
    */
   public LiveMicroPlayInfoCoverViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView comment, @NonNull LinearLayout bottomLayout,
-      @NonNull LinearLayout commentLayout, @NonNull LinearLayout inputLayout,
-      @NonNull LikeStatusMicroPlayView like, @NonNull LinearLayout progressLayout,
+      @NonNull ImageView comment, @NonNull LinearLayout llBottom,
+      @NonNull LinearLayout llComment, @NonNull LinearLayout llInput,
+      @NonNull LikeStatusMicroPlayView llLike, @NonNull LinearLayout llProgress,
       @NonNull CustomSeekBar seekBar, @NonNull ConstraintLayout container,
-      @NonNull TextView commentCount, @NonNull TextView content, @NonNull TextView coverTitle,
+      @NonNull TextView tvCommentCount, @NonNull TextView content, @NonNull TextView tvCoverTitle,
       @NonNull TextView currentTime, @NonNull TextView totalTime) {
     this.rootView = rootView;
     this.container = container;
-    this.commentCount = commentCount;
+    this.tvCommentCount = tvCommentCount;
     this.content = content;
-    this.coverTitle = coverTitle;
+    this.tvCoverTitle = tvCoverTitle;
     this.currentTime = currentTime;
     this.seekBar = seekBar;
     this.totalTime = totalTime;
     this.comment = comment;
-    this.bottomLayout = bottomLayout;
-    this.commentLayout = commentLayout;
-    this.inputLayout = inputLayout;
-    this.like = like;
-    this.progressLayout = progressLayout;
+    this.llBottom = llBottom;
+    this.llComment = llComment;
+    this.llInput = llInput;
+    this.llLike = llLike;
+    this.llProgress = llProgress;
   }
 
   @Override
@@ -126,32 +126,32 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
       }
 
       id = R.id.llBottom;
-      LinearLayout bottomLayout = rootView.findViewById(id);
-      if (bottomLayout == null) {
+      LinearLayout llBottom = rootView.findViewById(id);
+      if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.llComment;
-      LinearLayout commentLayout = rootView.findViewById(id);
-      if (commentLayout == null) {
+      LinearLayout llComment = rootView.findViewById(id);
+      if (llComment == null) {
         break missingId;
       }
 
       id = R.id.llInput;
-      LinearLayout inputLayout = rootView.findViewById(id);
-      if (inputLayout == null) {
+      LinearLayout llInput = rootView.findViewById(id);
+      if (llInput == null) {
         break missingId;
       }
 
       id = R.id.llLike;
-      LikeStatusMicroPlayView like = rootView.findViewById(id);
-      if (like == null) {
+      LikeStatusMicroPlayView llLike = rootView.findViewById(id);
+      if (llLike == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout progressLayout = rootView.findViewById(id);
-      if (progressLayout == null) {
+      LinearLayout llProgress = rootView.findViewById(id);
+      if (llProgress == null) {
         break missingId;
       }
 
@@ -162,13 +162,13 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
       }
 
       // container is the root, not a looked-up child, so it can never take the missing-id path. It
-      // sits between seekBar and commentCount to match the constructor's order. A root that is not
+      // sits between seekBar and tvCommentCount to match the constructor's order. A root that is not
       // a ConstraintLayout fails here before the remaining lookups.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tvCommentCount;
-      TextView commentCount = rootView.findViewById(id);
-      if (commentCount == null) {
+      TextView tvCommentCount = rootView.findViewById(id);
+      if (tvCommentCount == null) {
         break missingId;
       }
 
@@ -179,8 +179,8 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
       }
 
       id = R.id.tvCoverTitle;
-      TextView coverTitle = rootView.findViewById(id);
-      if (coverTitle == null) {
+      TextView tvCoverTitle = rootView.findViewById(id);
+      if (tvCoverTitle == null) {
         break missingId;
       }
 
@@ -199,8 +199,8 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
       }
 
       return new LiveMicroPlayInfoCoverViewBinding((ConstraintLayout) rootView, comment,
-          bottomLayout, commentLayout, inputLayout, like, progressLayout, seekBar, container,
-          commentCount, content, coverTitle, currentTime, totalTime);
+          llBottom, llComment, llInput, llLike, llProgress, seekBar, container,
+          tvCommentCount, content, tvCoverTitle, currentTime, totalTime);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message names
     // the view.

@@ -31,7 +31,7 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
   public final TCVolumeBrightnessProgressLayout gestureProgress;
 
   @NonNull
-  public final ImageView playerState;
+  public final ImageView ivPlayerState;
 
   @NonNull
   public final IconFontView screenMode;
@@ -52,13 +52,13 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
   public final LiveRoomVisionProgressLayout videoProgress;
 
   public LiveMicroVideoControllerViewBinding(@NonNull RelativeLayout rootView,
-      @NonNull TCVolumeBrightnessProgressLayout gestureProgress, @NonNull ImageView playerState,
+      @NonNull TCVolumeBrightnessProgressLayout gestureProgress, @NonNull ImageView ivPlayerState,
       @NonNull IconFontView screenMode, @NonNull ShortVideoDetailCoverView coverView,
       @NonNull SVGAImageView likeAnimation, @NonNull ShapeTextView speed,
       @NonNull ProgressBar progressBar, @NonNull LiveRoomVisionProgressLayout videoProgress) {
     this.rootView = rootView;
     this.gestureProgress = gestureProgress;
-    this.playerState = playerState;
+    this.ivPlayerState = ivPlayerState;
     this.screenMode = screenMode;
     this.coverView = coverView;
     this.likeAnimation = likeAnimation;
@@ -104,8 +104,8 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
       }
 
       id = R.id.ivPlayerState;
-      ImageView playerState = rootView.findViewById(id);
-      if (playerState == null) {
+      ImageView ivPlayerState = rootView.findViewById(id);
+      if (ivPlayerState == null) {
         break missingId;
       }
 
@@ -150,7 +150,7 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
       // The arguments follow the constructor's order. Swapping two of the same type would compile
       // and bind the wrong views.
       return new LiveMicroVideoControllerViewBinding((RelativeLayout) rootView, gestureProgress,
-          playerState, screenMode, coverView, likeAnimation, speed, progressBar, videoProgress);
+          ivPlayerState, screenMode, coverView, likeAnimation, speed, progressBar, videoProgress);
     }
     // This is only reached after a break, so id holds the first absent view.
     String missingId = rootView.getResources().getResourceName(id);

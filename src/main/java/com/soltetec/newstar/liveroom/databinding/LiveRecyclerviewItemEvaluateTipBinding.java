@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.soltetec.newstar.liveroom.R;
 
 /**
- * The layout's root is itself the tip TextView, so rootView and tipText are the same object.
+ * The layout's root is itself the tip TextView, so rootView and tvTip are the same object.
  */
 public final class LiveRecyclerviewItemEvaluateTipBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTip;
 
   public LiveRecyclerviewItemEvaluateTipBinding(@NonNull TextView rootView,
-      @NonNull TextView tipText) {
+      @NonNull TextView tvTip) {
     this.rootView = rootView;
-    this.tipText = tipText;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -57,8 +57,8 @@ public final class LiveRecyclerviewItemEvaluateTipBinding implements ViewBinding
     }
 
     // A root that is not a TextView throws ClassCastException, not the missing-view error.
-    TextView tipText = (TextView) rootView;
+    TextView tvTip = (TextView) rootView;
 
-    return new LiveRecyclerviewItemEvaluateTipBinding((TextView) rootView, tipText);
+    return new LiveRecyclerviewItemEvaluateTipBinding((TextView) rootView, tvTip);
   }
 }

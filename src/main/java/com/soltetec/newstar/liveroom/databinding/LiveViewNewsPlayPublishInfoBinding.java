@@ -36,17 +36,17 @@ public final class LiveViewNewsPlayPublishInfoBinding implements ViewBinding {
   public final MediumBoldTextView titleText;
 
   @NonNull
-  public final View lineView;
+  public final View viewLine;
 
   public LiveViewNewsPlayPublishInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView headImage, @NonNull TextView nameText, @NonNull TextView timeText,
-      @NonNull MediumBoldTextView titleText, @NonNull View lineView) {
+      @NonNull MediumBoldTextView titleText, @NonNull View viewLine) {
     this.rootView = rootView;
     this.headImage = headImage;
     this.nameText = nameText;
     this.timeText = timeText;
     this.titleText = titleText;
-    this.lineView = lineView;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -94,11 +94,11 @@ public final class LiveViewNewsPlayPublishInfoBinding implements ViewBinding {
           if (titleText != null) {
             _id = R.id.viewLine;
             // Any view class is accepted here, since the field is a plain View.
-            View lineView = rootView.findViewById(_id);
-            if (lineView != null) {
+            View viewLine = rootView.findViewById(_id);
+            if (viewLine != null) {
               // The cast throws if the layout root is not a ConstraintLayout.
               return new LiveViewNewsPlayPublishInfoBinding((ConstraintLayout) rootView, headImage,
-                  nameText, timeText, titleText, lineView);
+                  nameText, timeText, titleText, viewLine);
             }
           }
         }

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
-import app.stock.common.activity.util.ActivityUtils;
+import app.ui.util.ActivityUtils;
 import app.stock.permission.core.manager.PermissionRequester;
 
 /**

@@ -7,10 +7,10 @@ import app.router.callback.CloseCallback
 import app.event.EventMarker
 import app.login.helper.LoginHelper
 import app.router.service.RouterServices
-import app.core.market.color.RiseFallColor
+import com.soltetec.quotes.util.RiseFallColor
 import app.router2.ARouterHelper
-import app.core.util.ext.common.ColorUtil
-import app.core.util.ext.common.format.PercentFormatter
+import app.ui.util.ColorUtil
+import com.soltetec.quotes.util.PercentFormatter
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
@@ -34,7 +34,7 @@ class HotMoneyFragment : BaseMVVMFragment<HotMoneyViewModel, QuotesFragmentHotMo
     override fun initView() {
         mViewBinding.run {
 
-            rlHeader.moreView.setOnClickListener(MainTabClickListener)
+            rlHeader.rightArrow.setOnClickListener(MainTabClickListener)
 
 
             protect.setOnClickListener {
@@ -48,7 +48,7 @@ class HotMoneyFragment : BaseMVVMFragment<HotMoneyViewModel, QuotesFragmentHotMo
             }
         }
 
-        CloseCallback.holder.getInstance().register(this, this)
+        CloseCallback.callbackHolder.bindToLifecycle(this, this)
     }
 
     object MainTabClickListener: View.OnClickListener{

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.stock.yingmi.YingMiRepository as TokenRepository
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
-import app.stock.quote.api.QuoteApiFactory
+import com.soltetec.quotes.api.QuoteApiFactory
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.quotes.data.HotMoneyListPageResponse
 import com.sina.ggt.httpprovider.entity.Result
@@ -47,7 +47,7 @@ class HotMoneyViewModel : LifecycleViewModel(){
      * Builds a new request on every call, so calling it directly does not feed hotMoneyList.
      */
     fun requestHotMoneyList(): MutableLiveData<Resource<HotMoneyListPageResponse>> =
-        HotMoneyListRequest().liveData
+        HotMoneyListRequest().getLiveData()
 
     class HotMoneyListRequest : RemoteDataFetcher<HotMoneyListPageResponse>() {
         // Always requests the first page; the page argument is not used

@@ -19,7 +19,7 @@ import com.soltetec.user.ui.adverser.AdverserDialogActivity
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
 import app.ui.core.dialog.LoadingDialog
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 
 import app.stock.common.ui.util.ClickBinder
 import app.ui.util.ColorUtil

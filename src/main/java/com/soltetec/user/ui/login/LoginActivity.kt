@@ -20,7 +20,7 @@ import app.ui.util.ColorUtil
 import app.stock.common.ext.view.dp
 import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.config.ToastUtils
 import app.user.login.LoginEvent
 import app.ui.core.dialog.LoadingDialog

@@ -19,7 +19,7 @@ import user.login.shanyan.LoginHelper
 import app.share.ShareUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.config.ToastUtils
 import app.ui.core.dialog.LoadingDialog
 

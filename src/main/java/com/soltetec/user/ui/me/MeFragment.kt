@@ -377,7 +377,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
      * 观察课程选择
      */
     private fun observeCourseSelect() {
-        RouterServices.courseRouter?.vipStatus()?.observe(this) {
+        RouterServices.courseRouter?.getLoginState()?.observe(this) {
             updateVipIcon(it)
         }
     }

@@ -38,7 +38,7 @@ class MeViewModel() : LifecycleViewModel() {
      * read.
      */
     val serviceMenus: LiveData<Resource<List<IconListInfo>>> = Transformations.switchMap(servicesTrigger) {
-        createServiceMenuSource().asLiveData()
+        createServiceMenuSource().getLiveData()
     }
 
     /**
@@ -46,11 +46,11 @@ class MeViewModel() : LifecycleViewModel() {
      * and finance menus.
      */
     val financeMenus: LiveData<Resource<List<IconListInfo>>> = Transformations.switchMap(servicesTrigger) {
-        createFinanceMenuSource().asLiveData()
+        createFinanceMenuSource().getLiveData()
     }
 
     val banner: LiveData<Resource<BannerResult.Data>> = Transformations.switchMap(bannerTrigger) {
-        repository.getBanner().asLiveData()
+        repository.getBanner().getLiveData()
     }
 
     /**
@@ -62,7 +62,7 @@ class MeViewModel() : LifecycleViewModel() {
     }
 
     val hotlineMenus: LiveData<Resource<List<IconListInfo>>> = Transformations.switchMap(hotlineTrigger) {
-        createHotlineMenuSource().asLiveData()
+        createHotlineMenuSource().getLiveData()
     }
 
     /**
@@ -71,7 +71,7 @@ class MeViewModel() : LifecycleViewModel() {
     var courseCount: MutableLiveData<Int> = MutableLiveData()
 
     val courses: LiveData<Resource<List<Course>>> = Transformations.switchMap(coursesTrigger) {
-        repository.getCourses().asLiveData()
+        repository.getCourses().getLiveData()
     }
 
     private fun createServiceMenuSource(): RemoteDataFetcher<List<IconListInfo>> {

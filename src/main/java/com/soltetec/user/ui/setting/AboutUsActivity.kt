@@ -16,7 +16,7 @@ import app.config.ToastUtils
 import app.download.DownloadManager
 import app.download.listener.DownloadCallback
 import app.web.bridge.WebViewLauncher
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 

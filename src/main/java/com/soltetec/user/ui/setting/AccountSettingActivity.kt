@@ -7,7 +7,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.databinding.ActivityAccountSettingBinding
 import app.web.bridge.WebViewLauncher
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.stock.common.ext.view.click as clickWithTrigger
 import app.common.ext.android.util.bundle.IntentFactory
 

@@ -15,7 +15,7 @@ import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.show
 import app.domain.FeatureType
 import app.config.ToastUtils
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.share2.UserHelper
 import app.config2.AppInfo
 import user.login.shanyan.LoginHelper

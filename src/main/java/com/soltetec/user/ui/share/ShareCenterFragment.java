@@ -118,12 +118,12 @@ public class ShareCenterFragment  extends DialogFragment implements ShareHelper.
         Drawable wechatFriendDrawable = getResources().getDrawable(R.drawable.ic_me_share_wechat);
         // setCompoundDrawables draws nothing without bounds, so both icons are fixed at 48 dp
         // square.
-        wechatFriendDrawable.setBounds(0, 0, ScreenUtils.dpToPx(48), ScreenUtils.dpToPx(48));
+        wechatFriendDrawable.setBounds(0, 0, ScreenUtils.INSTANCE.dpToPx(48), ScreenUtils.INSTANCE.dpToPx(48));
         wechatButton.setCompoundDrawables(null,wechatFriendDrawable,null,null);
 
 
         Drawable wechatDrawable = getResources().getDrawable(R.drawable.ic_me_share_wechat_friend);
-        wechatDrawable.setBounds(0, 0, ScreenUtils.dpToPx(48), ScreenUtils.dpToPx(48));
+        wechatDrawable.setBounds(0, 0, ScreenUtils.INSTANCE.dpToPx(48), ScreenUtils.INSTANCE.dpToPx(48));
         wechatFriendButton.setCompoundDrawables(null,wechatDrawable,null,null);
 
 

@@ -29,7 +29,7 @@ import app.share2.StringSanitizer
 import app.share2.UserHelper
 import app.stock.widget.dialog.ConfirmDialog
 import app.ui.core.dialog.LoadingDialog
-import app.ui.core.StatusBarHelper
+import lib.base.util.StatusBarUtil as StatusBarHelper
 import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
 import app.ui.util.ColorUtil

@@ -272,11 +272,14 @@ public class SuperPlayerView extends RelativeLayout implements IPlayer.PlayerLis
 
     // ---- playing ----
 
-    /** Plays the model in the current mode; on mobile data it first asks (net-change tip) unless wifiStyle. */
+    /** Plays the model; when Wi-Fi-only play is on and the device is on mobile data, it first asks (net-change tip). */
     public void playWithMode() {
         if (superPlayerModel == null || TextUtils.isEmpty(superPlayerModel.videoURL)) return;
         com.tencent.liteav.demo.play.transition.PlayerManager.setCurrent(this);
-        if (!wifiStyle && tipsView != null && NetworkUtil.getNetworkType(getContext()) == NetworkUtil.NetworkType.TYPE_MOBILE) {
+        Boolean wifiOnly = mTXCloudVideoView.enableOnlyWifiPlay;
+        if (wifiOnly == null) wifiOnly = SuperPlayerGlobalConfig.getInstance().enableOnlyWifiPlay;
+        if (wifiOnly && !wifiStyle && tipsView != null
+                && NetworkUtil.getNetworkType(getContext()) == NetworkUtil.NetworkType.TYPE_MOBILE) {
             showNetChangeTip();
             if (listener != null) listener.onShowNetChangeTipView(this);
             return;

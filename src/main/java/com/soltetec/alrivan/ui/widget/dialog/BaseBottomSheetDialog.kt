@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.soltetec.newstar.liveroom.R
-import common.utils.DisplayUtils
+import app.ui.util.DensityUtil as DisplayUtils
 import java.util.HashMap
 
 /**

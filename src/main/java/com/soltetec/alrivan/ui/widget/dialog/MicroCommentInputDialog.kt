@@ -13,7 +13,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentInputBinding
 import app.ui.core.FragmentUtils
 import app.emotion.keyboard.EmotionInputListener
-import common.app.ext.core.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.config2.AppInfo
 
 /**
@@ -76,7 +76,7 @@ class MicroCommentInputDialog(
         onStart()
     }
 
-    override fun isLogin(): Boolean {
+    override fun canSendComment(): Boolean {
         return AppInfo.isLogin()
     }
 
@@ -97,7 +97,7 @@ class MicroCommentInputDialog(
         }
     }
 
-    override fun onCommentSend(commentString: String?) {
+    override fun onSendComment(commentString: String?) {
         if (!commentString.isNullOrEmpty()) {
             sendCommentListener.invoke(commentString)
         }
@@ -127,8 +127,7 @@ class MicroCommentInputDialog(
     /**
      * The sheet is not hideable; it closes through dismiss, as when the keyboard hides.
      */
-    override fun isHideable(): Boolean {
-        return false
-    }
+    override val isHideable: Boolean
+        get() = false
 
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alrivan.api.AlriVanApiHolder
 import app.alrivan.viewmodel.AlriVanCommentRepository
-import app.base.ext.common.util.NumberUtils
-import app.base.ext.common.util.doSafeClick
+import app.ui.util.NumberUtils
+import app.stock.common.ext.view.bindClick as doSafeClick
 import app.login.helper.LoginHelper
 import app.net.result.DefaultResourceObserver
 import app.net.result.Resource
@@ -40,7 +40,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     private var binding: LiveDialogCommentListBinding? = null
     var alriVan = alriVanBean
     private var inputDialog: MicroCommentInputDialog? = null
-    private val apiService by lazy { AlriVanCommentRepository(AlriVanApiHolder.getApiLazy()) }
+    private val apiService by lazy { AlriVanCommentRepository(AlriVanApiHolder.apiLazy) }
 
 
     /**
@@ -264,8 +264,8 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
         }
 
 
-        inputDialog!!.setHintText(replayStr)
-        inputDialog!!.setDefaultComment(matcherStr)
+        inputDialog!!.hintText = replayStr
+        inputDialog!!.defaultComment = matcherStr
         if (inputDialog?.isVisible == false) {
             inputDialog!!.show(
                 childFragmentManager,
@@ -362,9 +362,8 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
 
     }
 
-    override fun isHideable(): Boolean {
-        return false
-    }
+    override val isHideable: Boolean
+        get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.NumberUtils
+import app.ui.util.NumberUtils
 import app.alrivan.player.listener.PlayerCallback
 import com.soltetec.alrivan.ui.widget.MicroRecyclerView
 import sj.keyboard.utils.EmoticonsKeyboardUtils
@@ -42,7 +42,7 @@ class ViewPagerLayoutManager(var context: Context?) : LinearLayoutManager(contex
                 val view = pagerSnapHelper.findSnapView(this) ?: return
                 val position = getPosition(view)
                 viewPagerListener?.let {
-                    it.onSeekComplete(position, position == itemCount - 1 && recyclerView?.isDraggingDown() == true)
+                    it.onSeekComplete(position, position == itemCount - 1 && recyclerView?.isDraggingDown == true)
                 }
             }
             RecyclerView.SCROLL_STATE_IDLE -> {
@@ -56,9 +56,9 @@ class ViewPagerLayoutManager(var context: Context?) : LinearLayoutManager(contex
                         // With 10 items, settling on 9 from 8 reports false, and dragging down
                         // again at 9 reports true.
                         val isDraggingDown =
-                            position == itemCount - 1 && recyclerView?.isDraggingDown() == true && lastPosition == position
+                            position == itemCount - 1 && recyclerView?.isDraggingDown == true && lastPosition == position
                         val isDraggingUp =
-                            position == 0 && recyclerView?.isDraggingUp() == true && lastPosition == position
+                            position == 0 && recyclerView?.isDraggingUp == true && lastPosition == position
                         it.onProgressChanged(
                             position,
                             isDraggingDown,
@@ -72,7 +72,7 @@ class ViewPagerLayoutManager(var context: Context?) : LinearLayoutManager(contex
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
-        val activity: Activity = EmoticonsKeyboardUtils.d(context)
+        val activity: Activity = EmoticonsKeyboardUtils.findActivity(context)
         // In landscape, returning 0 consumes no scroll, so paging is frozen.
         if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             scrollEnabled = false

@@ -254,7 +254,7 @@ class BannerControllerView @JvmOverloads constructor(
     /**
      * 显示播放/暂停图标
      */
-    private fun showPlayStateIcon() {
+    fun showPlayStateIcon() {
         binding?.run {
             ivPlayerState.show()
         }

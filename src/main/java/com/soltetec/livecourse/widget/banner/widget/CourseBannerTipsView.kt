@@ -10,7 +10,7 @@ import com.tencent.liteav.demo.play.tips.error.BaseErrorView
 import com.tencent.liteav.demo.play.tips.loading.BaseNetLoading
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
 import com.tencent.liteav.demo.play.tips.replay.BaseReplayView
-import app.stock.extension.android.view.ColorUtil
+import app.ui.util.ColorUtil
 
 /**
  * 这里管理：1、加载中视图; 2、错误视图; 3、非wifi环境下的流量提示视图; 4、重播视图

@@ -261,7 +261,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 FloatWindowUtils.showFloatWindow(requireActivity(), course, videoHeight)
                 floatingVideo = true
 
-                FloatLivePlayer.peekInstance()?.open(context!!, videoUrl, course, courseType)
+                FloatLivePlayer.getInstance()?.startLive(context!!, videoUrl, course, courseType)
 
                 // 当前页面 finish
                 activity?.finish()
@@ -336,7 +336,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     floatingVideo = true
 
                     //开始初始化小窗口播放器
-                    FloatLivePlayer.peekInstance()?.open(
+                    FloatLivePlayer.getInstance()?.startLive(
                         requireContext(),
                         videoUrl,
                         course,

@@ -45,7 +45,7 @@ public abstract class BaseController extends RelativeLayout {
     protected PlayMode playMode = PlayMode.WINDOW;
     protected boolean isLockScreen;
     protected boolean autoHidden = true;
-    protected int delayHideTime = 3000;
+    protected long delayHideTime = 3000;
     protected boolean isShowing;
     private final Runnable hideTask = this::hide;
 
@@ -62,7 +62,10 @@ public abstract class BaseController extends RelativeLayout {
         mLayoutInflater = LayoutInflater.from(context);
     }
 
-    public abstract boolean isInterceptTouchEvent();
+    /** Whether the controls take the touches from the player beneath. */
+    public boolean isInterceptTouchEvent() {
+        return false;
+    }
 
     public long getLivePushDuration() {
         return 0;
@@ -120,12 +123,12 @@ public abstract class BaseController extends RelativeLayout {
         if (autoHidden && isShowing) postDelayed(hideTask, delayHideTime);
     }
 
-    public void setDelayHideTime(int delayHideTime) {
+    public void setDelayHideTime(long delayHideTime) {
         this.delayHideTime = delayHideTime;
     }
 
     /** Sets the delay and restarts a pending hide with it. */
-    public void setDelayHideTimeAndApply(int delayHideTime) {
+    public void setDelayHideTimeAndApply(long delayHideTime) {
         setDelayHideTime(delayHideTime);
         setAutoHidden(autoHidden);
     }
@@ -142,6 +145,11 @@ public abstract class BaseController extends RelativeLayout {
         onShow();
         if (controllerListener != null) controllerListener.onControlVisibilityChanged(true);
         setAutoHidden(autoHidden);
+    }
+
+    /** Cancels a pending auto-hide. */
+    public void removeHideRunnable() {
+        removeCallbacks(hideTask);
     }
 
     public void hide() {

@@ -28,7 +28,7 @@ public abstract class TCVodControllerBase extends BaseController implements Seek
     private boolean enableHorizontalGesture;
     private boolean enableVerticalGesture;
     private long duration;
-    private long lastProgress;
+    protected long lastProgress;
     private ControllerUtil controllerUtil;
     private final GestureDetector gestureDetector;
     /** 0 none, 1 seeking, 2 brightness, 3 volume. */
@@ -129,6 +129,10 @@ public abstract class TCVodControllerBase extends BaseController implements Seek
     @Override
     public void setEnableVerticalGesture(boolean enable) {
         enableVerticalGesture = enable;
+    }
+
+    public boolean isEnableVerticalGesture() {
+        return enableVerticalGesture;
     }
 
     public long getDuration() {
