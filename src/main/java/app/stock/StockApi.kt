@@ -4,6 +4,8 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.soltetec.base.data.BannerResult
 import com.soltetec.base.data.PrivacyVersionRequest
 import com.soltetec.base.data.PrivacyVersionResponse
+import com.soltetec.base.data.VipMoneyVideoRequest
+import com.soltetec.base.data.VipMoneyVideoResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,4 +31,7 @@ interface StockApi {
         @Query("userType") userType: Int,
         @Query("md5Phone") md5Phone: String
     ): Observable<BannerResult>
+
+    @POST("rjhy-news-center/api/center/1/news/list/android/vip/video")
+    fun getVipVideo(@Body request: VipMoneyVideoRequest): Observable<Result<VipMoneyVideoResponse>>
 }

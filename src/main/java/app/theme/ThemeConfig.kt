@@ -10,4 +10,6 @@ abstract class ThemeConfig {
     enum class Theme {
         NORMAL, DARK
     }
+
+    abstract fun applyTheme(theme: Theme)
 }

@@ -6,7 +6,7 @@ import app.theme.ThemeConfig.Theme
 internal class LiveRoom : ThemeConfig() {
 
 
-    fun applyTheme(theme: Theme) {
+    override fun applyTheme(theme: Theme) {
 
     }
 

@@ -16,6 +16,10 @@ class CallbackObserver<T> : DefaultResourceObserver<T>() {
         this.onNextCallback = onNext
     }
 
+    fun onError(onError: (Throwable) -> Unit) = setOnError(onError)
+
+    fun onNext(onNext: (T) -> Unit) = setOnNext(onNext)
+
     override fun onComplete() {
         onCompleteCallback?.invoke()
     }

@@ -20,7 +20,7 @@ class DialogViewBindingProperty<T : ViewBinding>(
      * The dialog's content view is set whenever inflation runs: on first access and after the
      * lifecycle clears the binding.
      */
-    fun getValue(thisRef: Dialog, property: KProperty<*>): T {
+    operator fun getValue(thisRef: Dialog, property: KProperty<*>): T {
         return (binding ?: (bindingMethod.invoke(null, thisRef.layoutInflater) as T)
                 .also { thisRef.setContentView(it.root) }
                 .also { binding = it }) as T

@@ -110,6 +110,9 @@ class CommonRefreshHeader constructor(context: Context, attrs: AttributeSet? = n
         msgVisible = visible
     }
 
+    /** The news lists' style: the message line shows after each refresh. */
+    fun applyStyle() = setMsgVisible(true)
+
     fun setRefreshSuccessfulText(size: Int) {
         // Zero or a negative count gives the "no updates" text. For example, 5 gives "已更新5条新数据".
         if (size <= 0) {

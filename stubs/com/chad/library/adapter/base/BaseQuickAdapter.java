@@ -117,6 +117,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
+    }
+
     public void removeHeaderView(View header) {
         if (mHeaderLayout != null) mHeaderLayout.removeView(header);
         notifyDataSetChanged();

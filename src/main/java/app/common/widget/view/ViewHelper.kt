@@ -7,6 +7,11 @@ object ViewHelper {
     /** Removes the view from its parent, if it has one. */
     @JvmStatic fun detachView(view: View?) { (view?.parent as? ViewGroup)?.removeView(view) }
 
+    /** Keeps the view clear of a translucent status bar by its top padding. */
+    @JvmStatic
+    fun adjustLayout(view: View) = view.setPadding(view.paddingLeft, view.paddingTop +
+        lib.base.util.StatusBarUtil.getStatusBarHeight(view.context), view.paddingRight, view.paddingBottom)
+
     /** The height the view takes at its width (or unbounded when not laid out yet). */
     @JvmStatic
     fun measureHeight(view: View?): Int {

@@ -3,10 +3,12 @@ package com.nortevio.appframework.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.nortevio.appframework.R
 
 /**
  * Holds a screen's content (its children) and lays a loading, error or empty view over it.
@@ -24,6 +26,10 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private var progressViewId = 0
+    /** The layout the error view is made of (attribute error_layout); 0 shows a plain retry label. */
+    private val errorViewId = context.obtainStyledAttributes(attrs, R.styleable.ProgressContent).run {
+        getResourceId(R.styleable.ProgressContent_error_layout, 0).also { recycle() }
+    }
     private var progressView: View? = null
     var errorView: View? = null
         private set
@@ -46,7 +52,8 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
     fun showLoading() = showProgress()
     fun showProgress() = show(progressView ?: overlay(
         if (progressViewId != 0) inflate(context, progressViewId, null) else ProgressBar(context)).also { progressView = it })
-    fun showError() = show(errorView ?: overlay(label("加载失败，点击重试") { itemClickListener?.onProgressItemClick() }).also { errorView = it })
+    fun showError() = show(errorView ?: (if (errorViewId != 0) LayoutInflater.from(context).inflate(errorViewId, this, false).also { addView(it) }
+        else overlay(label("加载失败，点击重试") { itemClickListener?.onProgressItemClick() })).also { errorView = it })
     /** The text the empty view shows. */
     fun setEmptyText(text: String) {
         emptyText = text

@@ -32,16 +32,17 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mViewModel = ViewModelHelper.Provider.findLifecycleViewModel(this, getClass());
+        if (mViewModel != null) mViewModel.attachLifecycleOwner(this);
         initWindow();
         mViewBinding = ViewBindings.inflate(getClass(), getLayoutInflater(), null);
         setContentView(mViewBinding.getRoot());
-        mViewModel = ViewModelHelper.Provider.findLifecycleViewModel(this, getClass());
-        if (mViewModel != null) mViewModel.attachLifecycleOwner(this);
         parseIntent(); parseIntentData(); initIntentData(); initIntent(); readIntentExtras(); handleIntent(); initArgs();
         initViewModel();
         initToolbar(); initView(); initViews(); setupViews(); initFragment(); n0();
         initListener(); initListeners(); setListeners(); c0();
         initObserver(); observeViewModel(); startObserve(); observe(); observeData(); createObserver(); initSubscriptions(); bindViewModel();
+        releaseModel();
         initData(); u0(); loadData(); refreshData(); handleNavigation(); onDefaultAction();
         trackPage(); trackPageView(); trackPageOpen(); trackPageEnter(); trackPageSource(); trackEnterEvent();
     }
@@ -68,7 +69,6 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     @Override
     protected void onDestroy() {
         trackPageExit();
-        releaseModel();
         super.onDestroy();
     }
 

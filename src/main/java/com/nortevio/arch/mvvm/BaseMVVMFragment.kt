@@ -31,6 +31,9 @@ abstract class BaseMVVMFragment<VM : LifecycleViewModel, VB : ViewBinding> : Bas
         mViewModel.block()
     }
 
+    /** 0: light status bar icons; any other style: dark icons. */
+    fun setStatusBarStyle(style: Int) = StatusBarUtil.setStatusBarDarkMode(style != 0, activity)
+
     /** immersive: the page draws under a transparent status bar. */
     fun setImmersive(immersive: Boolean) {
         if (immersive) StatusBarUtil.setStatusBarStyle(true, false, activity)

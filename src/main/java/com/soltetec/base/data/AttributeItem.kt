@@ -12,7 +12,9 @@ data class AttributeItem(
     var imageUrl: String? = "",
     var videoUrl: String? = "",
     var videoWidth: String? = "",
-    var videoHeight: String? = ""
+    var videoHeight: String? = "",
+    var videoDuration: String? = "",
+    var bgImageUrl: String? = ""
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -24,10 +26,14 @@ data class AttributeItem(
         dest.writeString(videoUrl)
         dest.writeString(videoWidth)
         dest.writeString(videoHeight)
+        dest.writeString(videoDuration)
+        dest.writeString(bgImageUrl)
     }
 
     companion object CREATOR : Parcelable.Creator<AttributeItem> {
         override fun createFromParcel(parcel: Parcel) = AttributeItem(
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

@@ -47,12 +47,11 @@ data class NewsDetailBean(
     override fun isLandVideo(): Boolean {
         // A missing attribute counts as landscape. Equal width and height, as in a 720x720 video,
         // also counts as landscape.
-        return attribute == null || attribute.videoWith >= attribute.videoHeight
+        return attribute == null || attribute.videoWith >= attribute.videoHeightDouble
     }
 
-    override fun getVideoUrl(): String {
-        return attribute?.videoUrl ?: ""
-    }
+    override val videoUrl: String
+        get() = attribute?.videoUrl ?: ""
 
     override fun hitCount(): Long = NumberUtils.longValue(hitCount)
     override fun title(): String = title ?: ""
@@ -64,7 +63,8 @@ data class NewsDetailBean(
      */
     override fun columnId(): String = columnBeans?.firstOrNull()?.code ?: ""
     override fun columnName(): String = columnBeans?.firstOrNull()?.name ?: ""
-    override fun getCircleNewsId(): String = attribute?.circleNewsId ?: ""
+    override val circleNewsId: String
+        get() = attribute?.circleNewsId ?: ""
 
     override fun describeContents(): Int {
         return 0

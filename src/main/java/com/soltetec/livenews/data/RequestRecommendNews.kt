@@ -5,7 +5,7 @@ package com.soltetec.livenews.data
  * another's defaults.
  */
 data class RequestRecommendNews(
-    var columnCodes: MutableList<String>? = null,
+    var columnCodes: List<String>? = null,
     var newsId: String? = null,
     var sortTimestamp: Long? = null,
     var fixedNewsId: String? = null,

@@ -24,11 +24,11 @@ class InformationPagerViewModel : LifecycleViewModel() {
      */
     var sortTimestamp: Long? = null
 
-    var columnLiveData = MutableLiveData<Resource<List<IInformationData>>>()
+    var columnLiveData = MutableLiveData<Resource<List<IInformationData>?>>()
 
-    var subjectLiveData = MutableLiveData<Resource<List<IInformationData>>>()
+    var subjectLiveData = MutableLiveData<Resource<List<IInformationData>?>>()
 
-    val vipVideoLiveData = MutableLiveData<Resource<List<IInformationData>>>()
+    val vipVideoLiveData = MutableLiveData<Resource<List<IInformationData>?>>()
 
     @SuppressLint("CheckResult")
     fun loadSubjectColumns(content: ModuleContent, tabId: Int) {

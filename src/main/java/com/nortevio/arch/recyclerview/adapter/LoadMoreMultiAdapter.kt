@@ -58,7 +58,7 @@ abstract class LoadMoreMultiAdapter<T : MultiItemEntity, K : BaseViewHolder>(
         status.onError()
     }
 
-    protected fun loadResource(resource: Resource<List<T>?>) {
+    fun loadResource(resource: Resource<List<T>?>) {
         // onRetry and onComplete bracket every dispatch, whichever callback runs.
         status.onRetry()
         resource.dispatchCallbacks(Resource.Action2 {

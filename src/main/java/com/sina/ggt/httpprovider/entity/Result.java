@@ -6,6 +6,7 @@ public class Result<T> {
     public String message;
     public String msg;
     public T data;
+    public long total;
 
     public boolean isNewSuccess() {
         return code == 1;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.base.adapter.loadmore.CourseLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreView as CourseLoadMoreView
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
@@ -96,7 +96,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                         // shown.
                         if (noMoreData) {
                             if (canLoadMore) {
-                                ToastUtils.show("已经到底了")
+                                ToastUtils.showToast("已经到底了")
                             }
                         }
                     } else {
@@ -107,7 +107,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                     // The top toast is limited to list mode for the same reason.
                     if (isTop) {
                         if (canLoadMore) {
-                            ToastUtils.show("已经到顶啦～")
+                            ToastUtils.showToast("已经到顶啦～")
                         }
                     }
                 }
@@ -193,7 +193,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                 if (canLoadMore) {
                     requestMicroList()
                 }
-            }, viewBinding.playRecyclerView)
+            }, viewBinding.rvMicroPlay)
             setLoadMoreView(CourseLoadMoreView())
             //播放视频
             onPlayListener {
@@ -223,7 +223,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                     showCommentInput(bean)
                 }
             })
-            viewBinding.playRecyclerView.let {
+            viewBinding.rvMicroPlay.let {
                 it.adapter = microAdapter
                 it.layoutManager = layoutManager
             }
@@ -238,7 +238,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
     override fun initViewModel() {
         withViewModel {
-            getMicroListData().observe(this@AlriVanPlayFragment) {
+            microListData.observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({}, {
                     // A missing newsList is treated the same as an empty page: paging ends for
                     // good.
@@ -251,7 +251,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                         // The cursor moves to the last item of this page. A null timestamp becomes
                         // 0.
                         lastSortTimestamp = (itObj[itObj.size - 1].sortTimestamp).orZero()
-                        viewBinding.progressContent.succeed()
+                        viewBinding.rootContent.showContent()
                         microAdapter.addData(itObj)
                         microAdapter.loadMoreComplete()
                     } else {
@@ -262,34 +262,34 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
                 })
             }
-            getArticleLikeData().observe(this@AlriVanPlayFragment) {
+            articleLikeData.observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({}, {
                     microAdapter.like(currentPosition)
                 }, {
-                    ToastUtils.show(getString(R.string.micro_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_like_fail))
                 })
             }
-            getArticleCancelLikeData().observe(this@AlriVanPlayFragment) {
+            articleCancelLikeData.observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({}, {
                     microAdapter.cancelLike(currentPosition)
                 }, {
-                    ToastUtils.show(getString(R.string.micro_cancle_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_cancle_like_fail))
                 })
             }
-            getPlayCountData().observe(this@AlriVanPlayFragment) {
+            playCountData.observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({}, {
                     microAdapter.increaseHitCount(currentPosition)
                 }, {
 
                 })
             }
-            getCourseDetailData().observe(this@AlriVanPlayFragment) { response ->
+            courseDetailData.observe(this@AlriVanPlayFragment) { response ->
                 response.dispatchCallbacks({
-                    viewBinding.progressContent.load()
+                    viewBinding.rootContent.showProgress()
                 }, {
-                    viewBinding.progressContent.succeed()
+                    viewBinding.rootContent.showContent()
                     response.data?.let {
-                        viewBinding.progressContent.succeed()
+                        viewBinding.rootContent.showContent()
                         // The detail result replaces the whole list with that one course and
                         // closes paging, so load-more never fires.
                         noMoreData = true
@@ -301,17 +301,17 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
                 })
             }
-            getCommentPublishData().observe(this@AlriVanPlayFragment) {
+            commentPublishData.observe(this@AlriVanPlayFragment) {
                 it.dispatchCallbacks({
 
                 }, {
-                    ToastUtils.show(getString(R.string.micro_comment_succese))
+                    ToastUtils.showToast(getString(R.string.micro_comment_succese))
                 }, {
-                    ToastUtils.show(getString(R.string.micro_comment_fail))
+                    ToastUtils.showToast(getString(R.string.micro_comment_fail))
                 })
             }
 
-            getVipVideoData().observe(this@AlriVanPlayFragment) {
+            vipVideoData.observe(this@AlriVanPlayFragment) {
                 it.observeOnSuccess {
                     val newData = ArrayList<AlriVanBean>()
                     val itObj = it.data?.data
@@ -328,7 +328,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                             val last = newData.lastOrNull()
                             // A null timestamp on the last item makes the cursor 0.
                             lastSortTimestamp = last?.sortTimestamp.orZero()
-                            viewBinding.progressContent.succeed()
+                            viewBinding.rootContent.showContent()
                             microAdapter.addData(newData)
                             microAdapter.loadMoreComplete()
                         }
@@ -343,8 +343,8 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
      * 显示一个错误视图
      */
     private fun showErrorView() {
-        viewBinding.progressContent.showError()
-        val errorView = viewBinding.progressContent.errorView
+        viewBinding.rootContent.showError()
+        val errorView = viewBinding.rootContent.errorView!!
         val closeView: ImageView = errorView.findViewById<AppCompatImageView>(R.id.aiv_close)
         // Retry repeats the newsId lookup. The close button finishes the host activity.
         errorView.findViewById<ShapeTextView>(R.id.error_view).setOnClickListener {

@@ -61,7 +61,7 @@ class AlriVanViewModel : LifecycleViewModel() {
         repository.increaseHitCount(it)
     }
 
-    val courseDetailData: LiveData<Resource<AlriVanBean>?> = Transformations.switchMap(courseId) {
+    val courseDetailData: LiveData<Resource<AlriVanBean>> = Transformations.switchMap(courseId) {
         repository.getAlriVanDetail(it)
     }
 

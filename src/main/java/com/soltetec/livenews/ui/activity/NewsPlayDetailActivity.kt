@@ -148,7 +148,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
     private val fragmentList = arrayListOf<Fragment>()
     private val tabTitles = arrayOf("为你推荐", "评论")
 
-    private fun getFragmentList(): List<Fragment> {
+    private fun getFragmentList(): MutableList<Fragment> {
         // Cleared first so that repeated calls never hold the two fragments twice.
         fragmentList.clear()
         fragmentList.add(recommendFragment)
@@ -178,11 +178,11 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
      * 绑定新闻信息
      */
     private fun bindNewsInfo() {
-        viewBinding.pcContent.showContent()
+        viewBinding.progressContent.showContent()
         val viewHeadBinding = viewBinding.viewHeadBinding
-        viewHeadBinding.tvTitle.text = news?.title()
-        viewHeadBinding.tvName.text = news?.author?.name ?: ""
-        viewHeadBinding.tvTime.text = DateUtils.formatRelativeTime(NumberUtils.toLong(news?.publishTime()))
+        viewHeadBinding.titleText.text = news?.title()
+        viewHeadBinding.nameText.text = news?.author?.name ?: ""
+        viewHeadBinding.timeText.text = DateUtils.formatRelativeTime(NumberUtils.toLong(news?.publishTime()))
         val url = news?.author?.logo
         Glide.with(this)
             .load(url ?: "")
@@ -224,18 +224,18 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                 clickArticleCommentSensor()
                 viewModel!!.setPublishParams(news?.circleNewsId, "", input)
             }
-            inputDialog?.setDismissListener {
-                ReplyInputCacheHolder.getCache().input = (inputDialog?.getInputText()
+            inputDialog?.setDismissTextListener {
+                ReplyInputCacheHolder.cache.input = (inputDialog?.inputText
                     ?: "") // 保存输入内容
-                ReplyInputCacheHolder.getCache().isBottomComment = true // 标记为底部评论
+                ReplyInputCacheHolder.cache.isBottomComment = true // 标记为底部评论
             }
         }
         inputDialog?.let { dialog ->
             val fragmentManager = supportFragmentManager
 
             // 设置并显示底部评论缓存
-            if (ReplyInputCacheHolder.getCache().isBottomComment) {
-                dialog.setCachedText(ReplyInputCacheHolder.getCache().input ?: "")
+            if (ReplyInputCacheHolder.cache.isBottomComment) {
+                dialog.cachedText = ReplyInputCacheHolder.cache.input ?: ""
             }
             dialog.show(fragmentManager, "CommentInputDialog")
         }
@@ -249,11 +249,11 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
             resource.observeCallback {
                 onSuccess {
                     // 评论发布成功，刷新评论列表
-                    commentFragment.loadComments(news,isRefresh = true)
-                    ToastUtils.showToast(model.getStringOrEmpty(R.string.micro_comment_succese))
+                    commentFragment.loadComments(news, replaceNews = true)
+                    ToastUtils.showToast(getString(R.string.micro_comment_succese))
                 }
                 onError {
-                    ToastUtils.showToast(model.getStringOrEmpty(R.string.micro_comment_fail))
+                    ToastUtils.showToast(getString(R.string.micro_comment_fail))
                 }
             }
         }
@@ -276,7 +276,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                     updateLikeView()
                 }
                 onError {
-                    ToastUtils.showToast(model.getStringOrEmpty(R.string.micro_cancle_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_cancle_like_fail))
 
                 }
             }
@@ -297,7 +297,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                     updateLikeView()
                 }
                 onError {
-                    ToastUtils.showToast(model.getStringOrEmpty(R.string.micro_like_fail))
+                    ToastUtils.showToast(getString(R.string.micro_like_fail))
                 }
             }
         }
@@ -320,16 +320,16 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                     // 刷新相关推荐fragment
                     recommendFragment.resetWithNews(news?.newsId() ?: "", getColumnCodeList())
                     // 加载新闻评论
-                    commentFragment.loadCommentsInternal(news, isRefresh = true, needRefreshNews = true)
+                    commentFragment.loadComments(news, replaceNews = true, isFirstLoad = true)
                     // 播放
-                    playerFragment?.setCourse(news)
+                    playerFragment?.switchCourse(news)
                 }
                 onError {
-                    viewBinding.pcContent.showError()
+                    viewBinding.progressContent.showError()
                     val aivClose =
-                        viewBinding.pcContent.errorView.findViewById<AppCompatImageView>(R.id.aiv_close)
+                        viewBinding.progressContent.errorView!!.findViewById<AppCompatImageView>(R.id.aiv_close)
                     val errorView =
-                        viewBinding.pcContent.errorView.findViewById<ShapeTextView>(R.id.error_view)
+                        viewBinding.progressContent.errorView!!.findViewById<ShapeTextView>(R.id.error_view)
                     // Retry requests the same newsId taken from the intent.
                     errorView.setOnClickListener {
                         viewModel!!.setDetailId(newsId)
@@ -381,8 +381,8 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                 }
             })
 
-            commentFragment.setCountListener{count->
-                it.viewTab.tvCommentCount.text = if (count > 0) {
+            commentFragment.countListener = { count ->
+                it.viewTab.commentCountText.text = if (count > 0) {
                     count.toString()
                 } else {
                     ""
@@ -396,7 +396,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
             }
 
             it.fragmentContainer.layoutParams = (it.fragmentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-                height = NumberUtils.toHeight(videoHeight)
+                height = NumberUtils.toInt(videoHeight)
             }
             playerFragment?.setVisibilityCallback { isFullscreen ->
                 ClickBinder.setVisible(it.clComment, !isFullscreen)
@@ -405,7 +405,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                     // translucent status bar. Otherwise it returns to the 16:9 height with no
                     // margin.
                     topMargin = if (isFullscreen) statusBarHeight else 0
-                    height = if (isFullscreen) ViewGroup.LayoutParams.MATCH_PARENT else NumberUtils.toHeight(videoHeight)
+                    height = if (isFullscreen) ViewGroup.LayoutParams.MATCH_PARENT else NumberUtils.toInt(videoHeight)
                 }
             }
             ClickBinder.bindClick(it.tvInput){
@@ -431,7 +431,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
                 val link = WebViewLauncher.buildNewsPlayShareUrl(this, currentNews.newsId())
                 val description = currentNews.introduction()
                 val coverImage = currentNews.coverImage()
-                val shareRouterService = RouterServices.getShareRouter()
+                val shareRouterService = RouterServices.shareRouter
                 shareRouterService?.shareContent(
                     this,
                     currentNews.title(),
@@ -468,7 +468,7 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
 
         val fragmentContainer = viewBinding.fragmentContainer
         fragmentContainer.layoutParams = (fragmentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            height = if (isLandscape) ViewGroup.LayoutParams.MATCH_PARENT else NumberUtils.toHeight(videoHeight)
+            height = if (isLandscape) ViewGroup.LayoutParams.MATCH_PARENT else NumberUtils.toInt(videoHeight)
         }
         // 传递给子Fragment处理
         playerFragment?.onConfigChanged(newConfig)
@@ -478,8 +478,8 @@ class NewsPlayDetailActivity : BaseMVVMActivity<NewsPlayViewModel, LiveActivityN
         super.onDestroy()
         // Leaving the page drops any unsent comment text, while the bottom-comment flag is left
         // set.
-        ReplyInputCacheHolder.getCache().input = ""
-        ReplyInputCacheHolder.getCache().isBottomComment = true
+        ReplyInputCacheHolder.cache.input = ""
+        ReplyInputCacheHolder.cache.isBottomComment = true
     }
 
     override fun loadData() {

@@ -8,7 +8,7 @@ import com.soltetec.alrivan.ui.widget.LikeStatusCommentView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemNewsCommentBinding
 import app.course.callback.CourseListener
-import lib.base.widget.text.NavbarText
+import base.text.TextFormatter as NavbarText
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.setVisible
@@ -16,7 +16,7 @@ import live.room.util.DateFormatter.formatMessageTime
 import app.stock.image.loader.ImageLoader
 import app.alrivan.util.adjustCount
 import app.alrivan.util.highlightText
-import lib.core.text.style.normalizeText
+import text.highlight.TextHighlighter.normalizeText
 
 /**
  *
@@ -107,7 +107,7 @@ class NewsCommentListAdapter(
         // -1 means the holder had no adapter position, so nothing is updated.
         if (adapterPosition == -1) return
         val item = data[adapterPosition]
-        item.setSupport(1)
+        item.isSupport = 1
         // The count is recomputed from the support flag, so setSupport must run first.
         item.supportCount = adjustCount(item.support(), item.supportCount)
         // Payload 1 makes convertPayloads update only the like view.
@@ -121,7 +121,7 @@ class NewsCommentListAdapter(
         if (adapterPosition == -1) return
         val item = data[adapterPosition]
         // The flag is cleared before adjustCount, which derives the new count from it.
-        item.setSupport(0)
+        item.isSupport = 0
         item.supportCount = adjustCount(item.support(), item.supportCount)
         // Payload 2 also takes the like-only refresh path.
         notifyItemChanged(adapterPosition, 2)

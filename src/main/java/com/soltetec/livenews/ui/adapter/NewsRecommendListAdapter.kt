@@ -12,7 +12,7 @@ import app.stock.common.ext.view.setGone
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.number.toSafeLong
 import live.room.util.formatCount
-import lib.core.video.player.ui.util.formatSeconds
+import app.util.date.TimeFormatter.formatDuration as formatSeconds
 
 /**
  *
@@ -37,7 +37,7 @@ class NewsRecommendListAdapter(
         // The bottom bar is hidden only when both the play-count and duration strings are empty.
         val isHideDesc = TextUtils.isEmpty(hitCountStr) && TextUtils.isEmpty(durationStr)
 
-        viewBinding.tvTitle.text = item.title.orEmpty()
+        viewBinding.title.text = item.title.orEmpty()
         viewBinding.tvDuration.text = durationStr
         viewBinding.tvPlayCount.text = hitCountStr
 

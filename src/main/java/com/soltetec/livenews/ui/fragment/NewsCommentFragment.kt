@@ -64,7 +64,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
         val emptyHeaderView =
             layoutInflater.inflate(R.layout.live_comment_empty_msg_layout, null)
         ClickBinder.bind(emptyHeaderView.findViewById<TextView>(R.id.tvComment))
-        requireBinding().apply {
+        binding.apply {
             contentView.addContentHeaderView(emptyHeaderView)
             // Retry from the error view requests the page that failed, not page 1.
             contentView.setProgressItemClickListener {
@@ -76,8 +76,8 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
         }
     }
 
-    override fun showContent() {
-        requireBinding().contentView.showContent()
+    override fun onFollow() {
+        binding.contentView.showContent()
     }
 
     override fun loadData() {
@@ -86,7 +86,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
         if (news == null) return
         // The full-screen progress is shown once; later reloads keep the list visible.
         if (firstLoad) {
-            requireBinding().contentView.showProgress()
+            binding.contentView.showProgress()
             firstLoad = false
         }
         // Every full load restarts from the first page, while onLoadMore keeps the current page.
@@ -104,7 +104,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
                         // Page is still 1 here only for the first page of a fresh load, so only a
                         // reload scrolls back to the top.
                         if (page == 1) {
-                            requireBinding().apply {
+                            binding.apply {
                                 rvComment.smoothScrollToPosition(0)
                             }
                         }
@@ -126,9 +126,9 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
                     onSuccess {
                         // Reload from the first page so the new comment appears.
                         this@NewsCommentFragment.loadComments()
-                        ToastUtils.showToast(getStringOrEmpty(R.string.micro_comment_succese))
+                        ToastUtils.showToast(getString(R.string.micro_comment_succese))
                     }
-                    onError { ToastUtils.showToast(getStringOrEmpty(R.string.micro_comment_fail)) }
+                    onError { ToastUtils.showToast(getString(R.string.micro_comment_fail)) }
                 }
             })
 
@@ -140,7 +140,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
                         adapter.cancelLike(replyPosition)
                     }
                     onError {
-                        ToastUtils.showToast(getStringOrEmpty(R.string.micro_cancle_like_fail))
+                        ToastUtils.showToast(getString(R.string.micro_cancle_like_fail))
                         Resource.error<Any>(null, null, -9999)
                     }
                 }
@@ -150,27 +150,27 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
             likeResult.observe(this@NewsCommentFragment, Observer {
                 it.observeCallback {
                     onSuccess { adapter.like(replyPosition) }
-                    onError { ToastUtils.showToast(getStringOrEmpty(R.string.micro_like_fail)) }
+                    onError { ToastUtils.showToast(getString(R.string.micro_like_fail)) }
                 }
             })
         }
     }
 
-    override fun showLoading() {
-        requireBinding().contentView.showLoading()
+    override fun onSelect() {
+        binding.contentView.showLoading()
     }
 
     override fun onRetry() {}
 
-    override fun showEmpty() {
-        requireBinding().contentView.showEmpty()
+    override fun onLoading() {
+        binding.contentView.showEmpty()
     }
 
-    override fun showError() {
-        requireBinding().contentView.showError()
+    override fun onCollect() {
+        binding.contentView.showError()
     }
 
-    override fun onLoadMore() {
+    override fun onError() {
         requestComments()
     }
 
@@ -184,7 +184,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
             //构造数据
             val replyId = if (isReplay) (comment?.reviewId ?: "") else ""
             if (replyId != currentReviewId) {//不同评论/回复 输入回复缓存不保存
-                ReplyInputCacheHolder.getCache().apply {
+                ReplyInputCacheHolder.cache.apply {
                     this.input = ""
                     this.isBottomComment = false
                 }
@@ -207,9 +207,9 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
             // A comment whose support() is true is un-liked through setLoadParams, answered by
             // loadResult; otherwise likeResult answers.
             if (comment.support()) {
-                requireViewModel().setLoadParams(news?.circleNewsId, comment.reviewId)
+                viewModel.setLoadParams(news?.circleNewsId, comment.reviewId)
             } else {
-                requireViewModel().setLikeParams(news?.circleNewsId, comment.reviewId)
+                viewModel.setLikeParams(news?.circleNewsId, comment.reviewId)
             }
         }
     }
@@ -236,7 +236,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
     }
 
     private fun requestComments() {
-        requireViewModel().loadComments(news?.circleNewsId, page)
+        viewModel.loadComments(news?.circleNewsId, page)
     }
 
     /**
@@ -251,11 +251,11 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
             // The dialog is built once and reused; its publish callback reads currentReviewId when
             // sending, not when the dialog was built.
             inputDialog = NewsInputDialog(replyStr, matcherStr) {
-                requireViewModel().setPublishParams(news?.circleNewsId, currentReviewId, it)
+                viewModel.setPublishParams(news?.circleNewsId, currentReviewId, it)
             }.apply {
-                dismissListener = {
+                setDismissTextListener {
                     //在点击关闭时 保存输入的内容
-                    ReplyInputCacheHolder.getCache().apply {
+                    ReplyInputCacheHolder.cache.apply {
                         this.input = inputDialog?.inputText ?: ""
                         this.isBottomComment = false
                     }
@@ -268,7 +268,7 @@ class NewsCommentFragment : BaseMVVMFragment<NewsCommentViewModel, LiveFragmentN
             // A draft marked isBottomComment belongs to another input, so the reply box starts
             // empty in that case.
             val input =
-                if (ReplyInputCacheHolder.getCache().isBottomComment) "" else (ReplyInputCacheHolder.getCache().input
+                if (ReplyInputCacheHolder.cache.isBottomComment) "" else (ReplyInputCacheHolder.cache.input
                     ?: "")
             this.cachedText = input
             if (!isVisible) {//已经在显示了    无需再显示

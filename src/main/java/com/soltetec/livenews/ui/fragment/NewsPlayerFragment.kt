@@ -144,7 +144,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
                             totalTime = progress
                         }
                     }
-                    LiveCacheStore.instance.saveUploadProgress(uploadProgress!!)
+                    LiveCacheStore.saveUploadProgress(uploadProgress!!)
                 }
             }
         }
@@ -181,7 +181,9 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
         }
     }
 
-    override fun initPlayer() {
+    override fun initView() = initPlayer()
+
+    fun initPlayer() {
         // Only errors from the player SDK are logged.
         TXLiveBase.setLogLevel(Log.ERROR)
         viewBinding.spvPlayer.setVideoRenderModel(1)
@@ -212,7 +214,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
         }
     }
 
-    override fun onPlayStart() {
+    fun onPlayStart() {
 
     }
 
@@ -291,7 +293,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
                 setFragmentManger(childFragmentManager)
                 showScreenModeIfWindow()
                 hideControls()
-                setCourse(course)
+                this.course = this@NewsPlayerFragment.course
             }
         }
         seekToLearnedTime()
@@ -300,7 +302,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
     private fun seekToLearnedTime() {
         course?.let {
             val uploadProgress =
-                LiveCacheStore.instance.getUploadProgress("${it.courseNo()}${it.lesson()}")
+                LiveCacheStore.getUploadProgress("${it.courseNo()}${it.lesson()}")
 
             val learnTime =
                 if (uploadProgress != null) uploadProgress.learnedTime else it.learnedTime().toInt()
@@ -338,7 +340,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
             setControllerView(viewBinding.bottomControllerBar)
             tipsView.let { tips ->
                 if (tips is NewsTipsView) {
-                    tips.setTipViewVisibleListener {
+                    tips.tipViewVisibleListener = {
                         (controlView as NewsControllerView).run {
                             // While an error tip or network-change tip is showing, touches pass
                             // through and the controls stay hidden. Otherwise touches are
@@ -424,7 +426,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
     }
 
     fun onConfigChanged(newConfig: Configuration) {
-        (viewBinding.spvPlayer.controlView as? NewsControllerView)?.updateLayoutMargins(newConfig)
+        (viewBinding.spvPlayer.controlView as? NewsControllerView)?.updateBackViewMargin(newConfig)
     }
 
     private fun restoreWindowMode() {

@@ -38,8 +38,8 @@ class NewsCommentViewModel : LifecycleViewModel() {
     fun loadComments(newsId: String?, page: Number?) {
         service.getArticleCommentList(newsId, page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DefaultResourceObserver<Result<MutableList<ArticleCommentBean>>>() {
-                    override fun onNext(result: Result<MutableList<ArticleCommentBean>>) {
+                .subscribe(object : DefaultResourceObserver<Result<List<ArticleCommentBean>>>() {
+                    override fun onNext(result: Result<List<ArticleCommentBean>>) {
                         if (result.isNewSuccess()) {
                             commentList.value = Resource.success(result.data)
                         } else {

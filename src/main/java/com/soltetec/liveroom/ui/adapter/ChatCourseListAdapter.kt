@@ -7,7 +7,7 @@ import com.soltetec.liveroom.data.LiveBaseMessage
 import com.soltetec.newstar.liveroom.R
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.view.visible
-import app.base.widget.text.ChatTextFormatter
+import base.text.TextFormatter
 
 /**
  * Description: 直播间聊天列表
@@ -83,7 +83,7 @@ class ChatCourseListAdapter : BaseQuickAdapter<LiveBaseMessage, BaseViewHolder>(
                 systemView?.gone()
 
                 nameView?.text = nickNameOrEmpty(message)
-                contentView?.let { it.text = ChatTextFormatter.format(1, mContext, it, messageText) }
+                contentView?.let { it.text = TextFormatter.format(1, mContext, it, messageText) }
             }
 
         }

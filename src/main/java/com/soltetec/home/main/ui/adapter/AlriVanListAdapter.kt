@@ -30,7 +30,6 @@ import app.router.service.RouterServices
 import app.ui.util.NumberUtils
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ui.util.ClickBinder
-import app.home.util.formatWithNull
 import app.stock.common.ext.view.hideView
 import app.stock.common.ext.view.showView
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
@@ -714,3 +713,6 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
         val playerHolders : MutableList<BaseViewHolder> = mutableListOf()
     }
 }
+
+/** A missing play count counts as 0. */
+private fun Long?.formatWithNull(): Long = this ?: 0L

@@ -132,7 +132,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
         val coverView = playerView.coverView as ShortVideoInfoCoverView
         coverView.hidePlayBtn()
         coverView.loadCover(bean?.attribute?.wenzhangpeitu, bean != null && bean!!.isLandVideo())
-        coverView.setOnClickReplayListener {
+        coverView.onClickReplayListener = {
             viewBinding.playerView.controlView?.playController?.start(true)
         }
         coverView.setOnClickListener {
@@ -160,7 +160,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
                 }
 
                 // The bottom bar shows only in portrait while the controller is visible.
-                override fun onControllerVisibilityChanged(isPlaying: Boolean, isVisible: Boolean) {
+                override fun playStateChange(isPlaying: Boolean, isVisible: Boolean) {
                     val isLandscape = requireActivity().isLandscape()
                     viewBinding.bottomView.root.setVisible(!isLandscape && isVisible)
                 }

@@ -43,7 +43,7 @@ class CommonCourseChildFragment : BaseMVVMFragment<CommonCourseViewModel, HomeFr
         // current page.
         recyclerView.setup(
             observable = {
-                viewModel.requestCourses(courseType, recyclerView.currPage)
+                viewModel.requestCourses(courseType, recyclerView.getCurrPage())
             },
             onRegister = {
                 it.register(

@@ -21,7 +21,7 @@ class CusShortVideoSeekBar @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.FILL
             color = ContextCompat.getColor(this@CusShortVideoSeekBar.context, android.R.color.white)
-            textSize = DensityUtil.dp2px(16)
+            textSize = DensityUtil.dp2px(16).toFloat()
         }
     }
 

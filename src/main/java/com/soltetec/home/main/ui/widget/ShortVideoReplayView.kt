@@ -76,12 +76,24 @@ class ShortVideoReplayView : BaseReplayView {
             Glide.with(it.context).load(url)
                     .apply(
                             RequestOptions().diskCacheStrategy(
-                                    DiskCacheStrategy.c_3
+                                    DiskCacheStrategy.DATA
                             )
                     )
                     .into(it)
         }
     }
+    fun setDurationText(text: String) {
+        durationText?.text = text
+    }
+
+    /** The end-of-play bar: full progress, with the current time at the duration. */
+    fun resetViews() {
+        seekBar?.progress = 100
+        currentTimeText?.text = durationText?.text
+    }
+
+    fun showReplay() = visible()
+
     /**
      * Same effect as assigning onPlayCompleteListener directly.
      */

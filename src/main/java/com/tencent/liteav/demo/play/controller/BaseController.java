@@ -147,6 +147,11 @@ public abstract class BaseController extends RelativeLayout {
         setAutoHidden(autoHidden);
     }
 
+    /** Restarts the auto-hide countdown while shown. */
+    public void delayHide() {
+        setAutoHidden(autoHidden);
+    }
+
     /** Cancels a pending auto-hide. */
     public void removeHideRunnable() {
         removeCallbacks(hideTask);

@@ -18,4 +18,9 @@ public class CustomSeekBar extends AppCompatSeekBar {
     public CustomSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** showThumb: whether the drag thumb is drawn; without it the bar is a bare progress line. */
+    public void initStyle(boolean showThumb) {
+        if (!showThumb) setThumb(null);
+    }
 }
