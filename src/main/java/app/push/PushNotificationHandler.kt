@@ -39,7 +39,7 @@ class PushNotificationHandler {
             }!!
         }
 
-        fun handleNotificationIntent(activity: BaseActivity) {
+        fun handleIntent(activity: BaseActivity) {
             // A finishing activity gets no navigation or tracking.
             if (activity.isFinishing) return
             val intent = activity.intent

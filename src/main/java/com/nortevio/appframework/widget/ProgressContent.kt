@@ -61,6 +61,15 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
         emptyView = null
     }
 
+    /** Shows view (inflated without a parent) as the empty view. */
+    fun setEmptyView(view: View) {
+        emptyView?.let { removeView(it) }
+        emptyView = overlay(view).apply { visibility = GONE }
+    }
+
+    /** The placeholder shown above the content while it is empty. */
+    fun addContentHeaderView(view: View) = setEmptyView(view)
+
     fun showEmpty() = show(emptyView ?: overlay(label(emptyText) { emptyClickListener?.onProgressEmptyClick() }).also { emptyView = it })
 
     private fun show(state: View?) {

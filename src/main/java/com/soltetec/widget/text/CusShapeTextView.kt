@@ -23,6 +23,9 @@ class CusShapeTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setReplayStyle() = style(WHITE, BRAND, BRAND)
     /** Already signed up: grey. */
     fun setSignedUpStyle() = style(0xFFF5F5F5.toInt(), 0xFFF5F5F5.toInt(), 0xFF999999.toInt())
+    /** Send button with text to send: brand colour; without: grey. */
+    fun setEnabledStyle() = setLiveStyle()
+    fun setDisabledStyle() = setSignedUpStyle()
 
     private fun style(fill: Int, border: Int, text: Int) {
         shape.setColor(fill)

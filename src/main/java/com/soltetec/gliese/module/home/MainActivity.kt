@@ -55,11 +55,11 @@ import app.licai.LicaiTracker
 import app.update3.UpdateCache
 import app.config2.AppInfo
 import app.router2.ARouterHelper
-import common.app.platform.router.asFragment
+import app.router2.asFragment
 import app.prefs2.DelegatingKvStore
 import app.prefs2.ext.getBooleanWithDefault
-import common.app.support.android.util.ActivityUtils
-import common.app.support.android.util.ColorUtil
+import app.ui.util.ActivityUtils
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
@@ -246,7 +246,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
             return
         }
         // The banner or guide flow runs only while the home tab is current.
-        val position: Boolean = fragmentSwitcher.currentIndex == 0
+        val position: Boolean = fragmentSwitcher.getCurrentIndex() == 0
         // guideShown blocks repeats, but it is set only on the banner path. With a null banner the
         // guide is shown again on each later emission.
         if (position && !guideShown) {
@@ -319,8 +319,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         SensorsBaseEvent.onEvent("click_bar", params)
         currentTab = index
         fragmentSwitcher.switchTo(index)
-        // Unlike the other reads, this one defaults to true when the key is absent.
-        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", true)
+        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", false)
         viewBinding.run {
             when (index) {
                 0 -> {
@@ -351,7 +350,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         }
         // Each tab child is expected to be a RelativeLayout holding a label at 0, a static icon at
         // 1 and a LottieAnimationView at 2. A different layout makes these casts throw.
-        val mainLayout = viewBinding.bottomNavigation.llTabContainer
+        val mainLayout = viewBinding.bottomNavigation.llTab
         for (i in 0 until mainLayout.childCount) {
             val sameLevelLayout = mainLayout.getChildAt(i) as RelativeLayout
             val textView = sameLevelLayout.getChildAt(0) // Label
@@ -367,13 +366,13 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
             }
             val lavAnim = sameLevelLayout.getChildAt(2) as LottieAnimationView // Animation
             lavAnim.setVisible(i == index)
-            if (i == index) lavAnim.q() else lavAnim.g()
+            if (i == index) lavAnim.playAnimation() else lavAnim.cancelAnimation()
         }
     }
 
     override fun initViewModel() {
         val shareViewModel = AppViewModelProvider.obtain(application, ShareViewModel::class.java)!! as ShareViewModel
-        shareViewModel.refreshLiveData.observe(this) {
+        shareViewModel.getRefreshLiveData().observe(this) {
             val homeViewModel = viewModel as HomeViewModel
             homeViewModel.refreshMessageCount()
         }
@@ -427,7 +426,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         registerEventBus()
         initTabs()
         viewBinding.appMainTitle.run {
-            setOnMessageListener {
+            onMessageListener = {
                 // Code 2 comes from the property icon and code 1 from the message icon. The login
                 // check is tracked under a different event name for each.
                 val eventName = if (it == 2) "lc_my_property" else "message_icon"
@@ -450,10 +449,10 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
                     }
                 }
             }
-            setOnSettingListener {
+            onSettingListener = {
                 RouterServices.userRouter?.openUserCenter(this@MainActivity)
             }
-            setOnShareListener {
+            onShareListener = {
                 val eventParams = mutableMapOf("source" to "me")
                 PermissionHelper.withStoragePermissions(this@MainActivity) {
                     ShareHelper2.shareActivityScreenshot(
@@ -464,7 +463,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
                 shareMineTrack(eventParams)
                 SensorsBaseEvent.onEvent("click_invite_friends")
             }
-            setOnServiceListener {
+            onServiceListener = {
                 RouterServices.userRouter?.openBindPhone(
                     this@MainActivity,
                     "mine"
@@ -472,7 +471,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
             }
         }
         // 为所有子 Tab 设置点击事件
-        val mainLayout = viewBinding.bottomNavigation.llTabContainer
+        val mainLayout = viewBinding.bottomNavigation.llTab
         val count = mainLayout.childCount
         // indexOfChild in onClick maps each of these children back to a tab index.
         for (i in 0 until count) {
@@ -493,7 +492,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         NBSActionInstrumentation.onClickEventEnter(v, this)
         // Returns -1 for a view that isn't a direct child of the tab container. Such clicks are
         // ignored.
-        val index = viewBinding.bottomNavigation.llTabContainer.indexOfChild(v)
+        val index = viewBinding.bottomNavigation.llTab.indexOfChild(v)
         if (index != -1) switchTab(index)
         NBSActionInstrumentation.onClickEventExit()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -504,7 +503,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         // call is the last step.
         NBSTraceEngine.startTracing(MainActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        updateManager.attachListener(object : DownloadCallback {
+        updateManager.attachListener(object : DownloadCallback() {
             override fun onStarted() {}
 
             override fun onProgressChanged(progress: Int) {}
@@ -582,7 +581,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         homeViewModel.refreshMessageCount()
         // Registers this activity for onProgress, which updates the title badge and the cached
         // count.
-        ProgressCallback.getInstance().register(this, this)
+        ProgressCallback.callbackHolder.bindToLifecycle(this, this)
     }
 
     private fun isCheckVersionEnabled(): Boolean {

@@ -208,20 +208,20 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
         val controlView = shortVideoPlayer.controlView
         (controlView as ShortVideoControllerView?)?.apply {
             reset()
-            setClickFullListener(object : ShortVideoControllerView.ClickFullListener {
-                override fun onClickFull() {
+            clickFullListener = object : ShortVideoControllerView.ClickFullListener {
+                override fun onFullClick() {
                     navigateToVideo(bean)
                 }
 
-            })
-            setPlayingClick(object : ShortVideoControllerView.PlayingClickListener {
+            }
+            playingClick = object : ShortVideoControllerView.PlayingClickListener {
                 override fun onPlayingClick() {
                     (controlView as ShortVideoControllerView).setPlay(true)
                     navigateToVideo(bean)
                 }
-            })
+            }
             setOnPlateStateChangeListener(object : ShortVideoControllerView.PlayStateChangeListener{
-                override fun onPlateStateChanged(isPlaying: Boolean, isFullScreen: Boolean) {
+                override fun playStateChange(isPlaying: Boolean, isFullScreen: Boolean) {
                     if (shortVideoPlayer.coverView != null) {
                         val coverView =
                             shortVideoPlayer.coverView as ShortVideoCoverView
@@ -230,15 +230,15 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                     }
                 }
 
-                override fun onLockChanged(isLocked: Boolean) {
+                override fun onPlayStateToggle(isLocked: Boolean) {
 
                 }
 
-                override fun onFullScreenChanged(isFullScreen: Boolean) {
+                override fun onOverlayVisible(isFullScreen: Boolean) {
 
                 }
 
-                override fun onSeekBarVisibilityChanged(visible: Boolean) {
+                override fun onControlsVisible(visible: Boolean) {
                     holder.setGone(R.id.seekbar_short_video,visible)
                 }
 
@@ -315,7 +315,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 setPlaying(bean, false)
 
                 val controlView = shortVideoPlayer.controlView as ShortVideoControllerView
-                controlView.hideControls()
+                controlView.hideBottomControls()
 
             }
 
@@ -332,7 +332,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 }
 
                 val controlView = shortVideoPlayer.controlView as ShortVideoControllerView
-                controlView.hideControls()
+                controlView.hideBottomControls()
             }
 
             override fun onPlayBegin(player: SuperPlayerView, netWarn: Boolean) {
@@ -369,7 +369,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             override fun onShowNetChangeTipView(player: SuperPlayerView) {
                 super.onShowNetChangeTipView(player)
                 val controlView = shortVideoPlayer.controlView as ShortVideoControllerView
-                controlView.hideControls()
+                controlView.hideBottomControls()
 
                 val coverView = shortVideoPlayer.coverView as ShortVideoCoverView
                 coverView.hideView()
@@ -380,7 +380,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 shortVideoPlayer.coverView.hidePlayBtn()
 
                 val controlView = shortVideoPlayer.controlView as ShortVideoControllerView
-                controlView.hideControls()
+                controlView.hideBottomControls()
             }
         })
         shortVideoPlayer.tipsView.setOnClickListener { navigateToVideo(bean) }

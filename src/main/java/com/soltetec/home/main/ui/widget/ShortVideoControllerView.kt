@@ -64,6 +64,13 @@ class ShortVideoControllerView : TCVodControllerBase, View.OnClickListener {
 
     private var playFlag: Boolean = false
 
+    /** Back to a fresh item's state: custom clicks not armed, bottom controls hidden, progress at 0. */
+    fun reset() {
+        playFlag = false
+        progressBar?.progress = 0
+        hideBottomControls()
+    }
+
     fun setPlay(play: Boolean) {
         playFlag = play
     }
