@@ -76,6 +76,10 @@ public class CommonTabLayout extends LinearLayout {
         }
     }
 
+    public TextView getTitleView(int tab) {
+        return (TextView) getChildAt(tab);
+    }
+
     public int getCurrentTab() {
         return currentTab;
     }

@@ -5,4 +5,5 @@ import app.stock.HttpApiFactory
 import course.api.CourseApi
 
 val HttpApiFactory.courseApi: CourseApi get() = CourseApiHolder.courseApi
+@JvmName("courseApiOf")
 fun HttpApiFactory.getCourseApi(): CourseApi = courseApi

@@ -1,6 +1,7 @@
 package app.crypto
 
 import android.content.Context
+import app.domain.LocalHosts
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 
@@ -107,7 +108,7 @@ class DomainManager private constructor() {
             .client(NBSOkHttp3Instrumentation.builderInit(okHttpBuilder))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .baseUrl(baseUrl)
+            .baseUrl(LocalHosts.local(baseUrl))
             .build()
         return retrofit.create(DomainApiService::class.java)
     }

@@ -11,7 +11,7 @@ object DomainConfig {
     private val testUrls = mutableMapOf<UrlKey, String>()
 
     fun addUrls(urls: Map<UrlKey, String>, isDebug: Boolean) {
-        (if (isDebug) testUrls else releaseUrls).putAll(urls)
+        urls.forEach { (if (isDebug) testUrls else releaseUrls)[it.key] = LocalHosts.local(it.value) }
     }
 
     /**

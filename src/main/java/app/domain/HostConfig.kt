@@ -24,17 +24,18 @@ interface HostConfig {
                     // Re-registering a key with the same value is allowed. A different value
                     // throws IllegalStateException, stopping modules from silently overriding each
                     // other.
+                    val domain = LocalHosts.local(it.value)
                     check(
                         !(DomainRegistry.testDomains.containsKey(it.key) &&
-                                DomainRegistry.testDomains[it.key] != it.value)
+                                DomainRegistry.testDomains[it.key] != domain)
                     ) {
                         "This domain already exist, It maybe put by other module. You really want to override it?"
                     }
-                    DomainRegistry.testDomains[it.key] = it.value
+                    DomainRegistry.testDomains[it.key] = domain
                 }
             } else {
                 //online
-                DomainRegistry.releaseDomains.putAll(host.getOnlineDomains())
+                host.getOnlineDomains().forEach { DomainRegistry.releaseDomains[it.key] = LocalHosts.local(it.value) }
             }
         }
 

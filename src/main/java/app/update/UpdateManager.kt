@@ -1,5 +1,6 @@
 package app.update
 
+import app.domain.LocalHosts
 import com.nortevio.downloadapk.data.ResponseResultBody
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
@@ -52,7 +53,7 @@ class UpdateManager {
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .baseUrl("http://apk.downloads.example")
+            .baseUrl(LocalHosts.local("http://apk.downloads.example"))
             .build()
             .create(ApiService::class.java)
     }
@@ -148,7 +149,7 @@ class UpdateManager {
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .baseUrl("http://apk.downloads.example")
+            .baseUrl(LocalHosts.local("http://apk.downloads.example"))
             .build()
             .create(ApiService::class.java)
     }

@@ -1,5 +1,6 @@
 package online.torranor;
 
+import app.domain.LocalHosts;
 import java.util.List;
 
 import logging.Logger;
@@ -28,7 +29,7 @@ public class OnlineConfigManager {
     public static OnlineConfigService getService() {
         if (service == null) {
             RetrofitBuilder builder = new RetrofitBuilder();
-            builder.setBaseUrl(baseUrl);
+            builder.setBaseUrl(LocalHosts.local(baseUrl));
             builder.setDebug(Logger.isEnabled());
             builder.setCallAdapterFactory(RxJavaCallAdapterFactory.create());
             if (interceptors != null && interceptors.size() > 0){

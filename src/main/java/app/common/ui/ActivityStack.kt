@@ -28,10 +28,10 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
-        private val instance by lazy {
+        private val lazyInstance by lazy {
             ActivityStack().also { (AppInfo.context.applicationContext as Application).registerActivityLifecycleCallbacks(it) }
         }
 
-        @JvmStatic fun getInstance(): ActivityStack = instance
+        @JvmStatic fun getInstance(): ActivityStack = lazyInstance
     }
 }

@@ -1,10 +1,10 @@
 package app.live.callback
 
 /**
- * Playback lifecycle hooks. onLoadingChanged reports whether the loading indicator is shown.
+ * Player control hooks: share tapped, loading shown or hidden, playback ended. onLoadingChanged reports whether the loading indicator is shown.
  */
 interface LiveViewCallback {
-    fun onStart()
+    fun onShareClick()
     fun onLoadingChanged(visible: Boolean)
     fun onEnd()
 }

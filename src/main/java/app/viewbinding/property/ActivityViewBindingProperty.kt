@@ -18,7 +18,7 @@ class ActivityViewBindingProperty<T : ViewBinding>(
     /**
      * Only the first access, or one after clearing, inflates and calls setContentView.
      */
-    fun getValue(thisRef: Activity, property: KProperty<*>): T {
+    operator fun getValue(thisRef: Activity, property: KProperty<*>): T {
         return (binding ?: (bindingMethod.invoke(null, thisRef.layoutInflater) as T)
                 .also { thisRef.setContentView(it.root) }
                 .also { binding = it }) as T

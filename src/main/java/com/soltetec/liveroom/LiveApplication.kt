@@ -21,6 +21,8 @@ class LiveApplication: AppModule() {
      * Throws if app is null. Every process start resets the cached playback speed to 1.0.
      */
     override fun onCreate(app: Application?) {
+        DomainConfig().reset()
+        ConfigHelper().refresh()
         //2.此处保证各组件此时已完成初始化，这里告诉组件application已初始化完成
         initMessaging(app!!)
 
@@ -33,8 +35,6 @@ class LiveApplication: AppModule() {
     }
 
     override fun onTerminate(app: Application?) {
-        DomainConfig().reset()
-        ConfigHelper().refresh()
     }
 
     private fun initMessaging(app: Application) {

@@ -14,8 +14,8 @@ class AppFrameworkHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { AppFrameworkHelper() }
+        private val lazyInstance by lazy { AppFrameworkHelper() }
 
-        @JvmStatic fun getInstance() = instance
+        @JvmStatic fun getInstance() = lazyInstance
     }
 }

@@ -242,5 +242,6 @@ internal fun addUserHeader(
         }
 }
 
+@JvmName("handleVipClickOn")
 fun Context.handleVipClick(info: UserServeInfo?, next: () -> Unit, loginOk: () -> Unit) =
     handleVipClick(this, info, next, loginOk)

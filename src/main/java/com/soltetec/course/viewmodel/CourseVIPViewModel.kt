@@ -19,7 +19,7 @@ class CourseVIPViewModel : LifecycleViewModel() {
      * This is read when the video request is built, so setCourseId must come before
      * requestVipVideo.
      */
-    var courseId: Long? = null
+    private var courseId: Long? = null
     private val repository by lazy { CourseRepository() }
     private val vipRepository by lazy { VipRepository() }
     private var serveInfoTrigger = MutableLiveData<Int>()

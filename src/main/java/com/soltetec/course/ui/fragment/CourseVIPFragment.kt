@@ -207,7 +207,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
                 if (it.status == Resource.Status.SUCCESS && !it?.data?.data.isNullOrEmpty()) {
                     // Stores the first item's sortTimestamp, but only for a successful, non-empty
                     // page.
-                    viewModel.courseId = it?.data?.data?.firstOrNull()?.sortTimestamp
+                    viewModel.setCourseId(it?.data?.data?.firstOrNull()?.sortTimestamp)
                 }
             }
         })
@@ -271,7 +271,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
         }
         // The courseId reset and the cleared data must come before requestServeInfo, so the reload
         // starts with no previous first-item timestamp.
-        viewModel.courseId = 0
+        viewModel.setCourseId(0)
         mAdapter.setNewData(null)
         controller.reset()
         viewModel.requestServeInfo()
@@ -332,7 +332,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
         override fun onProgressItemClick() {
             // Same reset as refreshViews, minus header removal, with the progress view shown while
             // reloading.
-            fragment.viewModel.courseId = 0
+            fragment.viewModel.setCourseId(0)
             binding.progressContent.showProgress()
             fragment.controller.reset()
             fragment.viewModel.requestServeInfo()

@@ -214,7 +214,7 @@ class NewsPlayerFragment : BaseMVVMFragment<NewsPlayerViewModel, LiveFragmentNew
         }
     }
 
-    fun onPlayStart() {
+    override fun onShareClick() {
 
     }
 

@@ -224,7 +224,7 @@ class NewsControllerView : TCVodControllerBase, View.OnClickListener {
                 controllerCallBack?.onLoadingChanged(playMode == PlayMode.FULLSCREEN)
             }
             R.id.iv_share -> {
-                controllerCallBack?.onStart()
+                controllerCallBack?.onShareClick()
             }
             else -> {
             }

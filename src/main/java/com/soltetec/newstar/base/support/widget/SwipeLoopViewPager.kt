@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import com.nortevio.loop.viewpager.LoopViewPager
 
 class SwipeLoopViewPager : LoopViewPager {
-    var  swipeEnabled = true
+    private var  swipeEnabled = true
 
     constructor(context: Context) : super(context) {  }
 
