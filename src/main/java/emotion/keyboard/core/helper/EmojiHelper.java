@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 /**
- * Shows the emotion codes of a text as emotion pictures. The tree holds no emotion picture set,
- * so codes stay as text.
+ * Text with emotions for a TextView. The keyboard's emotions are Unicode emojis
+ * (view.navbar.EmojiDataSource), which the TextView draws itself, so the text stays as it is.
  */
 public class EmojiHelper {
     public EmojiHelper(Context context) {

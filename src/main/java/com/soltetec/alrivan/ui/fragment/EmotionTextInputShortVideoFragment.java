@@ -197,7 +197,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
 
     public void hideAll() {
         if (emotionKeyboard != null) emotionKeyboard.hideEmotionAndSoftInput();
-        if (emotionFragment != null) emotionFragment.hidePanel();
+        if (emotionFragment != null) emotionFragment.scrollToFirstPage();
         clearInputFocus();
     }
 

@@ -35,7 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import lib.base.util.StatusBarUtil;
 import app.router.service.RouterServices;
-import app.core.framework.article.ArticleListener;
+import core.app.base.textsize.FontSizeDialog;
 import app.core.framework.lifecycle.LifecycleTransformer;
 import app.prefs2.DelegatingKvStore;
 import app.config.ToastUtils;
@@ -116,9 +116,9 @@ public class WebViewYingMiActivity extends BaseActivity {
         if (webData.isCanResizeText()) {
             titleBar3.setRightIcon(R.mipmap.icon_set_textsize);
             titleBar3.setRightIconAction( v -> {
-                ArticleListener listener = new ArticleListener();
-                listener.attach(WebViewYingMiActivity.this);
-                listener.detach(WebViewYingMiActivity.this);
+                FontSizeDialog fontSizeDialog = new FontSizeDialog();
+                fontSizeDialog.show(WebViewYingMiActivity.this);
+                fontSizeDialog.attach(WebViewYingMiActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }

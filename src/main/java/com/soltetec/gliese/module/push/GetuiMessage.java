@@ -96,6 +96,10 @@ public class GetuiMessage implements INoproguard {
             return label;
         }
 
+        public String getMessageType() {
+            return messageType;
+        }
+
         public String getOrderNo() {
             return orderNo;
         }

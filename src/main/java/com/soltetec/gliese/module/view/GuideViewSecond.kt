@@ -37,7 +37,7 @@ class GuideViewSecond : ConstraintLayout {
         // A clickable view consumes touches, so taps do not reach views underneath.
         isClickable = true
         viewBinding.root.setOnClickListener {
-            ClickBinder.bind(this)
+            ClickBinder.hide(this)
         }
     }
 

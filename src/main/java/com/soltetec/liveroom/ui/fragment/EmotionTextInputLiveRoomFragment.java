@@ -423,7 +423,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
             EventTracker.trackHotWordClick(courseId, lessonNo, periodNo);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        PopularLiveRoomViewModel viewmodel = ViewModelHelper.obtainViewModel(getContext(), PopularLiveRoomViewModel.class);
+        PopularLiveRoomViewModel viewmodel = ViewModelHelper.createViewModel(getContext(), PopularLiveRoomViewModel.class);
         // Whenever loading starts, the hot-word dialog is closed.
         viewmodel.getLoadingLiveData().observe(this, aBoolean -> {
             if (aBoolean) {
@@ -462,8 +462,8 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
         likeAnimation.setOnClickListener(v -> {
             likeAnimation.setVisibility(View.VISIBLE);
             likeButton.setVisibility(View.GONE);
-            if (!likeAnimation.k()) {
-                likeAnimation.s();
+            if (!likeAnimation.isAnimating()) {
+                likeAnimation.startAnimation();
                 likeListener.onLike();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
