@@ -1,16 +1,20 @@
 // Build step (a Maven build's stand-in for ARouter's Gradle register plugin): writes into
 // LogisticsCenter.loadRouterMap() a register(className) call for each ARouter$$Root$$*,
 // ARouter$$Providers$$* and ARouter$$Interceptors$$* class in the classes folder, so that routes
-// are found without scanning dex files.
-// usage: java -cp asm.jar src/build/RegisterRoutes.java CLASSES_DIR
+// are found without scanning dex files. It also points ARouter's own classes at androidx, where
+// they name the support library (as a Gradle build's jetifier does).
+// usage: java -cp asm.jar:asm-commons.jar src/build/RegisterRoutes.java CLASSES_DIR
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.SimpleRemapper;
 
 public class RegisterRoutes {
     public static void main(String[] args) throws Exception {
@@ -44,5 +48,19 @@ public class RegisterRoutes {
         }, 0);
         Files.write(center.toPath(), writer.toByteArray());
         System.out.println("ARouter: registered " + String.join(", ", routes));
+
+        SimpleRemapper androidx = new SimpleRemapper(Map.of(
+                "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+                "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat",
+                "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"));
+        try (var files = Files.walk(new File(args[0], "com/alibaba/android/arouter").toPath())) {
+            for (var file : (Iterable<java.nio.file.Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                byte[] bytes = Files.readAllBytes(file);
+                if (!new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1).contains("android/support/v4/app/")) continue;
+                ClassWriter out = new ClassWriter(0);
+                new ClassReader(bytes).accept(new ClassRemapper(out, androidx), 0);
+                Files.write(file, out.toByteArray());
+            }
+        }
     }
 }
