@@ -100,6 +100,8 @@ public class AppServer {
             out = file.startsWith(data) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
             String mime = Files.probeContentType(file);
             ex.getResponseHeaders().set("Content-Type", mime == null ? "application/octet-stream" : mime);
+            String range = ex.getRequestHeaders().getFirst("Range"); // "bytes=N-": the rest of a file from N (download resume)
+            if (out != null && range != null && range.matches("bytes=\\d+-")) out = Arrays.copyOfRange(out, Math.min(out.length, Integer.parseInt(range.substring(6, range.length() - 1))), out.length);
         } else {
             JsonElement reply;
             try {
@@ -132,6 +134,8 @@ public class AppServer {
         }
         if (path.endsWith("login/sms") || path.endsWith("phone/bind") || path.endsWith("wechat/merge/phone")) {
             String code = first(p, "smsCode", "code", "verifyCode"), key = first(p, "verifyId", "smsToken", "token");
+            Path refused = data.resolve(path).resolve(phone + ".body.json"); // a blacklisted account's answer
+            if (Files.isRegularFile(refused)) return read(refused);
             if (code == null || !(code.equals(smsCodes.get(key)) || code.equals(smsCodes.get(phone)))) return fail(-1, "验证码错误");
             smsCodes.values().removeIf(code::equals);
             return result(login(phone, phone, p));
@@ -299,7 +303,7 @@ public class AppServer {
         if (cursor > 0 && number(str(item.get("sortTimestamp")), 0) >= cursor) return false;
         for (Map.Entry<String, String> q : p.entrySet()) {
             JsonElement v = item.get(q.getKey());
-            if (NO_FILTER.contains(q.getKey()) || v == null || v.isJsonNull() || v.isJsonObject()) continue;
+            if (NO_FILTER.contains(q.getKey()) || q.getValue().isEmpty() || v == null || v.isJsonNull() || v.isJsonObject()) continue;
             List<String> wanted = Arrays.asList(q.getValue().split(","));
             boolean hit = false;
             for (JsonElement each : v.isJsonArray() ? v.getAsJsonArray() : singleton(v)) hit |= wanted.contains(str(each));

@@ -30,12 +30,12 @@ interface HomeApi {
     @Headers("netCache:172800")
     @GET("rjhy-system/api/1/icon/get/apps")
     fun getAppIcons(
-        @QueryMap params:Map<String,Any>
+        @QueryMap params:Map<String, @JvmSuppressWildcards Any>
     ): Observable<Result<List<IconListInfo>>>
 
     @Headers("netCache:172800")
     @GET("rjhy-activity-manage/api/v1/activities/pages")
-    fun getBannerPages(@QueryMap params:Map<String,Any?>): Observable<Result<BannerResult.Data>>
+    fun getBannerPages(@QueryMap params:Map<String, @JvmSuppressWildcards Any?>): Observable<Result<BannerResult.Data>>
 
     @Headers("netCache:172800")
     @GET("rjhy-push-dispatch/api/1/android/notice/ipo/defined/list")

@@ -11,13 +11,13 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * 账户：短信、一键登录、token 登录、权限
+ * 账户：登出、一键登录、token 登录、权限
  */
 interface AccountApi {
 
     @FormUrlEncoded
-    @POST("rjhy-user/api/1/user/android/sms/send")
-    fun sendSmsCode(@Field("mobilePhone") mobilePhone: String?): Observable<Result<String>>
+    @POST("rjhy-user/api/1/user/android/logout")
+    fun sendSmsCode(@Field("token") mobilePhone: String?): Observable<Result<String>>
 
     @FormUrlEncoded
     @POST("rjhy-user/api/1/user/android/login/token")

@@ -26,5 +26,5 @@ interface FinanceApi {
 
     @Headers(value = ["netCache:172800"])
     @GET("rjhy-activity-manage/api/v1/activities/pages")
-    fun getBanner(@QueryMap params: Map<String, Any>): Observable<Result<BannerResult.Data>>
+    fun getBanner(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Observable<Result<BannerResult.Data>>
 }

@@ -13,6 +13,11 @@ import android.app.Activity;
 import com.soltetec.gliese.module.privacy.PrivacyDialogWebActivity;
 import com.soltetec.gliese.module.splash.SplashActivity;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -20,9 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.domain.DomainRegistry;
+import app.prefs2.DelegatingKvStore;
+import com.belromex.view.countdown.CountdownView;
+import online.torranor.ConfigStorage;
+import online.torranor.OnlineConfigLoader;
+import com.soltetec.base.webview.WebViewActivity;
+import com.soltetec.base.webview.data.WebViewData;
+import com.soltetec.gliese.module.GLApplication;
+import com.soltetec.news.ui.InformationActivity;
 import app.kvstore.AppStorage;
 import lib.domain.config.DomainKey;
 import server.AppServer;
@@ -46,7 +60,7 @@ public class AppStartTest {
     /** Waits for the screen that activity opens; null when it opens none. */
     private static Intent opened(Activity activity) throws Exception {
         Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(activity).getNextStartedActivity();
@@ -85,6 +99,73 @@ public class AppStartTest {
     }
 
     @Test
+    public void agreeingPlaysTheAnimationStartsTheModulesAndOpensTheMainScreen() throws Exception {
+        AppStorage.Companion.getStorage().putString("key_privacy_version", "");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent prompt = opened(splash);
+        shadowOf(splash).receiveResult(prompt, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent main = opened(splash);
+        assertEquals("com.soltetec.gliese.module.home.MainActivity", main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        Field started = GLApplication.class.getDeclaredField("modulesStarted");
+        started.setAccessible(true);
+        assertTrue((Boolean) started.get(GLApplication.Companion.getInstance()));
+    }
+
+    @Test
+    public void aFailedPrivacyRequestOnFirstInstallShowsTheBundledProtocol() throws Exception {
+        AppStorage.Companion.getStorage().putString("key_privacy_version", "");
+        Path latest = Paths.get("stubs/server/data/rjhy-system/api/1/app/protocol/config/latest/get.json");
+        Path aside = latest.resolveSibling("get.json.off");
+        Files.move(latest, aside);
+        try {
+            assertEquals("asset", splashOpens().getStringExtra("type"));
+        } finally {
+            Files.move(aside, latest);
+        }
+    }
+
+    @Test
+    public void theSplashBannerCountsDownAndATapOpensTheMainScreenAndTheBannerPage() throws Exception {
+        TestServer.routeFromThisApp();
+        AppStorage.Companion.getStorage().putString("key_privacy_version", "1.0.0");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CountdownView countdown = splash.findViewById(R.id.countdownView);
+        for (int i = 0; i < 20 && !countdown.isCounting(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(countdown.isCounting());
+        splash.findViewById(R.id.splashImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "h5/a.html", ((WebViewData) page.getParcelableExtra("web_data")).getUrl());
+        assertEquals("com.soltetec.gliese.module.home.MainActivity",
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlineConfigReadsTheBundledDefaultsUntilTheStartStoresTheServersValues() throws Exception {
+        ConfigStorage.getPreferences().edit().clear().commit();
+        OnlineConfigLoader loader = OnlineConfigLoader.getInstance();
+        assertEquals("1", loader.getStringValue(RuntimeEnvironment.getApplication(), "password_free_switch"));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 200 && ConfigStorage.getPreferences().getString("maxTime", "").isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("0", loader.getConfig(RuntimeEnvironment.getApplication(), "password_free_switch"));
+        assertTrue(new DelegatingKvStore("finance_file_name").getBoolean("toggle", false));
+    }
+
+    @Test
     public void agreeingStoresTheVersion() {
         PrivacyDialogWebActivity dialog = privacyDialog();
         dialog.findViewById(R.id.right).performClick();
@@ -94,7 +175,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void disagreeThenVisitorLeavesWithoutConsent() {
+    public void disagreeThenVisitorLeavesWithoutConsentForTheNewsPage() throws Exception {
+        TestServer.routeFromThisApp();
         AppStorage.Companion.getStorage().putString("key_privacy_version", "");
         PrivacyDialogWebActivity dialog = privacyDialog();
         dialog.findViewById(R.id.left).performClick();
@@ -103,5 +185,7 @@ public class AppStartTest {
         assertEquals(300, shadowOf(dialog).getResultCode());
         assertTrue(dialog.isFinishing());
         assertEquals("", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
+        Intent visitor = opened(dialog);
+        assertEquals(InformationActivity.class.getName(), visitor.getComponent().getClassName());
     }
 }

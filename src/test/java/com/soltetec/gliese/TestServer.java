@@ -2,25 +2,57 @@ package com.soltetec.gliese;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Paths;
+import java.util.Properties;
 
+import io.moquette.broker.Server;
+import org.robolectric.RuntimeEnvironment;
 import server.AppServer;
 
 /**
- * One server replacement for the whole test run, with the sample data, set as the app's hosts;
+ * One server replacement for the whole test run, with the sample data, and one MQTT broker for the
+ * live chat, set as the app's hosts;
  * test classes take it in @BeforeClass, before their first application starts, since the app
  * keeps its Retrofit services for good.
  */
-final class TestServer {
-    static final AppServer SERVER;
+public final class TestServer {
+    public static final AppServer SERVER;
+    public static final Server BROKER = new Server();
 
     static {
+        // The analytics SDK's crash handler ends the JVM unless a default handler stands before
+        // it; a request still running after its test has ended must not end the run.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         try {
             SERVER = new AppServer(Paths.get("stubs/server/data"), 0);
+            Properties broker = new Properties();
+            broker.setProperty("host", "127.0.0.1");
+            try (ServerSocket free = new ServerSocket(0)) {
+                broker.setProperty("port", String.valueOf(free.getLocalPort()));
+            }
+            broker.setProperty("allow_anonymous", "true");
+            broker.setProperty("persistence_enabled", "false");
+            BROKER.startServer(broker);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty("gliese.hosts", SERVER.baseUrl());
+        System.setProperty("gliese.hosts", SERVER.baseUrl() + ",tcp://127.0.0.1:" + BROKER.getPort());
+    }
+
+    /**
+     * ARouter starts screens from the application it was first initialised with, and keeps it for
+     * the JVM: point it at this test's application, so that the screens it opens are seen here.
+     */
+    public static void routeFromThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private TestServer() {

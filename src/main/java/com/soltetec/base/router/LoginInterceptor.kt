@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
+import app.config2.AppInfo
 import app.login2.LoginJumpConfig
 import app.router2.ARouterHelper
 
@@ -45,10 +46,8 @@ class LoginInterceptor : IInterceptor {
 
     companion object {
 
-        /**
-         * Starts false, so every route with extra 1 redirects to login until this is set true.
-         */
-        var loggedIn: Boolean = false
+        /** The session's login state: routes with extra 1 redirect to login while it is false. */
+        val loggedIn: Boolean get() = AppInfo.isLogin()
     }
 
 }

@@ -92,7 +92,7 @@ class VipQuestionnaireBannerView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context as LifecycleOwner)))
             .subscribe({ result ->
-                val data = if (result.isNewSuccess) result.data?.list?.firstOrNull() else null
+                val data = if (result.code == 0) result.data?.list?.firstOrNull() else null
                 if (data != null && !data.link.isNullOrEmpty()){
                     // link is stored before the id check, so clicks carry it even when the image
                     // ends up hidden.

@@ -109,9 +109,8 @@ class InformationPagerViewModel : LifecycleViewModel() {
             .subscribe({
 
                 if (it.isNewSuccess && !it.data.data.isNullOrEmpty()) {
-                    // The next page starts from the first item's sortTimestamp. An item with no
-                    // timestamp resets the cursor to 0.
-                    sortTimestamp = toLongOrZero(it.data.data!!.firstOrNull()?.sortTimestamp)
+                    // The next page starts from the last item's sortTimestamp.
+                    sortTimestamp = toLongOrZero(it.data.data!!.lastOrNull()?.sortTimestamp)
                     columnLiveData.value = Resource.success(it.data.data)
                 } else {
                     columnLiveData.value = Resource.success(null)
@@ -150,7 +149,7 @@ class InformationPagerViewModel : LifecycleViewModel() {
                 if (it.isNewSuccess &&
                     !it.data.data.isNullOrEmpty()
                 ) {
-                    sortTimestamp = toLongOrZero(it.data.data!!.firstOrNull()?.sortTimestamp)
+                    sortTimestamp = toLongOrZero(it.data.data!!.lastOrNull()?.sortTimestamp)
                     vipVideoLiveData.value = Resource.success(it.data.data)
                 } else {
                     vipVideoLiveData.value = Resource.success(null)

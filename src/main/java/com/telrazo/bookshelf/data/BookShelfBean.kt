@@ -21,3 +21,6 @@ data class BookShelfBean(
 ) : Cloneable {
     public override fun clone(): BookShelfBean = copy(bookInfoBean = bookInfoBean.copy())
 }
+
+/** A local book file put on the shelf: isNew when it was not there before. */
+data class LocBookShelfBean(val isNew: Boolean, val bookShelfBean: BookShelfBean)

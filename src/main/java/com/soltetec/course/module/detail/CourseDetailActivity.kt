@@ -665,12 +665,12 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         viewModel?.requestRecommendPage()
     }
 
-    override fun onNetworkChanged(isNetWorkConnect: Boolean) {
-        super.onNetworkChanged(isNetWorkConnect)
+    override fun onUserVisible(isFirst: Boolean) {
+        super.onUserVisible(isFirst)
 
-        // This runs only when the connection is lost while the course is invalid. A pending
+        // This runs only when the page is shown again while the course is invalid. A pending
         // payment triggers exactly one authority check for the selected product.
-        if (!isNetWorkConnect && courseInvalid) {
+        if (!isFirst && courseInvalid) {
             refreshModel()
 
             if (pendingPay) {
@@ -796,7 +796,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
         override fun onChanged(resource: Resource<CourseOrderBean>) {
             resource.observeCallback {
                 onSuccess {
-                    // pendingPay is consumed in onNetworkChanged.
+                    // pendingPay is consumed in onUserVisible.
                     if (resource.data!!.isWaitPay()) {
                         activity.pendingPay = true
                     }

@@ -373,8 +373,8 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
         }
 
     }
-    override fun onNetworkState(isNetAvailable: Boolean) {
-        if(!isNetAvailable){
+    override fun onUserVisible(isFirst: Boolean) {
+        if(!isFirst){
             viewModel?.setAuthorityQuery(courseNo)
         }
     }

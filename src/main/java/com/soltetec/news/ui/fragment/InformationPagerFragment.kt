@@ -194,10 +194,8 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
         }
     }
 
-    override fun onVisibilityChanged(isVisibleToUser: Boolean) {
-        super.onVisibilityChanged(isVisibleToUser)
-        // Setup runs each time the page becomes visible. Hiding only returns.
-        if (!isVisibleToUser) return
+    override fun onFirstVisible() {
+        // Setup runs once, the first time the page becomes visible.
         // Attached before setupModules so the modules can report their state to it.
         stateHelper.attach(this)
         newsConfig?.let { data ->

@@ -15,7 +15,7 @@ import com.telrazo.bookshelf.view.activity.ReadBookActivity
 import com.soltetec.user.R
 import com.soltetec.user.data.BookListBean
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import lib.reader.core.cache.BookCache
+import app.book.cache.BookCache
 import app.book.model.ImportBookModel
 import lib.common.extension.android.ui.ResUtils
 import app.stock.common.ext.view.click
@@ -141,7 +141,7 @@ class BookListAdapter(@LayoutRes layoutId: Int = R.layout.item_book_info) :
                     intent.putExtra("ebook_id", bookListBean.id.toString())
                     // The reader looks the book up under "bookKey", so the entry is cached before
                     // startActivity. A clone is stored, not the loaded bean.
-                    BookCache.get().put(key, bookShelfBean.clone())
+                    BookCache.getInstance().put(key, bookShelfBean.clone())
                     context.startActivity(intent)
                 }
 

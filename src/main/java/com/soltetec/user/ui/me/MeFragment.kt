@@ -245,7 +245,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
             }
 
             requestServices()
-            financeMenus.observe(this@MeFragment) {
+            serviceMenus.observe(this@MeFragment) {
                 it.dispatchCallbacks({}, {
                     // An empty list and an error both hide the section. The adapter is filled only
                     // with a non-empty copy of the data.
@@ -259,7 +259,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                     viewBinding.llMine.hide()
                 })
             }
-            serviceMenus.observe(this@MeFragment) {
+            financeMenus.observe(this@MeFragment) {
                 it.dispatchCallbacks({}, {
                     // Same rule as above: empty or failed data hides the section, and only
                     // non-empty data reaches the adapter.

@@ -116,7 +116,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
             }
         })
 
-        updateChecker.checkUpdate(DomainUtil.getDomain(FeatureType.NEW_STOCK), AppInfo.versionName(), "2.3.0"
+        updateChecker.checkUpdate(DomainUtil.getDomain(FeatureType.NEW_STOCK), AppInfo.getChannel(), "2.3.0"
                 , object : UpdateListener {
             // Always true, so every version the check finds is offered to the user.
             override fun shouldShowUpdate(version: UpdateVersionBean): Boolean {

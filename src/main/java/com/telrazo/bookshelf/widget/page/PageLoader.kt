@@ -19,6 +19,7 @@ class PageLoader(private val pageView: PageView, private val bookShelf: BookShel
 
     var isClose = false
         private set
+    private var chapters: List<BookChapterBean> = emptyList()
 
     /** Uses the chapters already known for the book, else reads them from its file and keeps them. */
     fun refreshChapterList() {
@@ -29,8 +30,19 @@ class PageLoader(private val pageView: PageView, private val bookShelf: BookShel
             BookshelfHelp.saveChapterList(book.noteUrl, chapters)
         }
         book.chapterListSize = chapters.size
+        this.chapters = chapters
         callback.onCategoryFinish(chapters)
-        callback.onChapterChange(book.durChapter)
+        skipToChapter(book.durChapter)
+    }
+
+    /** Shows the chapter at pos from its first page. */
+    fun skipToChapter(pos: Int) {
+        val book = bookShelf ?: return
+        val chapter = chapters.getOrNull(pos) ?: return
+        book.durChapter = pos
+        book.durChapterPage = 0
+        pageView.text = readText(book.noteUrl).let { it.substring(chapter.start.coerceAtMost(it.length), chapter.end.coerceAtMost(it.length)) }
+        callback.onChapterChange(pos)
     }
 
     fun closeBook() {

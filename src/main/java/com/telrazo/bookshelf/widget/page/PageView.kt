@@ -3,11 +3,11 @@ package com.telrazo.bookshelf.widget.page
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import com.telrazo.bookshelf.data.BookShelfBean
 
-/** The reading surface; its PageLoader reads the book. */
-class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+/** The reading surface: shows the text of the chapter its PageLoader opens. */
+class PageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
 
     var pageLoader: PageLoader? = null
         private set

@@ -3,20 +3,24 @@ package com.soltetec.liveroom.ui.fragment.previous
 import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.nortevio.arch.mvvm.BaseMVVMFragment
+import app.live.status.PlayerViewListenerAdapter
 import com.soltetec.base.data.course.ICourse
+import com.soltetec.base.data.course.UpLoadProgressInfo
 import com.soltetec.newstar.liveroom.databinding.FragmentNiceRecordedBroadcastBinding
 import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.SuperPlayerModel
+import com.tencent.liteav.demo.play.SuperPlayerView
 
 /**
  * Plays a past lesson (its recorded video, or its pull URL when it has none) in the room's player with the
- * vision controls; the cover picture shows until playback starts.
+ * vision controls; the cover picture shows until playback starts. The progress played is uploaded when the page pauses.
  */
 class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNiceRecordedBroadcastBinding>() {
     private var course: ICourse? = null
     private var courseType = 0
     private var coverUrl: String? = null
     private var resumeCallback: (() -> Unit)? = null
+    private var progress: UpLoadProgressInfo? = null
 
     /** Runs each time this page resumes. */
     fun setResumeCallback(callback: () -> Unit) {
@@ -49,6 +53,12 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
             videoURL = url
             uniqueId = course?.videoId()
         })
+        player.setListener(object : PlayerViewListenerAdapter() {
+            override fun onProgressChanged(p0: SuperPlayerView, p1: Int, p2: Int) {
+                course?.run { progress = UpLoadProgressInfo(courseNo(), periodNo(), lesson(), p1, p2, 2) }
+            }
+        })
+        viewModel.uploadResult.observe(this) {}
         player.playWithMode()
     }
 
@@ -60,6 +70,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
 
     override fun onPause() {
         super.onPause()
+        progress?.let { viewModel.uploadProgress.value = it }
         viewBinding.spvPlayer.onPause()
     }
 

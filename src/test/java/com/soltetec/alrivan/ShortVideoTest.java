@@ -1,0 +1,212 @@
+package com.soltetec.alrivan;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sina.ggt.httpprovider.data.User;
+import com.soltetec.alrivan.ui.activity.AlriVanListActivity;
+import com.soltetec.alrivan.ui.activity.AlriVanPlayActivity;
+import com.soltetec.alrivan.ui.adapter.AlriVanPlayAdapter;
+import com.soltetec.alrivan.ui.widget.dialog.MicroCommentInputDialog;
+import com.soltetec.base.data.AlriVanBean;
+import com.soltetec.gliese.TestServer;
+import com.soltetec.livenews.ui.activity.NewsPlayDetailActivity;
+import com.soltetec.livenews.ui.adapter.NewsRecommendListAdapter;
+import com.soltetec.livenews.ui.fragment.NewsCommentFragment;
+import com.soltetec.livenews.ui.fragment.NewsRecommendFragment;
+import com.soltetec.livenews.ui.widget.NewsInputDialog;
+import com.soltetec.newstar.liveroom.R;
+import com.tencent.liteav.demo.play.transition.ViewAttr;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.router.UriRouter;
+import app.router.service.RouterServices;
+import app.share2.SessionManager;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = TestServer.SERVER;
+    }
+
+    @Before
+    public void route() {
+        TestServer.routeFromThisApp();
+        User user = new User();
+        user.setToken("t1");
+        SessionManager.Companion.login(user, null, "");
+    }
+
+    /** Lets requests still running finish inside this test's application. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static Intent next() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void microClassLinkOpensTheFeedWhereAVideoIsLikedAndUnliked() throws Exception {
+        UriRouter.routeUrl(RuntimeEnvironment.getApplication(), "gliese://app/microClass", "");
+        Intent open = next();
+        if (open.getComponent().getClassName().endsWith("MainActivity")) open = next();
+        assertEquals(AlriVanListActivity.class.getName(), open.getComponent().getClassName());
+        AlriVanListActivity feed = Robolectric.buildActivity(AlriVanListActivity.class, open).setup().get();
+        RecyclerView list = feed.findViewById(R.id.rvMicro);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("三分钟看懂K线", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        TextView likes = list.getChildAt(0).findViewById(R.id.tvLikeCount);
+        String before = likes.getText().toString(), after = String.valueOf(Integer.parseInt(before) + 1);
+        list.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        await(() -> likes.getText().toString().equals(after));
+        assertEquals(after, likes.getText().toString());
+        List<JsonObject> liked = server.posted("news/support");
+        assertEquals("V1", liked.get(liked.size() - 1).get("newsId").getAsString());
+        list.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        await(() -> likes.getText().toString().equals(before));
+        assertEquals(before, likes.getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals(NewsPlayDetailActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static long hits() throws Exception {
+        String body = new String(new URL(server.baseUrl() + "rjhy-gliese-business/api/business/1/android/alriVan/detail?newsId=V1").openStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("hitCount").getAsLong();
+    }
+
+    @Test
+    public void playerCountsTheHitTakesLikesAndCommentsAndReturnsItsBounds() throws Exception {
+        long hits = hits();
+        ARouter.getInstance().build("/live/micro_course_play_activity").withString("live_micro_newsId", "V1")
+                .withParcelable("live_micro_view_attr", new ViewAttr()).navigation();
+        AlriVanPlayActivity play = Robolectric.buildActivity(AlriVanPlayActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = play.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView pages = play.findViewById(R.id.rvMicroPlay);
+        AlriVanPlayAdapter adapter = (AlriVanPlayAdapter) pages.getAdapter();
+        await(() -> adapter.getData().size() == 1 && adapter.getData().get(0).getHitCount() == hits + 1);
+        AlriVanBean video = adapter.getData().get(0);
+        assertEquals(hits + 1, (long) video.getHitCount());
+        long likes = video.getPraisesCount();
+        pages.getChildAt(0).findViewById(R.id.llLike).performClick();
+        await(() -> video.getPraisesCount() == likes + 1);
+        assertEquals(likes + 1, (long) video.getPraisesCount());
+        Thread.sleep(600);
+        pages.getChildAt(0).findViewById(R.id.llLike).performClick();
+        await(() -> video.getPraisesCount() == likes);
+        assertEquals(likes, (long) video.getPraisesCount());
+        pages.getChildAt(0).findViewById(R.id.llInput).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MicroCommentInputDialog) page.getChildFragmentManager().findFragmentByTag("VideoDetailFragmentCommentsInputDialog")).onSendComment("好课");
+        await(() -> !server.posted("review/add").isEmpty());
+        List<JsonObject> added = server.posted("review/add");
+        assertEquals("好课", added.get(added.size() - 1).get("content").getAsString());
+        play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(Activity.RESULT_OK, shadowOf(play).getResultCode());
+        assertNotNull(shadowOf(play).getResultIntent().getParcelableExtra("live_micro_view_attr"));
+    }
+
+    @Test
+    public void playerAddsVipVideosAfterTheGivenOneAndPlaysTheNextOnSwipe() throws Exception {
+        AlriVanBean given = new Gson().fromJson("{\"newsId\":\"V2\",\"title\":\"均线怎么用\"}", AlriVanBean.class);
+        ARouter.getInstance().build("/live/micro_course_play_activity").withParcelable("live_micro_bean", given).withString("type", "vip").navigation();
+        AlriVanPlayActivity play = Robolectric.buildActivity(AlriVanPlayActivity.class, next()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = play.findViewById(R.id.rvMicroPlay);
+        AlriVanPlayAdapter adapter = (AlriVanPlayAdapter) pages.getAdapter();
+        await(() -> adapter.getData().size() == 2);
+        assertEquals("均线入门", adapter.getData().get(1).getTitle());
+        assertTrue(adapter.isCurrentPosition(0));
+        long t = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int y = 360; y >= 80; y -= 40) pages.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 80, 0));
+        for (int i = 0; i < 20 && !adapter.isCurrentPosition(1); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(adapter.isCurrentPosition(1));
+    }
+
+    @Test
+    public void newsVideoPageShowsTheVideoRecommendationsAndCommentsAndTakesALikeAndAComment() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlriVanBean news = new Gson().fromJson("{\"newsId\":\"V1\",\"title\":\"三分钟看懂K线\",\"praisesCount\":2,\"attribute\":{\"circleNewsId\":\"V1\"}}", AlriVanBean.class);
+        RouterServices.Companion.getLiveNewsRouter().openNewsPlayList(host, news, new ArrayList<>(List.of("hyc_wkt")), "micro_class", false);
+        NewsPlayDetailActivity page = Robolectric.buildActivity(NewsPlayDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = page.findViewById(R.id.viewHead).findViewById(R.id.tvTitle);
+        await(() -> title.getText().length() > 0);
+        assertEquals("三分钟看懂K线", title.getText().toString());
+        RecyclerView recommended = null, comments = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsRecommendFragment) recommended = f.getView().findViewById(R.id.rvComment);
+            if (f instanceof NewsCommentFragment) comments = f.getView().findViewById(R.id.rvComment);
+        }
+        RecyclerView r = recommended, c = comments;
+        await(() -> r.getAdapter().getItemCount() > 0 && c.getAdapter().getItemCount() > 0);
+        assertEquals("均线怎么用", ((NewsRecommendListAdapter) r.getAdapter()).getData().get(0).getTitle());
+        View bar = page.findViewById(R.id.clComment);
+        TextView likes = bar.findViewById(R.id.tvLikeCount);
+        String before = likes.getText().toString();
+        bar.findViewById(R.id.ivLike).performClick();
+        await(() -> !likes.getText().toString().equals(before));
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), likes.getText().toString());
+        page.findViewById(R.id.tvInput).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewsInputDialog) page.getSupportFragmentManager().findFragmentByTag("CommentInputDialog")).onSendComment("学到了");
+        await(() -> server.posted("review/add").stream().anyMatch(o -> o.get("content").getAsString().equals("学到了")));
+        assertTrue(server.posted("review/add").stream().anyMatch(o -> o.get("content").getAsString().equals("学到了")));
+        Thread.sleep(600);
+        bar.findViewById(R.id.ivLike).performClick();
+        await(() -> likes.getText().toString().equals(before));
+        assertEquals(before, likes.getText().toString());
+    }
+}

@@ -1,0 +1,93 @@
+package com.soltetec.course;
+
+import static com.soltetec.course.CourseIndexTest.await;
+import static com.soltetec.course.CourseIndexTest.layout;
+import static com.soltetec.course.CourseIndexTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soltetec.base.webview.data.WebViewData;
+import com.soltetec.course.databinding.CourseActivityCourseDetailBinding;
+import com.soltetec.course.module.detail.CourseDetailActivity;
+import com.soltetec.gliese.TestServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import course.date.dialog.CourseDateDialog;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+    static AppServer server;
+
+    @BeforeClass
+    public static void server() {
+        server = TestServer.SERVER;
+    }
+
+    @Before
+    public void route() {
+        TestServer.routeFromThisApp();
+    }
+
+    /** The purchased course's page as a push message opens it. */
+    static CourseDetailActivity openDetail(String courseNo) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/course/detail").withString("courseNo", courseNo).navigation();
+        return Robolectric.buildActivity(CourseDetailActivity.class, next(app)).setup().get();
+    }
+
+    @Test
+    public void purchasedCourseShowsTabsPeriodPickerAndQuestionnaireAndOpensLessons() throws Exception {
+        CourseDetailActivity detail = openDetail("CS2");
+        CourseActivityCourseDetailBinding b = detail.getViewBinding();
+        await(() -> ShadowDialog.getLatestDialog() != null && b.clHead.admissionLabel.getVisibility() == View.VISIBLE);
+        assertEquals("均线实战", b.clHead.courseTitle.getText().toString());
+        assertEquals(View.VISIBLE, b.tabLayout.getVisibility());
+        assertEquals(2, b.viewPager.getAdapter().getCount());
+        Dialog dates = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((CourseDateDialog) dates).getAdapter().getData().size());
+        // the questionnaire check asks for the id the mapping gives this course; "not answered" shows the badge
+        assertTrue(server.posted("questionnaire/check/submit").stream().anyMatch(o -> o.get("questionnaireId").getAsString().equals("Q-CS2")));
+        assertEquals(View.VISIBLE, b.clHead.admissionLabel.getVisibility());
+        b.clHead.admissionLabel.performClick();
+        WebViewData page = next(detail).getParcelableExtra("web_data");
+        assertTrue(page.url.contains("courseNo=CS2") && page.url.contains("periodNo=P1"));
+
+        RecyclerView lessons = (RecyclerView) layout(detail.findViewById(R.id.rvCourseDetailList));
+        await(() -> lessons.getAdapter().getItemCount() == 2);
+        layout(lessons);
+        lessons.getChildAt(0).findViewById(R.id.rlCourseNameRoot).performClick();
+        assertTrue(next(detail).getComponent().getClassName().endsWith("LiveRoomActivity"));
+        lessons.getChildAt(1).findViewById(R.id.rlCourseNameRoot).performClick();
+        assertTrue(next(detail).getComponent().getClassName().endsWith("CoursePlaybackActivity"));
+    }
+
+    @Test
+    public void anExpiredCourseOffersTheRenewSheet() throws Exception {
+        CourseDetailActivity detail = openDetail("CS9");
+        CourseActivityCourseDetailBinding b = detail.getViewBinding();
+        await(() -> b.clBottomSheet.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.clHead.expiredTitle.getVisibility());
+        assertEquals(View.VISIBLE, b.clBottomSheet.getVisibility());
+        // an expired course keeps the admission questionnaire closed
+        b.clHead.admissionLabel.performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}

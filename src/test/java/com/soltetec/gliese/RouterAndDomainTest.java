@@ -1,0 +1,108 @@
+package com.soltetec.gliese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nortevio.jsbridge.JsBridgeWebView;
+import com.soltetec.base.webview.WebViewActivity;
+import com.soltetec.gliese.module.GLApplication;
+import com.soltetec.news.ui.HotReadActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.crypto.DomainCache;
+import app.crypto.DomainHostInterceptor;
+import app.crypto.DomainMapper;
+import app.router.UriRouter;
+import app.web.bridge.WebViewLauncher;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import server.AppServer;
+
+/** The deep-link router, the web page's JS bridge and the domain failover, after the start. */
+@RunWith(RobolectricTestRunner.class)
+public class RouterAndDomainTest {
+    private static AppServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.SERVER;
+    }
+
+    @Before
+    public void consent() {
+        TestServer.routeFromThisApp();
+        app = RuntimeEnvironment.getApplication();
+        GLApplication.Companion.getInstance().initModules();
+    }
+
+    private static Intent started() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void aDeepLinkOpensItsPageWithItsParameters() throws Exception {
+        UriRouter.routeUrl(app, "nugget://app/hotReadList?columnCode=C1", "push");
+        Intent page = started();
+        assertEquals(HotReadActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("C1", page.getStringExtra("columnCode"));
+    }
+
+    private static JsBridgeWebView webView(View view) {
+        if (view instanceof JsBridgeWebView) return (JsBridgeWebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                JsBridgeWebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePagesBridgeNavigatesThroughTheRouterAndCloses() throws Exception {
+        Intent intent = WebViewLauncher.INSTANCE.newTitledUrlIntent(app, server.baseUrl() + "h5/a.html", "A");
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        JsBridgeWebView web = webView(page.getWindow().getDecorView());
+        web.getBridge().send("ytx:navigate", "{\"url\":\"nugget://app/hotReadList?columnCode=C2\"}", "");
+        assertEquals(HotReadActivity.class.getName(), started().getComponent().getClassName());
+        web.getBridge().send("ytx:close", "", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aHostTheSavedListMarksDownGoesToItsFirstValidStandby() throws Exception {
+        DomainCache.INSTANCE.saveDomains(app,
+                "[{\"keyDomain\":\"gateway.prod.example\",\"isKeyDomainValid\":false,\"firstValidDomain\":\"127.0.0.1\"}]");
+        DomainMapper.INSTANCE.clearCache();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DomainHostInterceptor()).build();
+        String url = server.baseUrl().replace("127.0.0.1", "gateway.prod.example") + "rjhy-system/api/1/app/param/config";
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(response.body().string().contains("maxTime"));
+        }
+    }
+}

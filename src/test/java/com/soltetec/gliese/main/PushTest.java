@@ -1,0 +1,123 @@
+package com.soltetec.gliese.main;
+
+import static com.soltetec.gliese.main.MainActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.soltetec.base.webview.WebViewActivity;
+import com.soltetec.base.webview.data.WebViewData;
+import com.soltetec.gliese.TestServer;
+import com.soltetec.gliese.module.home.MainActivity;
+import com.soltetec.gliese.module.kick.KickDialogActivity;
+import com.soltetec.gliese.module.push.getui.PushIntentService;
+import com.soltetec.gliese.module.push.jpush.PushMessageReceiver;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.common.ui.ActivityStack;
+import app.config2.AppInfo;
+import app.share2.UserHelper;
+import com.sina.ggt.httpprovider.data.User;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.SERVER.baseUrl();
+    }
+
+    @Before
+    public void setUp() {
+        TestServer.routeFromThisApp();
+    }
+
+    private static Intent started(Application app) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            idle(1);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void aPushIntentOpensItsArticle() throws Exception {
+        Intent push = new Intent().putExtra("JMessageExtra",
+                "{\"msg_id\":\"m1\",\"n_title\":\"早报\",\"n_content\":\"要闻\",\"n_extras\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}");
+        Robolectric.buildActivity(MainActivity.class, push).setup();
+        Intent page = started(RuntimeEnvironment.getApplication());
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(((WebViewData) page.getParcelableExtra("web_data")).getUrl().contains("N1"));
+    }
+
+    @Test
+    public void aJPushMessageBecomesANotificationWhoseTapOpensItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivityTest.startApp();
+        new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.TITLE", "早报").putExtra("cn.jpush.android.MESSAGE", "要闻")
+                .putExtra("cn.jpush.android.EXTRA", "{\"data\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}"));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("早报", shadowOf(shown.get(0)).getContentTitle().toString());
+        shown.get(0).contentIntent.send();
+        Intent page = started(app);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void aKickMessageLogsOutAndOpensTheKickDialog() throws Exception {
+        User user = new User();
+        user.setToken("signed-in-elsewhere");
+        UserHelper.Companion.getInstance().setUser(user, false);
+        Application app = RuntimeEnvironment.getApplication();
+        // the app's activity stack listens to the first application of the run, and EventBus's main-thread
+        // poster waits for a message that an earlier test's looper reset dropped: point both at this test
+        app.registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Field active = HandlerPoster.class.getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster.get(EventBus.getDefault()), false);
+        ActivityController<MainActivity> main = MainActivityTest.startApp();
+        GTTransmitMessage kick = new GTTransmitMessage();
+        Field payload = GTTransmitMessage.class.getDeclaredField("payload");
+        payload.setAccessible(true);
+        payload.set(kick, "{\"title\":\"下线\",\"customFields\":{\"dataType\":81}}".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildService(PushIntentService.class).create().get().onReceiveMessageData(app, kick);
+
+        Intent back = started(app);
+        assertFalse(AppInfo.isLogin());
+        // a main screen of an earlier test may still hear the kick and open the dialog itself
+        if (!KickDialogActivity.class.getName().equals(back.getComponent().getClassName())) {
+            assertTrue(back.getBooleanExtra("kick", false));
+            while (shadowOf(app).getNextStartedActivity() != null) ; // the same from earlier tests' main screens
+            main.newIntent(back);
+            back = started(app);
+        }
+        assertEquals(KickDialogActivity.class.getName(), back.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,82 @@
+package com.soltetec.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soltetec.gliese.TestServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.SERVER.baseUrl();
+    }
+
+    @Before
+    public void route() {
+        TestServer.routeFromThisApp();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static RecyclerView openHomeMenu() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment home = (Fragment) ARouter.getInstance().build("/home/home_fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return home.getView().findViewById(R.id.home_menu);
+    }
+
+    @Test
+    public void homeTabShowsIconsAndBanner() throws Exception {
+        RecyclerView menu = openHomeMenu();
+        await(() -> menu.getAdapter().getItemCount() == 3);
+        assertEquals(3, menu.getAdapter().getItemCount());
+        View page = (View) menu.getParent();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.common_banner).getVisibility());
+        for (int block : new int[]{R.id.fl_course_live, R.id.fl_course_hot, R.id.fl_hot_manager_money, R.id.fl_news_home})
+            assertEquals(1, ((ViewGroup) page.findViewById(block)).getChildCount());
+    }
+
+    @Test
+    public void startedOfflineItLoadsWhenTheNetworkComesBack() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        RecyclerView menu = openHomeMenu();
+        await(() -> false);
+        assertEquals(5, menu.getAdapter().getItemCount());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> menu.getAdapter().getItemCount() == 3);
+        assertEquals(3, menu.getAdapter().getItemCount());
+    }
+}

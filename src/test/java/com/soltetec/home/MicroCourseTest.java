@@ -1,0 +1,91 @@
+package com.soltetec.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soltetec.base.data.course.ICourse;
+import com.soltetec.base.routerService.AlriVanRouterService;
+import com.soltetec.gliese.TestServer;
+import com.soltetec.home.data.AlriVanBean;
+import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.tencent.liteav.demo.play.VideoView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.router.service.RouterServices;
+
+@RunWith(RobolectricTestRunner.class)
+public class MicroCourseTest {
+    @BeforeClass
+    public static void startServer() {
+        TestServer.SERVER.baseUrl();
+    }
+
+    @Before
+    public void route() {
+        TestServer.routeFromThisApp();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) throws Exception {
+        postcard.navigation();
+        Intent intent = started(null);
+        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** Waits for the screen that activity (or, for ARouter, the application) starts. */
+    static Intent started(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        HomeFragmentTest.await(() -> (next[0] = activity == null ? null : shadowOf(activity).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void listShowsTheCoursesAndPlaysTheFirstInPlace() throws Exception {
+        Activity list = open(ARouter.getInstance().build("/home/micro_course_list_activity"));
+        RecyclerView rv = list.findViewById(R.id.rv_micro_course);
+        HomeFragmentTest.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        SuperPlayerView player = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recommend_player_view);
+        assertNotEquals(VideoView.PlayerState.Idle, player.getPlayState());
+    }
+
+    @Test
+    public void detailFetchesTheCourseByItsNewsIdAndPlaysIt() throws Exception {
+        Activity detail = open(ARouter.getInstance().build("/home/micro_course_detail_activity").withString("param_type_micro_newsId", "V1"));
+        TextView title = detail.findViewById(R.id.tv_content);
+        HomeFragmentTest.await(() -> title.getText().length() > 0);
+        assertEquals("三分钟看懂K线", title.getText().toString());
+        SuperPlayerView player = detail.findViewById(R.id.spv_player);
+        assertNotEquals(VideoView.PlayerState.Idle, player.getPlayState());
+    }
+
+    @Test
+    public void routerServiceGivesTheCourseAndCountsAView() throws Exception {
+        AlriVanRouterService router = RouterServices.Companion.getAlriVanRouter();
+        LiveData<ICourse> course = router.getAlriVan("V1");
+        HomeFragmentTest.await(() -> course.getValue() != null);
+        assertEquals("三分钟看懂K线", course.getValue().courseName());
+        long hits = ((AlriVanBean) course.getValue()).getHitCount();
+        router.openAlriVan("V1");
+        HomeFragmentTest.await(() -> ((AlriVanBean) router.getAlriVan("V1").getValue()).getHitCount() > hits);
+        assertTrue(((AlriVanBean) course.getValue()).getHitCount() > hits);
+    }
+}

@@ -1,0 +1,214 @@
+package com.soltetec.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.sina.ggt.httpprovider.data.User;
+import com.soltetec.gliese.R;
+import com.soltetec.gliese.TestServer;
+import com.soltetec.liveroom.data.Course;
+import com.soltetec.home.data.AlriVanBean;
+import com.soltetec.liveroom.ui.AlriVanPlayerActivity;
+import com.soltetec.liveroom.ui.PopularLiveRoomActivity;
+import com.soltetec.liveroom.ui.fragment.live.ChatListView;
+import com.soltetec.liveroom.ui.fragment.live.LiveRoomMainFragment;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.course.type.FloatLivePlayer;
+import app.live.mqtt.LiveConnectionManager;
+import app.prefs2.DelegatingKvStore;
+import app.live.mqtt.MqttManager;
+import app.router.service.RouterServices;
+import app.share2.UserHelper;
+import app.user.net.ApiServices;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static ActivityController<PopularLiveRoomActivity> controller;
+
+    @BeforeClass
+    public static void startServer() {
+        assertNotNull(TestServer.SERVER);
+    }
+
+    /** Whether the app posted value under key to the path ending with path. */
+    static boolean sent(String path, String key, String value) {
+        return TestServer.SERVER.posted(path).stream().anyMatch(o -> o.has(key) && value.equals(o.get(key).getAsString()));
+    }
+
+    static void idle(BooleanSupplier until) throws Exception {
+        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static Fragment shown(FragmentActivity room) {
+        return room.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the room of course courseNo as the app does, and waits for its lesson to show. */
+    private static FragmentActivity open(String courseNo) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterServices.getLiveRouter().openCourseSection(app, new Gson().fromJson("{courseNo:" + courseNo + "}", Course.class), "test", 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PopularLiveRoomActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(PopularLiveRoomActivity.class, intent).setup();
+        FragmentActivity room = controller.get();
+        idle(() -> shown(room) != null);
+        return room;
+    }
+
+    private static final String TOPIC = "college_L1_P1_L1-1";
+
+    private static void publish(String topic, String json) throws Exception {
+        idle(() -> LiveConnectionManager.getInstance().isConnected());
+        Thread.sleep(200);
+        MqttClient teacher = new MqttClient("tcp://127.0.0.1:" + TestServer.BROKER.getPort(), "teacher", new MemoryPersistence());
+        teacher.connect();
+        teacher.publish(topic, json.getBytes("UTF-8"), 1, false);
+        teacher.disconnect();
+    }
+
+    @Test
+    public void theRoomShowsTheFragmentOfTheLessonsState() throws Exception {
+        String[] shown = {"LiveRoomMainFragment", "PreviousMainFragment", "LiveRoomReserveFragment", "LiveRoomCompleteFragment", "LiveRoomLockFragment"};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], shown(open("L" + (i + 1))).getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void aLinkOpensTheRoomOnlyForALoggedInUser() throws Exception {
+        TestServer.routeFromThisApp();
+        Application app = RuntimeEnvironment.getApplication();
+        UserHelper.Companion.getInstance().setUser(new User(), false);
+        RouterServices.getLiveRouter().openLiveRoom(app, "L1", "L1-1", "0", "");
+        assertEquals("com.soltetec.user.ui.login.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k1").blockingFirst().data, false);
+        RouterServices.getLiveRouter().openLiveRoom(app, "L1", "L1-1", "0", "");
+        assertEquals(PopularLiveRoomActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlayedBackLessonUploadsItsProgressWhenLeft() throws Exception {
+        open("L2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        controller.pause();
+        idle(() -> sent("progress/upload", "lessonNo", "L2-1"));
+        assertTrue(sent("progress/upload", "lessonNo", "L2-1"));
+    }
+
+    @Test
+    public void aPreviewCountsDownAndSignsUp() throws Exception {
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k3").blockingFirst().data, false);
+        FragmentActivity room = open("L3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(((TextView) room.findViewById(R.id.tv_hour)).getText().toString().isEmpty());
+        TextView remind = room.findViewById(R.id.tvRemind);
+        assertEquals("预约直播", remind.getText().toString());
+        remind.performClick();
+        idle(() -> remind.getText().toString().equals("已预约"));
+        assertEquals("已预约", remind.getText().toString());
+        assertEquals("6人已预约", ((TextView) room.findViewById(R.id.tvReserveNum)).getText().toString());
+    }
+
+    private static RecyclerView.Adapter<?> chat(FragmentActivity room) {
+        return ((ChatListView) room.findViewById(R.id.chat_list)).getChatRecyclerView().getAdapter();
+    }
+
+    @Test
+    public void chatAndCommandsComeOverMqttAndAMessageGoesToTheServer() throws Exception {
+        FragmentActivity room = open("L1");
+        RecyclerView.Adapter<?> chat = chat(room);
+        int before = chat.getItemCount();
+        publish(TOPIC, "{cmd:message,data:{messageType:text,message:你好,nickName:老师}}");
+        idle(() -> chat.getItemCount() > before);
+        assertEquals(before + 1, chat.getItemCount());
+
+        publish(TOPIC, "{cmd:evaluationQuestionnaire,data:{questionId:Q1}}");
+        idle(() -> sent("check/submit", "questionnaireId", "Q1"));
+        assertTrue(sent("check/submit", "questionnaireId", "Q1"));
+
+        ((LiveRoomMainFragment) shown(room)).onSendMessage("提问");
+        idle(() -> sent("message/1/android/send", "message", "提问"));
+        assertTrue(sent("message/1/android/send", "message", "提问"));
+
+        publish(TOPIC, "{cmd:lessoninfo,data:{courseNo:L1,lessonNo:L1-1,liveStatus:2}}");
+        idle(() -> !(shown(room) instanceof LiveRoomMainFragment));
+        assertEquals("LiveRoomCompleteFragment", shown(room).getClass().getSimpleName());
+    }
+
+    @Test
+    public void afterAReconnectTheLessonsMessagesStillArrive() throws Exception {
+        FragmentActivity room = open("L1");
+        RecyclerView.Adapter<?> chat = chat(room);
+        int before = chat.getItemCount();
+        MqttManager mqtt = LiveConnectionManager.getInstance().manager;
+        idle(mqtt::isConnected);
+        TestServer.BROKER.disconnectAndPurgeClientState(mqtt.clientId);
+        idle(() -> !mqtt.isConnected());
+        publish(TOPIC, "{cmd:message,data:{messageType:text,message:又见面了}}");
+        idle(() -> chat.getItemCount() > before);
+        assertEquals(before + 1, chat.getItemCount());
+    }
+
+    @Test
+    public void aDisclosureAcknowledgedOverAWeekAgoIsShownAgainAndThenHeldForAWeek() throws Exception {
+        new DelegatingKvStore("mmkv_live_file").putLong("key_compliance_time", System.currentTimeMillis() - 8 * 24 * 3600_000L);
+        View gate = open("L1").findViewById(R.id.includeCompliance);
+        assertEquals(View.VISIBLE, gate.getVisibility());
+        gate.findViewById(R.id.playerText).performClick();
+        assertEquals(View.GONE, gate.getVisibility());
+        assertEquals(View.GONE, open("L1").findViewById(R.id.includeCompliance).getVisibility());
+    }
+
+    @Test
+    public void leavingAPlayingRoomFloatsItsPlayerAndTheRouterClosesIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        open("L1").findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.pause();
+        assertTrue(FloatLivePlayer.Companion.getInstance().isFloating());
+        RouterServices.getLiveRouter().refreshLive();
+        assertFalse(FloatLivePlayer.Companion.getInstance().isFloating());
+    }
+
+    @Test
+    public void aMicroCourseOpensInThePlaybackPlayer() throws Exception {
+        FragmentActivity home = Robolectric.setupActivity(FragmentActivity.class);
+        RouterServices.getLiveRouter().downloadCourse(home, new Gson().fromJson("{newsId:V1}", AlriVanBean.class));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(AlriVanPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity player = Robolectric.buildActivity(AlriVanPlayerActivity.class, intent).setup().get();
+        idle(() -> shown(player) != null);
+        assertEquals("PreviousMainFragment", shown(player).getClass().getSimpleName());
+    }
+}

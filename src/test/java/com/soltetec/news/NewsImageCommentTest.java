@@ -1,0 +1,78 @@
+package com.soltetec.news;
+
+import static com.soltetec.news.NewsTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import com.soltetec.gliese.TestServer;
+import com.soltetec.livenews.data.ArticleCommentBean;
+import com.soltetec.news.ui.ImagePreviewActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.net.result.Resource;
+import news.comment.api.CommentApiHolder;
+import news.comment.repository.CommentViewModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsImageCommentTest {
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.SERVER;
+    }
+
+    @Test
+    public void imagePreviewPagesThroughTheImagesAndSavesOne() throws Exception {
+        String url = server.baseUrl() + "img/a.png";
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImagePreviewActivity.launch(host, new ArrayList<>(Arrays.asList(url, url + "?b")), 1);
+        ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        assertEquals(2, page.viewPager.getAdapter().getCount());
+        assertEquals(1, page.viewPager.getCurrentItem());
+
+        shadowOf(page.getApplication()).grantPermissions(ImagePreviewActivity.storagePermissions);
+        View photo = page.viewPager.getChildAt(1).findViewById(R.id.photoview);
+        photo.performLongClick();
+        page.popupWindow.getContentView().findViewById(R.id.tv_download_image).performClick();
+        File dir = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        waitFor(() -> dir.list() != null && dir.list().length > 0);
+        assertEquals(new File("stubs/server/data/img/a.png").length(), dir.listFiles()[0].length());
+    }
+
+    static <T> T done(LiveData<Resource<T>> call) throws InterruptedException {
+        call.observeForever(r -> { });
+        waitFor(() -> call.getValue() != null && call.getValue().status != Resource.Status.LOADING);
+        assertEquals(Resource.Status.SUCCESS, call.getValue().status);
+        return call.getValue().data;
+    }
+
+    @Test
+    public void aCommentAddedToAnArticleIsListedAndCanBeLiked() throws Exception {
+        CommentViewModel comments = new CommentViewModel(CommentApiHolder.Companion.getApi());
+        done(comments.addComment("N1", null, "写得好"));
+        List<ArticleCommentBean> list = comments.getArticleCommentList("N1", 1).blockingFirst().data;
+        assertEquals("写得好", list.get(0).getReviewContext());
+        done(comments.likeComment("N1", list.get(0).getReviewId()));
+        assertEquals(Long.valueOf(1), comments.getArticleCommentList("N1", 1).blockingFirst().data.get(0).getSupportCount());
+    }
+}

@@ -1,0 +1,116 @@
+package com.soltetec.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.soltetec.base.data.event.LoginStatusChangedEvent;
+import com.soltetec.gliese.TestServer;
+import com.soltetec.user.databinding.LayoutLoginByPhoneBinding;
+import com.soltetec.user.ui.adverser.AdverserDialogActivity;
+import com.soltetec.user.ui.login.LoginActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config2.AppInfo;
+import app.share2.UserHelper;
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static AppServer server;
+    private final List<LoginStatusChangedEvent> events = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.SERVER;
+    }
+
+    @Before
+    public void loggedOut() {
+        UserHelper.Companion.getInstance().logout();
+    }
+
+    @Subscribe
+    public void onLogin(LoginStatusChangedEvent e) {
+        events.add(e);
+    }
+
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Asks a code for the phone, types what typed() makes of it, agrees and logs in; waits for the answer. */
+    static LoginActivity login(String phone, UnaryOperator<String> typed) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LayoutLoginByPhoneBinding form = LayoutLoginByPhoneBinding.bind(login.findViewById(R.id.layout_login_by_phone));
+        form.etPhone.setText(phone);
+        int sent = TestServer.SERVER.posted("sms/verifyCode").size();
+        form.tvGetCode.performClick();
+        waitFor(() -> TestServer.SERVER.posted("sms/verifyCode").size() > sent && toast().equals(login.getString(R.string.login_request_verify_code_success)));
+        form.etVerifyCode.setText(typed.apply(TestServer.SERVER.lastSmsCode()));
+        form.layoutLoginAgreement.ckAgreement.setChecked(true);
+        ShadowToast.reset();
+        form.tvLogin.performClick();
+        waitFor(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    @Test
+    public void smsCodeLogsInSavesTheSessionAndTellsTheApp() throws Exception {
+        EventBus.getDefault().register(this);
+        assertTrue(login("13812345678", code -> code).isFinishing());
+        assertTrue(AppInfo.isLogin());
+        assertEquals(UserHelper.Companion.getInstance().getToken(), AppInfo.getToken());
+        assertTrue(events.get(0).isLogin());
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefused() throws Exception {
+        int tries = TestServer.SERVER.posted("login/sms").size();
+        LoginActivity login = login("13812345678", code -> "");
+        assertEquals(login.getString(R.string.invalid_verify_code), toast());
+        assertEquals(tries, TestServer.SERVER.posted("login/sms").size());
+        login = login("13812345678", code -> code.equals("123456") ? "654321" : "123456");
+        assertEquals("验证码错误", toast());
+        assertFalse(login.isFinishing());
+        assertFalse(AppInfo.isLogin());
+    }
+
+    @Test
+    public void aBlacklistedAccountGetsTheCustomerServiceDialog() throws Exception {
+        Intent next = shadowOf(login("13900000000", code -> code)).getNextStartedActivity();
+        assertEquals(AdverserDialogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AdverserDialogActivity.TYPE_NO_PERMISSION, next.getIntExtra(AdverserDialogActivity.TYPE, 0));
+        assertFalse(AppInfo.isLogin());
+    }
+}
