@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import com.soltetec.livenews.ui.fragment.NewsCommentFragment;
 import com.soltetec.livenews.ui.fragment.NewsRecommendFragment;
 import com.soltetec.livenews.ui.widget.NewsInputDialog;
 import com.soltetec.newstar.liveroom.R;
+import com.soltetec.user.ui.share.ShareFragment;
 import com.tencent.liteav.demo.play.transition.ViewAttr;
 
 import java.net.URL;
@@ -51,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.router.UriRouter;
 import app.router.service.RouterServices;
@@ -208,5 +211,16 @@ public class ShortVideoTest {
         bar.findViewById(R.id.ivLike).performClick();
         await(() -> likes.getText().toString().equals(before));
         assertEquals(before, likes.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        bar.findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareFragment share = (ShareFragment) page.getSupportFragmentManager().findFragmentByTag("ShareFragment");
+        assertTrue(share.getDialog().isShowing());
+        assertEquals("微信好友", ((TextView) share.requireView().findViewById(R.id.tv_wechat)).getText().toString());
+        Toast toast = ShadowToast.getLatestToast();
+        share.requireView().findViewById(R.id.tv_wechat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("ShareFragment"));
+        assertSame(toast, ShadowToast.getLatestToast());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.crypto.DomainCache;
+import app.crypto.DomainManager;
 import app.crypto.DomainHostInterceptor;
 import app.crypto.DomainMapper;
 import app.router.UriRouter;
@@ -92,6 +93,17 @@ public class RouterAndDomainTest {
         web.getBridge().send("ytx:close", "", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theFetchedListIsDecryptedAndKeepsOnlyHostsWithAReachableStandby() throws Exception {
+        System.setProperty("domain.aes.key", "sample-domainkey");
+        DomainManager.Companion.getInstance().requestDomains();
+        for (int i = 0; i < 200 && DomainCache.INSTANCE.readDomains(app) == null; i++) {
+            Thread.sleep(50);
+        }
+        // gateway.prod.example is down, and its one standby (127.0.0.1:80) does not answer here
+        assertEquals("[]", DomainCache.INSTANCE.readDomains(app));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.soltetec.liveroom.LiveRoomTest.idle;
 import static com.soltetec.liveroom.LiveRoomTest.sent;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.soltetec.base.data.course.CourseDetailBean;
 import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity;
 import com.soltetec.gliese.R;
@@ -29,6 +32,7 @@ import com.soltetec.gliese.TestServer;
 import com.soltetec.livecourse.ui.activity.CoursePlaybackActivity;
 import com.soltetec.base.data.course.SectionBean;
 import com.soltetec.livecourse.ui.fragment.CatalogueFragment;
+import com.soltetec.livecourse.ui.fragment.PdfFragment;
 import com.soltetec.livecourse.ui.fragment.PlaybackPlayerFragment;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -41,9 +45,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
+import app.download2.FileDownloader;
+import app.stock.permission.core.manager.PermissionRequester;
 import app.router.service.RouterServices;
 import app.share2.UserHelper;
 import app.user.net.ApiServices;
@@ -70,8 +80,13 @@ public class CoursePlaybackTest {
 
     /** Opens the course player as the live router does, at lesson, with video lesson L92 after it. */
     private static FragmentActivity open(String lesson) throws Exception {
-        CourseDetailBean detail = new Gson().fromJson("{courseInfo:{courseNo:C9,courseName:K线课},catalogLesson:[{lessonList:["
-                + lesson + ",{lessonNo:L92,courseNo:C9,type:1,lockStatus:2,videoUrl:'http://v/92.mp4'}]}]}", CourseDetailBean.class);
+        return open(lesson, "");
+    }
+
+    /** The same, with more chapters and the course's labels (rest) after the lesson's chapter. */
+    private static FragmentActivity open(String lesson, String rest) throws Exception {
+        CourseDetailBean detail = new Gson().fromJson("{courseInfo:{courseNo:C9,courseName:K线课},catalogLesson:[{catalogId:K1,catalogName:第一章,lessonList:["
+                + lesson + ",{lessonNo:L92,courseNo:C9,type:1,lockStatus:2,videoUrl:'http://v/92.mp4'}]}" + rest + "]}", CourseDetailBean.class);
         Application app = RuntimeEnvironment.getApplication();
         RouterServices.getLiveRouter().openCoursePlayer(app, detail, detail.getCatalogLesson().get(0).getLessonList().get(0), "test", 0);
         Intent[] intent = new Intent[1];
@@ -110,6 +125,61 @@ public class CoursePlaybackTest {
         tap(list, at).findViewById(R.id.rlCourseNameRoot).performClick();
         idle(() -> false);
         assertEquals("http://v/92.mp4", ((SuperPlayerView) page.findViewById(R.id.spvPlayer)).getSuperPlayerModel().videoURL);
+    }
+
+    /** The permission requester keeps the first application it is asked from, for the whole JVM: let this test's be taken, and none after it keep it. */
+    private static void forgetPermissionRequester() throws Exception {
+        Field instance = PermissionRequester.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void theCoursewareTabLoadsTheLessonsPdfAndTheSheetsNarrowTheCatalogue() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The downloader's service runs in a process of its own; here it shares this one, as its properties allow.
+        com.liulishuo.filedownloader.FileDownloader.setup(app);
+        Field shared = FileDownloadProperties.class.getField("processNonSeparate");
+        shared.setAccessible(true);
+        shared.setBoolean(FileDownloadProperties.getImpl(), true);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 0);
+        FragmentActivity page = open("{lessonNo:L91,courseNo:C9,type:2,lockStatus:2,recordedVideoUrl:'http://v/91.mp4',currentLessonHomework:H1,courseWareUrl:'"
+                + TestServer.SERVER.baseUrl() + "course/ware91.pdf'}", ",{catalogId:K2,catalogName:第二章,labelCode:[T1],lessonList:[{lessonNo:L95,courseNo:C9,type:1,videoUrl:'http://v/95.mp4'}]}],catalogLabelSet:[{labelCode:T1,labelName:均线}");
+        page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
+        forgetPermissionRequester();
+        ((ViewPager) page.findViewById(R.id.viewPager)).setCurrentItem(2);
+        Fragment pdf = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PdfFragment).findFirst().get();
+        // The downloader hands its results to the main thread after a short delay.
+        File ware = new File(FileDownloader.INSTANCE.getFilePath(app, "ware91.pdf"));
+        for (int i = 0; i < 100 && !ware.exists(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("%PDF-1.4\n%%EOF\n", new String(Files.readAllBytes(ware.toPath()), StandardCharsets.UTF_8));
+        // Opening it waits for the X5 reader core, which cannot start here.
+        assertEquals(View.VISIBLE, pdf.requireView().findViewById(R.id.rlLoading).getVisibility());
+        assertEquals(View.GONE, pdf.requireView().findViewById(R.id.flEmpty).getVisibility());
+        assertEquals(View.VISIBLE, pdf.requireView().findViewById(R.id.ivHomework).getVisibility());
+        forgetPermissionRequester();
+
+        Fragment catalogue = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CatalogueFragment).findFirst().get();
+        catalogue.requireView().findViewById(R.id.tvSdlBottomSheet).performClick();
+        idle(() -> page.getSupportFragmentManager().findFragmentByTag("chapterDialog") != null);
+        RecyclerView chapters = page.getSupportFragmentManager().findFragmentByTag("chapterDialog").requireView().findViewById(R.id.rvCategoryList);
+        assertEquals(3, chapters.getAdapter().getItemCount());
+        chapters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        chapters.layout(0, 0, 1000, 2000);
+        View second = chapters.getLayoutManager().findViewByPosition(2);
+        assertEquals("第二章", ((TextView) second.findViewById(R.id.tvCategorySection)).getText().toString());
+        catalogue.requireView().findViewById(R.id.tvFilter).performClick();
+        idle(() -> page.getSupportFragmentManager().findFragmentByTag("dialog22") != null);
+        RecyclerView tags = page.getSupportFragmentManager().findFragmentByTag("dialog22").requireView().findViewById(R.id.rvTagList);
+        assertEquals("均线", ((TextView) tap(tags, 1).findViewById(R.id.tvCategorySection)).getText().toString());
+        idle(() -> false);
+        List<?> rows = ((MultiTypeAdapter) ((RecyclerView) catalogue.requireView().findViewById(R.id.recyclerView)).getAdapter()).getItems();
+        assertEquals(1, rows.size());
+        assertEquals("L95", ((SectionBean) rows.get(0)).getLessonNo());
     }
 
     @Test
