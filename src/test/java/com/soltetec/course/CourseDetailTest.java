@@ -1,6 +1,6 @@
 package com.soltetec.course;
 
-import static com.soltetec.course.CourseIndexTest.await;
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static com.soltetec.course.CourseIndexTest.layout;
 import static com.soltetec.course.CourseIndexTest.next;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +57,7 @@ public class CourseDetailTest {
     public void purchasedCourseShowsTabsPeriodPickerAndQuestionnaireAndOpensLessons() throws Exception {
         CourseDetailActivity detail = openDetail("CS2");
         CourseActivityCourseDetailBinding b = detail.getViewBinding();
-        await(() -> ShadowDialog.getLatestDialog() != null && b.clHead.admissionLabel.getVisibility() == View.VISIBLE);
+        awaitTicking(() -> ShadowDialog.getLatestDialog() != null && b.clHead.admissionLabel.getVisibility() == View.VISIBLE);
         assertEquals("均线实战", b.clHead.courseTitle.getText().toString());
         assertEquals(View.VISIBLE, b.tabLayout.getVisibility());
         assertEquals(2, b.viewPager.getAdapter().getCount());
@@ -71,7 +71,7 @@ public class CourseDetailTest {
         assertTrue(page.url.contains("courseNo=CS2") && page.url.contains("periodNo=P1"));
 
         RecyclerView lessons = (RecyclerView) layout(detail.findViewById(R.id.rvCourseDetailList));
-        await(() -> lessons.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> lessons.getAdapter().getItemCount() == 2);
         layout(lessons);
         lessons.getChildAt(0).findViewById(R.id.rlCourseNameRoot).performClick();
         assertTrue(next(detail).getComponent().getClassName().endsWith("LiveRoomActivity"));
@@ -83,7 +83,7 @@ public class CourseDetailTest {
     public void anExpiredCourseOffersTheRenewSheet() throws Exception {
         CourseDetailActivity detail = openDetail("CS9");
         CourseActivityCourseDetailBinding b = detail.getViewBinding();
-        await(() -> b.clBottomSheet.getVisibility() == View.VISIBLE);
+        awaitTicking(() -> b.clBottomSheet.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, b.clHead.expiredTitle.getVisibility());
         assertEquals(View.VISIBLE, b.clBottomSheet.getVisibility());
         // an expired course keeps the admission questionnaire closed

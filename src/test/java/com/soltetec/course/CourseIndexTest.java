@@ -1,5 +1,6 @@
 package com.soltetec.course;
 
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +29,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.course2.ServerType;
 import app.domain.DomainRegistry;
@@ -47,18 +46,11 @@ public class CourseIndexTest {
         TestServer.routeFromThisApp();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     /** The screen started from context (ARouter starts them after its interceptors, off the caller's turn). */
     static Intent next(Context context) throws InterruptedException {
         ShadowContextWrapper shadow = Shadow.extract(context);
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        awaitTicking(() -> (next[0] = shadow.getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -80,11 +72,11 @@ public class CourseIndexTest {
     public void studyTabShowsSubscriptionsAndBuyableRecommendsAndPicksAStartDate() throws Exception {
         Fragment index = show("/course/index");
         RecyclerView list = index.getView().findViewById(R.id.rvCourseIndexList);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> list.getAdapter().getItemCount() == 2);
         // the refunded course (status 4) is left out of my subscriptions; the recommends are one buyable row
         assertEquals(2, list.getAdapter().getItemCount());
         ((RecyclerView) layout(list)).getChildAt(0).findViewById(R.id.tvLook).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        awaitTicking(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dates = ShadowDialog.getLatestDialog();
         assertEquals(2, ((CourseDateDialog) dates).getAdapter().getData().size());
         ((RecyclerView) layout(dates.findViewById(R.id.recyclerView))).getChildAt(0).findViewById(R.id.tvDate).performClick();

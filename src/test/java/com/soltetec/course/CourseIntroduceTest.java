@@ -1,6 +1,6 @@
 package com.soltetec.course;
 
-import static com.soltetec.course.CourseIndexTest.await;
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static com.soltetec.course.CourseIndexTest.layout;
 import static com.soltetec.course.CourseIndexTest.next;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ public class CourseIntroduceTest {
         Fragment dirTab = intro.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseIntroduceDirFragment).findFirst().get();
         RecyclerView dir = (RecyclerView) dirTab.getView();
-        await(() -> dir.getAdapter().getItemCount() == 3);
+        awaitTicking(() -> dir.getAdapter().getItemCount() == 3);
         assertEquals("¥99.00", price.getText().toString());
         assertEquals(3, dir.getAdapter().getItemCount());
 
@@ -80,7 +80,7 @@ public class CourseIntroduceTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         intro.findViewById(R.id.tvShare).performClick();
-        await(() -> intro.getSupportFragmentManager().findFragmentByTag("ShareFragment") != null);
+        awaitTicking(() -> intro.getSupportFragmentManager().findFragmentByTag("ShareFragment") != null);
         Share share = intro.getSupportFragmentManager().findFragmentByTag("ShareFragment").requireArguments().getParcelable("share");
         assertTrue(share.url.contains("courseNo=CS1"));
     }
@@ -97,7 +97,7 @@ public class CourseIntroduceTest {
         assertTrue(pay.getDataString().contains(orderNo));
 
         page.pause().resume();
-        await(() -> false);
+        awaitTicking(() -> false);
         assertEquals(1, order.get("status").getAsInt());
         assertNull(shadowOf(intro).getNextStartedActivity());
         assertFalse(intro.isFinishing());

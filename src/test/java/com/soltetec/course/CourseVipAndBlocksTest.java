@@ -1,6 +1,6 @@
 package com.soltetec.course;
 
-import static com.soltetec.course.CourseIndexTest.await;
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static com.soltetec.course.CourseIndexTest.show;
 import static com.soltetec.course.CourseIndexTest.layout;
 import static com.soltetec.course.CourseIndexTest.next;
@@ -62,7 +62,7 @@ public class CourseVipAndBlocksTest {
         CourseVIPActivity vip = Robolectric.buildActivity(CourseVIPActivity.class, next(app)).setup().get();
         RecyclerView list = vip.findViewById(R.id.recyclerView);
         View banner = vip.findViewById(R.id.ivBannerQuestion);
-        await(() -> banner.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 1);
+        awaitTicking(() -> banner.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() > 1);
         BaseQuickAdapter<?, ?> videos = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(1, videos.getData().size());
         // user, questionnaire banner, the live serve and the VIP video title (plus the blank top)
@@ -74,7 +74,7 @@ public class CourseVipAndBlocksTest {
     @Test
     public void vipStatusComesFromTheCourseRouter() throws Exception {
         MutableLiveData<Boolean> vip = RouterServices.Companion.getCourseRouter().getLoginState();
-        await(() -> vip.getValue() != null);
+        awaitTicking(() -> vip.getValue() != null);
         assertEquals(Boolean.TRUE, vip.getValue());
     }
 
@@ -85,14 +85,14 @@ public class CourseVipAndBlocksTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         Fragment live = show("/course/live_course");
         RecyclerView courses = live.getView().findViewById(R.id.recycler_view);
-        await(() -> courses.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> courses.getAdapter().getItemCount() == 2);
         layout(courses).findViewById(R.id.tv_go_look).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("NoticeDialog"));
+        awaitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("NoticeDialog"));
         assertEquals("NoticeDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
 
         Fragment hot = show("/course/hot_live_course");
         RecyclerView hotList = hot.getView().findViewById(R.id.rv_list);
-        await(() -> hotList.getAdapter() != null && hotList.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> hotList.getAdapter() != null && hotList.getAdapter().getItemCount() == 1);
         assertEquals(1, hotList.getAdapter().getItemCount());
     }
 
@@ -100,7 +100,7 @@ public class CourseVipAndBlocksTest {
     public void lockedItemOpensTheRecommendationSheet() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RouterServices.Companion.getCourseRouter().showCourseDialog(host.getSupportFragmentManager(), "2", "解锁课程");
-        await(() -> host.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
+        awaitTicking(() -> host.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
         DialogFragment sheet = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog");
         RecyclerView items = sheet.getView().findViewById(R.id.tvRecommend);
         assertTrue(items.getAdapter().getItemCount() > 0);

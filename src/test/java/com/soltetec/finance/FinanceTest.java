@@ -1,5 +1,6 @@
 package com.soltetec.finance;
 
+import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.splash.SplashActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,13 +57,6 @@ public class FinanceTest {
     @After
     public void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -47,14 +47,14 @@ public class CommonCourseTest {
         MessageCenterTest.login("t1");
         Activity page = MicroCourseTest.open(ARouter.getInstance().build("/home/common_course_activity"));
         RecyclerView rv = ((SmartRecyclerView) page.findViewById(R.id.recyclerView)).getMRecyclerView();
-        HomeFragmentTest.await(() -> rv.getAdapter().getItemCount() == 2);
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());
 
         RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(new FrameLayout(page), rv.getAdapter().getItemViewType(0));
         rv.getAdapter().bindViewHolder(holder, 0);
         shadowOf((NotificationManager) page.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         holder.itemView.findViewById(R.id.goLook).performClick();
-        HomeFragmentTest.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoticeDialog);
     }
 }

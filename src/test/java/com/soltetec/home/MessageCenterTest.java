@@ -61,26 +61,26 @@ public class MessageCenterTest {
         HomeMessageCenterActivity activity = MicroCourseTest.open(ARouter.getInstance().build("/home/home_message_center_activity"));
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TitleBar title = activity.findViewById(R.id.title_bar);
-        HomeFragmentTest.await(() -> list.getAdapter().getItemCount() == 2 && title.getTvRight().isEnabled());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2 && title.getTvRight().isEnabled());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(title.getTvRight().isEnabled());
 
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(activity), 0);
         list.getAdapter().bindViewHolder(holder, 0);
         holder.itemView.performClick();
-        HomeFragmentTest.await(() -> !server.posted("set/read/message").isEmpty());
+        TestServer.await(() -> !server.posted("set/read/message").isEmpty());
         assertEquals("M1", server.posted("set/read/message").get(0).get("id").getAsString());
 
         title.getTvRight().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        HomeFragmentTest.await(() -> server.posted("set/read/message").size() == 2);
+        TestServer.await(() -> server.posted("set/read/message").size() == 2);
         assertEquals("0", server.posted("set/read/message").get(1).get("id").getAsString());
     }
 
     @Test
     public void routerServiceGivesTheUnreadCountAndOpensTheCentreOnlyAfterLogin() throws Exception {
         LiveData<Long> count = RouterServices.getHomeRouter().getUnreadCount();
-        HomeFragmentTest.await(() -> count.getValue() != null);
+        TestServer.await(() -> count.getValue() != null);
         assertEquals(Long.valueOf(1), count.getValue());
 
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

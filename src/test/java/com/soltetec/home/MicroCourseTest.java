@@ -52,7 +52,7 @@ public class MicroCourseTest {
     /** Waits for the screen that activity (or, for ARouter, the application) starts. */
     static Intent started(Activity activity) throws Exception {
         Intent[] next = new Intent[1];
-        HomeFragmentTest.await(() -> (next[0] = activity == null ? null : shadowOf(activity).getNextStartedActivity()) != null
+        TestServer.await(() -> (next[0] = activity == null ? null : shadowOf(activity).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
@@ -61,7 +61,7 @@ public class MicroCourseTest {
     public void listShowsTheCoursesAndPlaysTheFirstInPlace() throws Exception {
         Activity list = open(ARouter.getInstance().build("/home/micro_course_list_activity"));
         RecyclerView rv = list.findViewById(R.id.rv_micro_course);
-        HomeFragmentTest.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        TestServer.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, rv.getAdapter().getItemCount());
         SuperPlayerView player = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recommend_player_view);
         assertNotEquals(VideoView.PlayerState.Idle, player.getPlayState());
@@ -71,7 +71,7 @@ public class MicroCourseTest {
     public void detailFetchesTheCourseByItsNewsIdAndPlaysIt() throws Exception {
         Activity detail = open(ARouter.getInstance().build("/home/micro_course_detail_activity").withString("param_type_micro_newsId", "V1"));
         TextView title = detail.findViewById(R.id.tv_content);
-        HomeFragmentTest.await(() -> title.getText().length() > 0);
+        TestServer.await(() -> title.getText().length() > 0);
         assertEquals("三分钟看懂K线", title.getText().toString());
         SuperPlayerView player = detail.findViewById(R.id.spv_player);
         assertNotEquals(VideoView.PlayerState.Idle, player.getPlayState());
@@ -81,11 +81,11 @@ public class MicroCourseTest {
     public void routerServiceGivesTheCourseAndCountsAView() throws Exception {
         AlriVanRouterService router = RouterServices.Companion.getAlriVanRouter();
         LiveData<ICourse> course = router.getAlriVan("V1");
-        HomeFragmentTest.await(() -> course.getValue() != null);
+        TestServer.await(() -> course.getValue() != null);
         assertEquals("三分钟看懂K线", course.getValue().courseName());
         long hits = ((AlriVanBean) course.getValue()).getHitCount();
         router.openAlriVan("V1");
-        HomeFragmentTest.await(() -> ((AlriVanBean) router.getAlriVan("V1").getValue()).getHitCount() > hits);
+        TestServer.await(() -> ((AlriVanBean) router.getAlriVan("V1").getValue()).getHitCount() > hits);
         assertTrue(((AlriVanBean) course.getValue()).getHitCount() > hits);
     }
 }

@@ -1,9 +1,9 @@
 package com.soltetec.liveroom;
 
+import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.soltetec.liveroom.LiveRoomTest.idle;
 import static com.soltetec.liveroom.LiveRoomTest.sent;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,10 +90,10 @@ public class CoursePlaybackTest {
         Application app = RuntimeEnvironment.getApplication();
         RouterServices.getLiveRouter().openCoursePlayer(app, detail, detail.getCatalogLesson().get(0).getLessonList().get(0), "test", 0);
         Intent[] intent = new Intent[1];
-        idle(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
+        await(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(CoursePlaybackActivity.class.getName(), intent[0].getComponent().getClassName());
         FragmentActivity page = Robolectric.buildActivity(CoursePlaybackActivity.class, intent[0]).setup().get();
-        idle(() -> page.getSupportFragmentManager().findFragmentById(R.id.framePlayer) != null);
+        await(() -> page.getSupportFragmentManager().findFragmentById(R.id.framePlayer) != null);
         return page;
     }
 
@@ -105,11 +105,11 @@ public class CoursePlaybackTest {
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
         page.findViewById(R.id.tvSpeed).performClick();
         FragmentManager player = page.getSupportFragmentManager().findFragmentById(R.id.framePlayer).getChildFragmentManager();
-        idle(() -> player.findFragmentByTag("speedDialog") != null);
+        await(() -> player.findFragmentByTag("speedDialog") != null);
         tap(player.findFragmentByTag("speedDialog").requireView().findViewById(R.id.rvSpeedList), 4);
         assertEquals("2.0X", ((TextView) page.findViewById(R.id.tvSpeed)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        idle(() -> sent("progress/upload", "lessonNo", "L91"));
+        await(() -> sent("progress/upload", "lessonNo", "L91"));
         assertTrue(sent("progress/upload", "lessonNo", "L91"));
     }
 
@@ -123,7 +123,7 @@ public class CoursePlaybackTest {
         int at = 0;
         while (!(rows.get(at) instanceof SectionBean && "L92".equals(((SectionBean) rows.get(at)).getLessonNo()))) at++;
         tap(list, at).findViewById(R.id.rlCourseNameRoot).performClick();
-        idle(() -> false);
+        await(() -> false);
         assertEquals("http://v/92.mp4", ((SuperPlayerView) page.findViewById(R.id.spvPlayer)).getSuperPlayerModel().videoURL);
     }
 
@@ -165,7 +165,7 @@ public class CoursePlaybackTest {
 
         Fragment catalogue = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CatalogueFragment).findFirst().get();
         catalogue.requireView().findViewById(R.id.tvSdlBottomSheet).performClick();
-        idle(() -> page.getSupportFragmentManager().findFragmentByTag("chapterDialog") != null);
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("chapterDialog") != null);
         RecyclerView chapters = page.getSupportFragmentManager().findFragmentByTag("chapterDialog").requireView().findViewById(R.id.rvCategoryList);
         assertEquals(3, chapters.getAdapter().getItemCount());
         chapters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -173,10 +173,10 @@ public class CoursePlaybackTest {
         View second = chapters.getLayoutManager().findViewByPosition(2);
         assertEquals("第二章", ((TextView) second.findViewById(R.id.tvCategorySection)).getText().toString());
         catalogue.requireView().findViewById(R.id.tvFilter).performClick();
-        idle(() -> page.getSupportFragmentManager().findFragmentByTag("dialog22") != null);
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("dialog22") != null);
         RecyclerView tags = page.getSupportFragmentManager().findFragmentByTag("dialog22").requireView().findViewById(R.id.rvTagList);
         assertEquals("均线", ((TextView) tap(tags, 1).findViewById(R.id.tvCategorySection)).getText().toString());
-        idle(() -> false);
+        await(() -> false);
         List<?> rows = ((MultiTypeAdapter) ((RecyclerView) catalogue.requireView().findViewById(R.id.recyclerView)).getAdapter()).getItems();
         assertEquals(1, rows.size());
         assertEquals("L95", ((SectionBean) rows.get(0)).getLessonNo());
@@ -189,7 +189,7 @@ public class CoursePlaybackTest {
         View gate = open().findViewById(R.id.includeCompliance);
         assertEquals(View.VISIBLE, gate.getVisibility());
         gate.findViewById(R.id.playerText).performClick();
-        idle(() -> ComplianceRepository.INSTANCE.getCachedTime() != null);
+        await(() -> ComplianceRepository.INSTANCE.getCachedTime() != null);
         assertEquals(4102444800000L, (long) ComplianceRepository.INSTANCE.getCachedTime());
         assertEquals(View.GONE, open().findViewById(R.id.includeCompliance).getVisibility());
         ComplianceRepository.INSTANCE.clearCachedTime();
@@ -200,7 +200,7 @@ public class CoursePlaybackTest {
         FragmentActivity page = open("{lessonNo:L93,courseNo:C9,periodNo:P9,type:0,liveStatus:3,recordedVideoUrl:'http://v/93.mp4'}");
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
         RecyclerView chat = ((ChatCourseListView) page.findViewById(R.id.chatList)).getChatRecyclerView();
-        idle(() -> false);
+        await(() -> false);
         int before = chat.getAdapter().getItemCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertEquals(before + 2, chat.getAdapter().getItemCount());
@@ -211,7 +211,7 @@ public class CoursePlaybackTest {
         Application app = RuntimeEnvironment.getApplication();
         RouterServices.Companion.getCourseRouter().openCourseDetail(app, "CS1", "test");
         FragmentActivity intro = Robolectric.buildActivity(CourseIntroduceDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        idle(() -> intro.findViewById(R.id.rvBanner) != null && ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount() == 2);
+        await(() -> intro.findViewById(R.id.rvBanner) != null && ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount() == 2);
         assertEquals(2, ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount());
         assertEquals("1/2", ((TextView) intro.findViewById(R.id.tvPosition)).getText().toString());
     }

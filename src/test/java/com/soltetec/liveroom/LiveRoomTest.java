@@ -1,5 +1,6 @@
 package com.soltetec.liveroom;
 
+import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.course.type.FloatLivePlayer;
 import app.live.mqtt.LiveConnectionManager;
@@ -63,13 +63,6 @@ public class LiveRoomTest {
         return TestServer.SERVER.posted(path).stream().anyMatch(o -> o.has(key) && value.equals(o.get(key).getAsString()));
     }
 
-    static void idle(BooleanSupplier until) throws Exception {
-        for (int i = 0; i < 100 && !until.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static Fragment shown(FragmentActivity room) {
         return room.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -82,14 +75,14 @@ public class LiveRoomTest {
         assertEquals(PopularLiveRoomActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(PopularLiveRoomActivity.class, intent).setup();
         FragmentActivity room = controller.get();
-        idle(() -> shown(room) != null);
+        await(() -> shown(room) != null);
         return room;
     }
 
     private static final String TOPIC = "college_L1_P1_L1-1";
 
     private static void publish(String topic, String json) throws Exception {
-        idle(() -> LiveConnectionManager.getInstance().isConnected());
+        await(() -> LiveConnectionManager.getInstance().isConnected());
         Thread.sleep(200);
         MqttClient teacher = new MqttClient("tcp://127.0.0.1:" + TestServer.BROKER.getPort(), "teacher", new MemoryPersistence());
         teacher.connect();
@@ -122,7 +115,7 @@ public class LiveRoomTest {
         open("L2");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         controller.pause();
-        idle(() -> sent("progress/upload", "lessonNo", "L2-1"));
+        await(() -> sent("progress/upload", "lessonNo", "L2-1"));
         assertTrue(sent("progress/upload", "lessonNo", "L2-1"));
     }
 
@@ -135,7 +128,7 @@ public class LiveRoomTest {
         TextView remind = room.findViewById(R.id.tvRemind);
         assertEquals("预约直播", remind.getText().toString());
         remind.performClick();
-        idle(() -> remind.getText().toString().equals("已预约"));
+        await(() -> remind.getText().toString().equals("已预约"));
         assertEquals("已预约", remind.getText().toString());
         assertEquals("6人已预约", ((TextView) room.findViewById(R.id.tvReserveNum)).getText().toString());
     }
@@ -150,19 +143,19 @@ public class LiveRoomTest {
         RecyclerView.Adapter<?> chat = chat(room);
         int before = chat.getItemCount();
         publish(TOPIC, "{cmd:message,data:{messageType:text,message:你好,nickName:老师}}");
-        idle(() -> chat.getItemCount() > before);
+        await(() -> chat.getItemCount() > before);
         assertEquals(before + 1, chat.getItemCount());
 
         publish(TOPIC, "{cmd:evaluationQuestionnaire,data:{questionId:Q1}}");
-        idle(() -> sent("check/submit", "questionnaireId", "Q1"));
+        await(() -> sent("check/submit", "questionnaireId", "Q1"));
         assertTrue(sent("check/submit", "questionnaireId", "Q1"));
 
         ((LiveRoomMainFragment) shown(room)).onSendMessage("提问");
-        idle(() -> sent("message/1/android/send", "message", "提问"));
+        await(() -> sent("message/1/android/send", "message", "提问"));
         assertTrue(sent("message/1/android/send", "message", "提问"));
 
         publish(TOPIC, "{cmd:lessoninfo,data:{courseNo:L1,lessonNo:L1-1,liveStatus:2}}");
-        idle(() -> !(shown(room) instanceof LiveRoomMainFragment));
+        await(() -> !(shown(room) instanceof LiveRoomMainFragment));
         assertEquals("LiveRoomCompleteFragment", shown(room).getClass().getSimpleName());
     }
 
@@ -172,11 +165,11 @@ public class LiveRoomTest {
         RecyclerView.Adapter<?> chat = chat(room);
         int before = chat.getItemCount();
         MqttManager mqtt = LiveConnectionManager.getInstance().manager;
-        idle(mqtt::isConnected);
+        await(mqtt::isConnected);
         TestServer.BROKER.disconnectAndPurgeClientState(mqtt.clientId);
-        idle(() -> !mqtt.isConnected());
+        await(() -> !mqtt.isConnected());
         publish(TOPIC, "{cmd:message,data:{messageType:text,message:又见面了}}");
-        idle(() -> chat.getItemCount() > before);
+        await(() -> chat.getItemCount() > before);
         assertEquals(before + 1, chat.getItemCount());
     }
 
@@ -208,7 +201,7 @@ public class LiveRoomTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(AlriVanPlayerActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity player = Robolectric.buildActivity(AlriVanPlayerActivity.class, intent).setup().get();
-        idle(() -> shown(player) != null);
+        await(() -> shown(player) != null);
         assertEquals("PreviousMainFragment", shown(player).getClass().getSimpleName());
     }
 }

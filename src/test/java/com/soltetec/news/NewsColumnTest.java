@@ -1,8 +1,8 @@
 package com.soltetec.news;
 
+import static com.soltetec.gliese.TestServer.await;
 import static com.soltetec.news.NewsTabTest.routed;
 import static com.soltetec.news.NewsTabTest.row;
-import static com.soltetec.news.NewsTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class NewsColumnTest {
     public void columnDetailShowsTheHeaderAndArticlesAndAnArticleOpensItsPage() throws Exception {
         ColumnDetailRouter.INSTANCE.openColumnDetail("C1", "早知道", null, null, "test", false);
         ColumnDetailActivity page = routed(ColumnDetailActivity.class);
-        waitFor(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
+        await(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
         assertEquals("早知道", page.getViewBinding().headerTitle.getText().toString());
         assertEquals(3, page.getViewBinding().recyclerView.getItemCount());
         row(page.getViewBinding().recyclerView.getMRecyclerView(), 0).performClick();
@@ -70,10 +70,10 @@ public class NewsColumnTest {
     public void pullingColumnDetailAsksFromTheTopForUpdatesSinceTheNewestArticle() throws Exception {
         ColumnDetailRouter.INSTANCE.openColumnDetail("C1", "早知道", null, null, "test", false);
         ColumnDetailActivity page = routed(ColumnDetailActivity.class);
-        waitFor(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
+        await(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
         int asked = server.posted("withUpdateCount/byColCode").size();
         page.getViewBinding().recyclerView.autoRefresh();
-        waitFor(() -> server.posted("withUpdateCount/byColCode").size() > asked);
+        await(() -> server.posted("withUpdateCount/byColCode").size() > asked);
         JsonObject sent = server.posted("withUpdateCount/byColCode").get(asked);
         assertEquals(1765760000000L, sent.get("lastSortTimestamp").getAsLong());
         assertEquals(0, sent.get("sortTimestamp").getAsLong());
@@ -84,7 +84,7 @@ public class NewsColumnTest {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ColumnListActivity.Launcher.start(host, "S1", "干货", "test");
         ColumnListActivity page = Robolectric.buildActivity(ColumnListActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
-        waitFor(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
+        await(() -> page.getViewBinding().recyclerView.getItemCount() > 0 && page.getViewBinding().subName.length() > 0);
         assertEquals("干货", page.getViewBinding().subName.getText().toString());
         assertEquals(2, page.getViewBinding().recyclerView.getItemCount());
         row(page.getViewBinding().recyclerView.getMRecyclerView(), 1).performClick();
@@ -100,7 +100,7 @@ public class NewsColumnTest {
         assertEquals("复盘", page.getViewBinding().titleBar.getTvTitle().getText().toString());
         ColumnListFragment list = (ColumnListFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView.Adapter<?> adapter = list.getViewBinding().newsList.getAdapter();
-        waitFor(() -> adapter.getItemCount() > 0);
+        await(() -> adapter.getItemCount() > 0);
         assertEquals(2, adapter.getItemCount());
     }
 
@@ -109,7 +109,7 @@ public class NewsColumnTest {
         ARouter.getInstance().build("/news/hot_read_activity").withString("columnCode", "hyc_rmyd").navigation();
         HotReadActivity page = routed(HotReadActivity.class);
         HotReadFragment list = (HotReadFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> list.getViewBinding().newsList.getItemCount() > 0);
+        await(() -> list.getViewBinding().newsList.getItemCount() > 0);
         assertEquals(2, list.getViewBinding().newsList.getItemCount());
     }
 
@@ -120,7 +120,7 @@ public class NewsColumnTest {
         DryGoodsFragment goods = (DryGoodsFragment) page.getSupportFragmentManager().getFragments().get(0);
         ColumnTopFragment icons = (ColumnTopFragment) goods.getChildFragmentManager().getFragments().get(0);
         RecyclerView iconList = icons.getViewBinding().recyclerView;
-        waitFor(() -> iconList.getAdapter().getItemCount() > 0 && goods.getViewBinding().newsList.getAdapter().getItemCount() > 0);
+        await(() -> iconList.getAdapter().getItemCount() > 0 && goods.getViewBinding().newsList.getAdapter().getItemCount() > 0);
         assertEquals(2, goods.getViewBinding().newsList.getAdapter().getItemCount());
         assertEquals(2, iconList.getAdapter().getItemCount());
         row(iconList, 1).findViewById(R.id.main_layout).performClick();

@@ -1,6 +1,6 @@
 package com.soltetec.news;
 
-import static com.soltetec.news.NewsTabTest.waitFor;
+import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,13 +55,13 @@ public class NewsImageCommentTest {
         photo.performLongClick();
         page.popupWindow.getContentView().findViewById(R.id.tv_download_image).performClick();
         File dir = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        waitFor(() -> dir.list() != null && dir.list().length > 0);
+        await(() -> dir.list() != null && dir.list().length > 0);
         assertEquals(new File("stubs/server/data/img/a.png").length(), dir.listFiles()[0].length());
     }
 
     static <T> T done(LiveData<Resource<T>> call) throws InterruptedException {
         call.observeForever(r -> { });
-        waitFor(() -> call.getValue() != null && call.getValue().status != Resource.Status.LOADING);
+        await(() -> call.getValue() != null && call.getValue().status != Resource.Status.LOADING);
         assertEquals(Resource.Status.SUCCESS, call.getValue().status);
         return call.getValue().data;
     }

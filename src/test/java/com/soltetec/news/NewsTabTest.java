@@ -1,12 +1,12 @@
 package com.soltetec.news;
 
+import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.common.ui.SwitchState;
@@ -28,7 +28,6 @@ import com.soltetec.news.ui.fragment.HomeNewsFragment;
 import com.soltetec.news.ui.fragment.InformationFragment;
 import com.soltetec.news.ui.fragment.InformationPagerFragment;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,13 +48,6 @@ public class NewsTabTest {
         server = TestServer.SERVER;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static <T extends Fragment> T show(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -64,7 +56,7 @@ public class NewsTabTest {
 
     static <T extends Activity> T routed(Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup().visible().get();
     }
@@ -77,7 +69,7 @@ public class NewsTabTest {
 
     static InformationFragment newsTab() throws InterruptedException {
         InformationFragment tab = show((Fragment) ARouter.getInstance().build("/news/information_fragment").navigation());
-        waitFor(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
+        await(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
         return tab;
     }
 
@@ -90,10 +82,10 @@ public class NewsTabTest {
         InformationPagerFragment page = (InformationPagerFragment) tab.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = page.getViewBinding().recyclerView;
         InformationPagerAdapter adapter = (InformationPagerAdapter) list.getAdapter();
-        waitFor(() -> adapter.getData().size() > 0);
+        await(() -> adapter.getData().size() > 0);
         assertEquals(20, adapter.getData().size());
         adapter.onLoadMoreRequested();
-        waitFor(() -> adapter.getData().size() > 20);
+        await(() -> adapter.getData().size() > 20);
         assertEquals(22, adapter.getData().size());
         assertEquals("A22", ((InformationBySubItem) adapter.getData().get(21)).getNewsId());
     }
@@ -103,10 +95,10 @@ public class NewsTabTest {
         InformationFragment tab = newsTab();
         InformationPagerFragment page = (InformationPagerFragment) tab.getChildFragmentManager().getFragments().get(0);
         InformationPagerAdapter adapter = (InformationPagerAdapter) page.getViewBinding().recyclerView.getAdapter();
-        waitFor(() -> adapter.getData().size() > 0);
+        await(() -> adapter.getData().size() > 0);
         tab.getViewBinding().viewPager.setCurrentItem(1);
         tab.getViewBinding().viewPager.setCurrentItem(0);
-        waitFor(() -> false);
+        await(() -> false);
         assertEquals(1, adapter.getHeaderLayout().getChildCount());
         assertEquals(20, adapter.getData().size());
     }
@@ -117,14 +109,14 @@ public class NewsTabTest {
         tab.getViewBinding().viewPager.setCurrentItem(1);
         FlashNewsFragment flash = (FlashNewsFragment) tab.getChildFragmentManager().getFragments().get(1);
         RecyclerView list = flash.getViewBinding().recyclerView;
-        waitFor(() -> list.getAdapter() instanceof FlashNewsAdapter && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() instanceof FlashNewsAdapter && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         int asked = server.posted("cls/flash").size();
         flash.getViewBinding().refreshLayout.autoRefresh();
-        waitFor(() -> server.posted("cls/flash").size() > asked);
+        await(() -> server.posted("cls/flash").size() > asked);
         assertEquals("1765770000000", server.posted("cls/flash").get(asked).get("lastSortTimestamp").getAsString());
         flash.getViewBinding().refreshLayout.autoLoadMore();
-        waitFor(() -> server.posted("cls/flash").size() > asked + 1);
+        await(() -> server.posted("cls/flash").size() > asked + 1);
         assertEquals("1765760000000", server.posted("cls/flash").get(asked + 1).get("sortTimestamp").getAsString());
     }
 
@@ -138,7 +130,7 @@ public class NewsTabTest {
         assertEquals(View.GONE, page.getViewBinding().titleBar.getIvLeft().getVisibility());
         assertEquals(View.VISIBLE, page.getViewBinding().rlShowAll.getVisibility());
         InformationFragment tab = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> tab.getViewBinding().tabLayout.getTabCount() > 0 && page.getViewModel().getPrivacyVersionLiveData().getValue() != null);
+        await(() -> tab.getViewBinding().tabLayout.getTabCount() > 0 && page.getViewModel().getPrivacyVersionLiveData().getValue() != null);
         assertEquals(1, tab.getViewBinding().tabLayout.getTabCount());
 
         page.getViewBinding().rlShowAll.performClick();
@@ -155,23 +147,23 @@ public class NewsTabTest {
     @Test
     public void homeNewsBlockShowsFlashAndNewsAndTheRouterServiceRefreshesIt() throws Exception {
         HomeNewsFragment home = show((Fragment) ARouter.getInstance().build("/news/home_news").navigation());
-        waitFor(() -> home.getViewBinding().recyclerView.getAdapter().getItemCount() > 0 && home.getViewBinding().upView.getChildCount() > 0);
+        await(() -> home.getViewBinding().recyclerView.getAdapter().getItemCount() > 0 && home.getViewBinding().upView.getChildCount() > 0);
         assertEquals(2, home.getViewBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(2, home.getViewBinding().upView.getChildCount());
         int asked = server.posted("android/bySubCode").size();
         RouterServices.Companion.getNewsRouter().attachNewsFragment(home);
-        waitFor(() -> server.posted("android/bySubCode").size() > asked);
+        await(() -> server.posted("android/bySubCode").size() > asked);
         assertTrue(server.posted("android/bySubCode").size() > asked);
     }
 
     @Test
     public void homeFlashLineOpensTheNewsPageOnTheFlashTab() throws Exception {
         HomeNewsFragment home = show((Fragment) ARouter.getInstance().build("/news/home_news").navigation());
-        waitFor(() -> home.getViewBinding().upView.getChildCount() > 0);
+        await(() -> home.getViewBinding().upView.getChildCount() > 0);
         home.getViewBinding().upView.getChildAt(0).performClick();
         InformationActivity page = Robolectric.buildActivity(InformationActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
         InformationFragment tab = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
+        await(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
         assertEquals(1, tab.getViewBinding().viewPager.getCurrentItem());
     }
 }

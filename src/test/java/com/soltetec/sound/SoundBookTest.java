@@ -1,5 +1,6 @@
 package com.soltetec.sound;
 
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +42,6 @@ import com.sina.ggt.httpprovider.data.User;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,13 +63,6 @@ public class SoundBookTest {
     @BeforeClass
     public static void startServer() {
         server = TestServer.SERVER;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static void login(String token) {
@@ -95,7 +88,7 @@ public class SoundBookTest {
         assertEquals(SoundMainActivity.class.getName(), intent.getComponent().getClassName());
         SoundMainActivity main = Robolectric.buildActivity(SoundMainActivity.class, intent).setup().get();
         RecyclerView list = ((SmartRecyclerView) main.findViewById(R.id.recyclerView)).getMRecyclerView();
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        awaitTicking(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
 
         login(null);
@@ -111,7 +104,7 @@ public class SoundBookTest {
 
         tap(list, 2);
         assertNull(shadowOf(main).getNextStartedActivity());
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
+        awaitTicking(() -> main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog"));
     }
 
@@ -124,7 +117,7 @@ public class SoundBookTest {
         assertEquals(BookDetailActivity.class.getName(), intent.getComponent().getClassName());
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         RecyclerView list = detail.getViewBinding().recycleCommon.recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        awaitTicking(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
 
         tap(list, 2);
@@ -159,7 +152,7 @@ public class SoundBookTest {
         assertEquals("第一讲", ((TextView) page.getView().findViewById(R.id.name)).getText().toString());
 
         page.getView().findViewById(R.id.btnPlayState).performClick();
-        waitFor(() -> !server.posted("listening/android/progress/upload").isEmpty());
+        awaitTicking(() -> !server.posted("listening/android/progress/upload").isEmpty());
         assertEquals(StarrySky.PAUSE, player.playbackState().getValue().getStage());
         assertEquals("S1-1", server.posted("listening/android/progress/upload").get(0).get("lessonNo").getAsString());
 
@@ -201,7 +194,7 @@ public class SoundBookTest {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class, intent).setup().get();
         RecyclerView grid = ((SmartRecyclerView) shelf.findViewById(R.id.recyclerView)).getMRecyclerView();
-        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // ARouter's own start of the shelf
@@ -213,7 +206,7 @@ public class SoundBookTest {
 
         tap(grid, 1);
         assertNull(shadowOf(shelf).getNextStartedActivity());
-        waitFor(() -> shelf.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
+        awaitTicking(() -> shelf.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
         assertNotNull(shelf.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog"));
     }
 
@@ -232,7 +225,7 @@ public class SoundBookTest {
         ActivityController<com.soltetec.ebook.ui.activity.BookDetailActivity> page =
                 Robolectric.buildActivity(com.soltetec.ebook.ui.activity.BookDetailActivity.class, shadowOf(shelf).getNextStartedActivity()).setup();
         ReaderActivityBookDetailBinding detail = page.get().getViewBinding();
-        waitFor(() -> detail.includeContent.recyclerView.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> detail.includeContent.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(2, detail.includeContent.recyclerView.getAdapter().getItemCount());
         assertEquals("已阅读0%", detail.viewHead.learnNumText.getText().toString());
 
@@ -247,11 +240,11 @@ public class SoundBookTest {
 
         page.pause();
         reader.pause();
-        waitFor(() -> !server.posted("eBook/android/progress/save").isEmpty());
+        awaitTicking(() -> !server.posted("eBook/android/progress/save").isEmpty());
         assertEquals("0.50", server.posted("eBook/android/progress/save").get(0).get("progressRate").getAsString());
         page.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> detail.viewHead.learnNumText.getText().toString().equals("已阅读50%"));
+        awaitTicking(() -> detail.viewHead.learnNumText.getText().toString().equals("已阅读50%"));
         assertEquals("已阅读50%", detail.viewHead.learnNumText.getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class BookShelfTest {
         ARouterHelper.buildPostcard("/user/book_shelf_activity").withString("source", "test").navigation();
         BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView grid = shelf.findViewById(R.id.rv_book_shelf);
-        LoginTest.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        TestServer.awaitTicking(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(2, grid.getAdapter().getItemCount());
         while (shadowOf(app).getNextStartedActivity() != null) ; // ARouter's own start of the shelf
 
@@ -53,7 +52,7 @@ public class BookShelfTest {
         grid.getAdapter().bindViewHolder(row, 0);
         assertEquals("聪明的投资者", ((TextView) row.itemView.findViewById(R.id.tv_book_name)).getText().toString());
         row.itemView.findViewById(R.id.cl_book).performClick();
-        LoginTest.waitFor(() -> shadowOf(shelf).peekNextStartedActivity() != null);
+        TestServer.awaitTicking(() -> shadowOf(shelf).peekNextStartedActivity() != null);
         Intent open = shadowOf(shelf).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("ebook_id"));

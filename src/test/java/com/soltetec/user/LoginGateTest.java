@@ -59,7 +59,7 @@ public class LoginGateTest {
         });
         assertEquals(LoginActivity.class.getName(), shadowOf(kick).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LoginTest.login("13812345678", code -> code).isFinishing());
-        LoginTest.waitFor(() -> !results.isEmpty());
+        TestServer.awaitTicking(() -> !results.isEmpty());
         assertEquals(List.of(-1), results);
         assertTrue(LoginManager.Companion.checkLogin(kick, "", null));
     }

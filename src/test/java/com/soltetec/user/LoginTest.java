@@ -1,12 +1,12 @@
 package com.soltetec.user;
 
+import static com.soltetec.gliese.TestServer.awaitTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.soltetec.base.data.event.LoginStatusChangedEvent;
@@ -15,10 +15,8 @@ import com.soltetec.user.databinding.LayoutLoginByPhoneBinding;
 import com.soltetec.user.ui.adverser.AdverserDialogActivity;
 import com.soltetec.user.ui.login.LoginActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,13 +55,6 @@ public class LoginTest {
         events.add(e);
     }
 
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
     static String toast() {
         return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
@@ -75,12 +66,12 @@ public class LoginTest {
         form.etPhone.setText(phone);
         int sent = TestServer.SERVER.posted("sms/verifyCode").size();
         form.tvGetCode.performClick();
-        waitFor(() -> TestServer.SERVER.posted("sms/verifyCode").size() > sent && toast().equals(login.getString(R.string.login_request_verify_code_success)));
+        awaitTicking(() -> TestServer.SERVER.posted("sms/verifyCode").size() > sent && toast().equals(login.getString(R.string.login_request_verify_code_success)));
         form.etVerifyCode.setText(typed.apply(TestServer.SERVER.lastSmsCode()));
         form.layoutLoginAgreement.ckAgreement.setChecked(true);
         ShadowToast.reset();
         form.tvLogin.performClick();
-        waitFor(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
+        awaitTicking(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
         return login;
     }
 

@@ -46,7 +46,7 @@ public class MeTest {
         LoginTest.login("13812345678", code -> code);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UserFragmentMeBinding me = openMe(host);
-        LoginTest.waitFor(() -> me.rvFinance.getAdapter().getItemCount() > 0 && me.clCourseSelect.getVisibility() == View.VISIBLE
+        TestServer.awaitTicking(() -> me.rvFinance.getAdapter().getItemCount() > 0 && me.clCourseSelect.getVisibility() == View.VISIBLE
                 && me.meBannerView.getVisibility() == View.VISIBLE && me.phoneNum.getText().length() > 0);
         assertEquals(UserHelper.Companion.getInstance().getUser().getNickname(), me.tvName.getText().toString());
         assertEquals(2, me.rvService.getAdapter().getItemCount());

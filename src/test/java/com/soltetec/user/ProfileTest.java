@@ -63,7 +63,7 @@ public class ProfileTest {
         assertEquals(nickname(), view.slNickname.rightText.getText().toString());
 
         submitNickname(view, "新昵称");
-        LoginTest.waitFor(() -> "新昵称".equals(nickname()));
+        TestServer.awaitTicking(() -> "新昵称".equals(nickname()));
         assertEquals("新昵称", view.slNickname.rightText.getText().toString());
         assertEquals("新昵称", TestServer.SERVER.posted("nickname/update").get(0).get("nickName").getAsString());
         submitNickname(view, "新昵称");
@@ -81,13 +81,13 @@ public class ProfileTest {
         menu.getContentView().findViewById(R.id.btn_photo).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        LoginTest.waitFor(() -> LoginTest.toast().equals("头像上传成功~"));
+        TestServer.awaitTicking(() -> LoginTest.toast().equals("头像上传成功~"));
         assertEquals("头像上传成功~", LoginTest.toast());
 
         view.slPhoneNumber.performClick();
         assertEquals(AdverserDialogActivity.TYPE_CHANGE_MOBILE, shadowOf(profile).getNextStartedActivity().getIntExtra(AdverserDialogActivity.TYPE, 0));
         view.slWxAccount.performClick();
-        LoginTest.waitFor(() -> LoginTest.toast().equals("微信授权失败"));
+        TestServer.awaitTicking(() -> LoginTest.toast().equals("微信授权失败"));
         assertEquals("微信授权失败", LoginTest.toast());
     }
 
@@ -101,10 +101,10 @@ public class ProfileTest {
         LayoutLoginByPhoneBinding form = LayoutLoginByPhoneBinding.bind(bind.findViewById(R.id.layout_login_by_phone));
         form.etPhone.setText("13712345678");
         form.tvGetCode.performClick();
-        LoginTest.waitFor(() -> LoginTest.toast().equals(bind.getString(R.string.login_request_verify_code_success)));
+        TestServer.awaitTicking(() -> LoginTest.toast().equals(bind.getString(R.string.login_request_verify_code_success)));
         form.etVerifyCode.setText(TestServer.SERVER.lastSmsCode());
         form.tvLogin.performClick();
-        LoginTest.waitFor(bind::isFinishing);
+        TestServer.awaitTicking(bind::isFinishing);
         assertEquals("绑定成功", LoginTest.toast());
         assertTrue(AppInfo.isLogin());
         assertEquals("wx-union", TestServer.SERVER.posted("wechat/merge/phone").get(0).get("unionId").getAsString());

@@ -34,12 +34,12 @@ public class SessionTest {
     @Test
     public void aLoginFetchesTheUsersPermissionsAndTheStartRefreshesTheSessionByItsToken() throws Exception {
         LoginTest.login("13812345678", code -> code);
-        LoginTest.waitFor(() -> permissions().contains("course"));
+        TestServer.awaitTicking(() -> permissions().contains("course"));
         assertTrue(permissions().contains("\"permission\":1") && permissions().contains("\"permission\":3"));
 
         String token = UserHelper.Companion.getInstance().getToken();
         RouterServices.getUserRouter().logout(); // what the main screen calls on start
-        LoginTest.waitFor(() -> !TestServer.SERVER.posted("login/token").isEmpty());
+        TestServer.awaitTicking(() -> !TestServer.SERVER.posted("login/token").isEmpty());
         assertEquals(token, TestServer.SERVER.posted("login/token").get(0).get("token").getAsString());
 
         UserHelper.Companion.getInstance().logout();

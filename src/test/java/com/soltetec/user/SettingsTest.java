@@ -54,7 +54,7 @@ public class SettingsTest {
         AppPrefs.Companion.setChannelId("up"); // the channel the sample update is published on
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         ActivitySettingBinding view = ActivitySettingBinding.bind(root(settings));
-        LoginTest.waitFor(() -> view.groupUpdate.getVisibility() == View.VISIBLE);
+        TestServer.awaitTicking(() -> view.groupUpdate.getVisibility() == View.VISIBLE);
         view.rlSetAccount.performClick();
         assertEquals(AccountSettingActivity.class.getName(), opened(settings));
         view.rlAboutUs.performClick();
@@ -67,7 +67,7 @@ public class SettingsTest {
 
         view.tvLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.soltetec.widget.R.id.right).performClick();
-        LoginTest.waitFor(settings::isFinishing);
+        TestServer.awaitTicking(settings::isFinishing);
         assertFalse(AppInfo.isLogin());
         assertEquals(UserHelper.Companion.getInstance().getToken(), "");
     }
