@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Staged compile: copies src/main/java (as hard links) to BUILD_DIR/staged-java, less the files and
 # folders that the list (default src/build/excluded-sources.txt) names (paths under src/main/java; '#' starts a comment).
-# The list holds what is not brought into the build yet; see README.md.
+# The list holds what stays out of the build for good; see README.md.
 set -euo pipefail
 BASEDIR=$1
 OUT=$2/staged-java

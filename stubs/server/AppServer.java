@@ -121,7 +121,7 @@ public class AppServer {
 
     private JsonElement answer(String path, Map<String, String> p, String token, boolean post) throws IOException {
         JsonObject user = token == null ? null : usersByToken.get(token);
-        String phone = first(p, "phone", "mobilePhone", "mobile", "mobileNo");
+        String phone = decodedPhone(path, first(p, "phone", "mobilePhone", "mobile", "mobileNo"));
         if (path.endsWith("sms/send") || path.endsWith("sms/verifyCode")) {
             String code = String.format("%06d", random.nextInt(1_000_000)), smsToken = UUID.randomUUID().toString();
             smsCodes.put(phone, code);
@@ -230,6 +230,20 @@ public class AppServer {
             payload = all;
         }
         return payload != null ? result(page(payload, p)) : result(post ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+    }
+
+    /** The phone as the app encodes it: AES with the "phone.aes.key" setting (as it is without one) for an SMS code, Base64 for a login. */
+    private static String decodedPhone(String path, String sent) {
+        if (sent != null && (path.endsWith("login/sms") || path.endsWith("wechat/merge/phone"))) return new String(Base64.getDecoder().decode(sent), StandardCharsets.UTF_8);
+        String key = System.getProperty("phone.aes.key");
+        if (sent == null || !path.endsWith("sms/verifyCode") || key == null || key.isEmpty()) return sent;
+        try {
+            javax.crypto.Cipher aes = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(aes.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalArgumentException("phone not encrypted with phone.aes.key", e);
+        }
     }
 
     private JsonObject login(String key, String phone, Map<String, String> p) {

@@ -2,6 +2,7 @@ package app.ui.util
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
@@ -49,4 +50,21 @@ fun Context.toast(content: String) {
     // The application context is used so this long-lived toast never holds on to an activity.
     ToastHolder.currentToast = Toast.makeText(applicationContext, content, Toast.LENGTH_SHORT)
     ToastHolder.currentToast?.show()
+}
+
+/**
+ * Resource, colour and small input helpers for callers that hold a Context.
+ */
+object ColorUtil {
+    fun getColor(context: Context, colorRes: Int): Int = context.color(colorRes)
+
+    fun getString(context: Context, stringRes: Int): String = context.string(stringRes)
+
+    fun getDrawable(context: Context, drawableRes: Int): Drawable = context.drawable(drawableRes)
+
+    fun parseColor(color: String): Int = Color.parseColor(color)
+
+    fun showToast(context: Context, content: String) = context.toast(content)
+
+    fun showKeyboard(context: Context, editText: EditText) = context.showSoftInput(editText)
 }

@@ -1,19 +1,25 @@
 package app.user.verify
 
+import app.core.common.config.EncryptUtils
 import app.config2.AppInfo
 import app.user.net.ApiServices
 import mvp.model.BaseModel
 
 import com.soltetec.user.data.SmsResult
 import com.sina.ggt.httpprovider.data.GGTLoginResult
+import com.sina.ggt.httpprovider.utils.AESEncryptUtils
 
 import io.reactivex.Observable
 
 internal class LoginRepository : BaseModel() {
 
+    /**
+     * The phone is encrypted with AESEncryptUtils here, whereas smsLogin and wechatMergePhone
+     * use EncryptUtils.
+     */
     fun getVerifyCode(phone: String?): Observable<SmsResult> {
         // A null phone is encrypted as an empty string instead of throwing.
-        val encryptedPhone = EncryptUtils.encrypt(phone ?: "")
+        val encryptedPhone = AESEncryptUtils.encrypt(phone ?: "")
         return ApiServices.userApi.getVerifyCode(
                 encryptedPhone, "yintech_hycyzm", "10000000", "10000000")
     }

@@ -45,6 +45,7 @@ public final class TestServer {
             throw new UncheckedIOException(e);
         }
         System.setProperty("gliese.hosts", SERVER.baseUrl() + ",tcp://127.0.0.1:" + BROKER.getPort());
+        System.setProperty("phone.aes.key", "sample-phone-key"); // read by the app and the server alike
     }
 
     /**

@@ -179,7 +179,19 @@ public class SoundBookTest {
         assertTrue(floating instanceof MediaFloatView);
 
         ((ViewGroup) floating).getChildAt(0).performClick();
-        assertEquals(BookPlayActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        Intent reopen = shadowOf(other).getNextStartedActivity();
+        assertEquals(BookPlayActivity.class.getName(), reopen.getComponent().getClassName());
+        Fragment page = Robolectric.buildActivity(BookPlayActivity.class, reopen).setup().get().getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第一讲", ((TextView) page.getView().findViewById(R.id.name)).getText().toString());
+        assertEquals("共2章", ((TextView) page.getView().findViewById(R.id.tvCatalogue)).getText().toString());
+        page.getView().findViewById(R.id.btnPlayState).performClick();
+        assertTrue(StarrySky.get().isPaused());
+        page.getView().findViewById(R.id.btnNextSong).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第二讲", ((TextView) page.getView().findViewById(R.id.name)).getText().toString());
+        RecyclerView chapters = dialog(page, R.id.tvCatalogue, "ChapterDialog").getView().findViewById(R.id.recyclerView);
+        assertEquals(2, chapters.getAdapter().getItemCount());
 
         RouterServices.getSoundFloatRouter().hideFloatView();
         assertNull(floating.getParent());

@@ -81,6 +81,7 @@ public class LoginTest {
         assertTrue(login("13812345678", code -> code).isFinishing());
         assertTrue(AppInfo.isLogin());
         assertEquals(UserHelper.Companion.getInstance().getToken(), AppInfo.getToken());
+        assertEquals("13812345678", UserHelper.Companion.getInstance().getUser().getPhone()); // sent encrypted, arrives decoded
         assertTrue(events.get(0).isLogin());
         EventBus.getDefault().unregister(this);
     }

@@ -9,19 +9,19 @@ import org.json.JSONObject
 object SensorsDataHelper {
     @JvmStatic
     fun init(context: Context, lister: SensorsDataInfoLister) {
-        SensorsDataAPI.startWithConfigOptions(context, SAConfigOptions(lister.serverUrl))
+        SensorsDataAPI.startWithConfigOptions(context, SAConfigOptions(lister.getServerUrl()))
         SensorsDataAPI.sharedInstance(context).apply {
-            ignoreAutoTrackActivities(lister.ignoreClasses)
+            ignoreAutoTrackActivities(lister.getIgnoreClasses())
             registerSuperProperties(JSONObject().apply {
-                put("uid", lister.userId)
-                put("user_type", lister.userType)
-                put("user_yewu", lister.userYewu)
-                put("front_type", lister.frontType)
-                put("server_id", lister.serverId)
-                put("app_version", lister.appVersion)
-                put("channel_id", lister.channelId)
-                put("platform_id", lister.platformId)
-                put("project_id", lister.projectId)
+                put("uid", lister.getUserId())
+                put("user_type", lister.getUserType())
+                put("user_yewu", lister.getUserYewu())
+                put("front_type", lister.getFrontType())
+                put("server_id", lister.getServerId())
+                put("app_version", lister.getAppVersion())
+                put("channel_id", lister.getChannelId())
+                put("platform_id", lister.getPlatformId())
+                put("project_id", lister.getProjectId())
             })
         }
     }

@@ -1,5 +1,7 @@
 package com.soltetec.finance.room;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -9,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import app.db.logo.LogoTitleDao;
 
@@ -17,7 +20,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database with one table, LogoTitle, at schema version 1.
+ * Room database with one table, LogoTitle, at schema version 1. Each statement goes through the
+ * instrumentation helper when the handle is a plain SQLiteDatabase.
  */
 @NBSInstrumented
 public final class FinanceDatabase_Impl extends FinanceDatabase {
@@ -26,6 +30,8 @@ public final class FinanceDatabase_Impl extends FinanceDatabase {
      */
     public volatile LogoTitleDao logoTitleDao;
 
+    // SQLiteDatabase is a final class unrelated to SupportSQLiteDatabase, so the
+    // instrumentation checks go through Object.
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 1. Changing the LogoTitle definition without raising it leaves existing
@@ -33,16 +39,32 @@ public final class FinanceDatabase_Impl extends FinanceDatabase {
         SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `LogoTitle` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `count` INTEGER NOT NULL, `title` TEXT NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                if (!((Object) db instanceof SQLiteDatabase)) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `LogoTitle` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `count` INTEGER NOT NULL, `title` TEXT NOT NULL)");
+                } else {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS `LogoTitle` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `count` INTEGER NOT NULL, `title` TEXT NOT NULL)");
+                }
+                if (!((Object) db instanceof SQLiteDatabase)) {
+                    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                } else {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                }
                 // The hash written here must equal the first hash passed to RoomOpenHelper,
                 // because Room compares the stored value on open.
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4fd3790632c3ea5b23ea0d96cb43f467')");
+                if (!((Object) db instanceof SQLiteDatabase)) {
+                    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4fd3790632c3ea5b23ea0d96cb43f467')");
+                } else {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4fd3790632c3ea5b23ea0d96cb43f467')");
+                }
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                db.execSQL("DROP TABLE IF EXISTS `LogoTitle`");
+                if (!((Object) db instanceof SQLiteDatabase)) {
+                    db.execSQL("DROP TABLE IF EXISTS `LogoTitle`");
+                } else {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `LogoTitle`");
+                }
                 // mCallbacks may be null, so each dispatch is guarded.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -123,7 +145,11 @@ public final class FinanceDatabase_Impl extends FinanceDatabase {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `LogoTitle`");
+            if (!((Object) _db instanceof SQLiteDatabase)) {
+                _db.execSQL("DELETE FROM `LogoTitle`");
+            } else {
+                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `LogoTitle`");
+            }
             super.setTransactionSuccessful();
         } finally {
             // Runs even if the delete throws. Without setTransactionSuccessful the delete is
@@ -133,7 +159,11 @@ public final class FinanceDatabase_Impl extends FinanceDatabase {
             // skipped while an outer transaction is open, because SQLite rejects it inside one.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
-                _db.execSQL("VACUUM");
+                if (!((Object) _db instanceof SQLiteDatabase)) {
+                    _db.execSQL("VACUUM");
+                } else {
+                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for the StarrySky audio player (audio output is a device): keeps the play list, position and speed in process and reports play stages to its listeners.
 package com.lzx.starrysky;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -58,10 +59,13 @@ public class StarrySky {
 
     public static StarrySky get() { return INSTANCE; }
 
-    /** The player lives in this process, so it is ready at once. */
+    /** Reports, as a player service does once bound, prepared and then (while a chapter plays) started, each in a later message. */
     public void connect(PlaybackCallback callback) {
-        callback.onPrepared();
-        if (isPlaying()) callback.onStart();
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            callback.onPrepared();
+            main.post(() -> { if (isPlaying()) callback.onStart(); });
+        });
     }
 
     public LiveData<PlayStage> playbackState() { return stageData; }

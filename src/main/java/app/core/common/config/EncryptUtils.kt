@@ -1,4 +1,4 @@
-package app.user.verify
+package app.core.common.config
 
 import android.util.Base64
 
