@@ -3,12 +3,11 @@ package app.common.ui
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.config2.AppInfo
 import java.lang.ref.WeakReference
 
 /**
- * The app's open activities, newest last; topActivity is the one on top. Registers itself with the
- * Application when first used.
+ * The app's open activities, newest last; topActivity is the one on top. The Application registers
+ * it as it starts (GLApplication.onCreate).
  */
 class ActivityStack private constructor() : Application.ActivityLifecycleCallbacks {
     private val activities = mutableListOf<WeakReference<Activity>>()
@@ -28,9 +27,7 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
-        private val lazyInstance by lazy {
-            ActivityStack().also { (AppInfo.context.applicationContext as Application).registerActivityLifecycleCallbacks(it) }
-        }
+        private val lazyInstance by lazy { ActivityStack() }
 
         @JvmStatic fun getInstance(): ActivityStack = lazyInstance
     }

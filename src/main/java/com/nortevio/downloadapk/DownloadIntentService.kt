@@ -92,7 +92,8 @@ class DownloadIntentService : IntentService("DownloadService") {
                 path,
                 object : DownloadListener {
                     override fun onBytesWritten(downloadLength: Long) {
-                        PreferenceStore.getInstance().putLong(url, downloadLength)
+                        // under its own key: the URL's holds the APK's total size (UpdateManager)
+                        PreferenceStore.getInstance().putLong(url + "_written", downloadLength)
                     }
 
                     override fun onCompleted() {

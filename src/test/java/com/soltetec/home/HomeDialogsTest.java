@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import com.nortevio.downloadapk.data.UpdateVersionBean;
 import com.soltetec.base.data.BannerData;
 import com.soltetec.base.webview.WebViewActivity;
 import com.soltetec.gliese.TestServer;
+import com.soltetec.gliese.module.home.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,10 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.ui.ActivityStack;
 import app.config2.AppInfo;
 import home.dialog.AdvertisementDialog;
-import home.dialog.AppForegroundHelper;
 import home.dialog.UpdateDialog;
 import home.guide.GuideHelper;
 import ui.dialog.queue.DialogQueue;
@@ -95,11 +95,11 @@ public class HomeDialogsTest {
 
     @Test
     public void expiredTokenLogsOutAndOpensTheKickNotice() throws Exception {
-        MessageCenterTest.login("t1");
-        ActivityStack.getInstance().onActivityResumed(host);
-        AppForegroundHelper.Companion.onTokenExpired();
+        MessageCenterTest.login("refused"); // a token the server does not know
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        TestServer.await(() -> !AppInfo.isLogin());
         assertFalse(AppInfo.isLogin());
-        assertTrue(MicroCourseTest.started(host).getBooleanExtra("kick", false));
+        assertTrue(MicroCourseTest.started(main).getBooleanExtra("kick", false));
     }
 
     @Test

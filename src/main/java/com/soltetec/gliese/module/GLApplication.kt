@@ -1,6 +1,7 @@
 package com.soltetec.gliese.module
 
 import android.content.pm.ApplicationInfo
+import app.common.ui.ActivityStack
 import app.crypto.DomainManager
 import app.init.AppInitializer
 import app.router.service.RouterServices
@@ -21,11 +22,12 @@ class GLApplication : FrameworkApplication() {
 
     /**
      * Storage, router, network and domains start before the modules and the splash, which read
-     * them before consent.
+     * them before consent; the activity stack is registered before the first screen opens.
      */
     override fun onCreate() {
         instance = this
         AppInitializer.start(config, debug)
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance())
         super.onCreate()
     }
 

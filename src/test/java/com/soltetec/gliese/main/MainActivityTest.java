@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.nortevio.downloadapk.DownloadIntentService;
-import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.R;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.home.MainActivity;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.kvstore.AppPrefs;
 import app.kvstore.AppStorage;
 import app.share2.UserHelper;
+import app.user.net.ApiServices;
 import home.dialog.AdvertisementDialog;
 import home.dialog.UpdateDialog;
 import live.room.dialog.NoticeDialog;
@@ -157,9 +157,7 @@ public class MainActivityTest {
 
     @Test
     public void titleBarShowsTheUnreadCountAndOpensMessagesSettingsShareAndService() throws Exception {
-        User user = new User();
-        user.setToken("t1");
-        UserHelper.Companion.getInstance().setUser(user, false);
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k-title").blockingFirst().data, false);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();

@@ -20,6 +20,7 @@ import com.soltetec.gliese.module.home.MainActivity;
 import com.soltetec.gliese.module.kick.KickDialogActivity;
 import com.soltetec.gliese.module.push.getui.PushIntentService;
 import com.soltetec.gliese.module.push.jpush.PushMessageReceiver;
+import com.soltetec.sound.ui.activity.BookDetailActivity;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -36,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.common.ui.ActivityStack;
 import app.config2.AppInfo;
 import app.share2.UserHelper;
+import app.user.net.ApiServices;
 import com.sina.ggt.httpprovider.data.User;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,20 +90,34 @@ public class PushTest {
     }
 
     @Test
-    public void aKickMessageLogsOutAndOpensTheKickDialog() throws Exception {
-        User user = new User();
-        user.setToken("signed-in-elsewhere");
-        UserHelper.Companion.getInstance().setUser(user, false);
+    public void anAudioBookPushOpensItsDetailPageFromTheNotificationsReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the app's activity stack listens to the first application of the run, and EventBus's main-thread
-        // poster waits for a message that an earlier test's looper reset dropped: point both at this test
-        app.registerActivityLifecycleCallbacks(ActivityStack.getInstance());
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k-push").blockingFirst().data, false);
+        MainActivityTest.startApp();
+        new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.TITLE", "新书").putExtra("cn.jpush.android.MESSAGE", "上架")
+                .putExtra("cn.jpush.android.EXTRA", "{\"data\":\"{\\\"dataType\\\":2,\\\"url\\\":\\\"ytx://com.soltetec.gliese/voiceBookDetail?courseNo=S1\\\"}\"}"));
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
+        Intent page = started(app);
+        while (MainActivity.class.getName().equals(page.getComponent().getClassName())) page = started(app); // the main screen under it
+        assertEquals(BookDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aKickMessageLogsOutAndOpensTheKickDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // EventBus's main-thread poster waits for a message that an earlier test's looper reset dropped
         Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
         poster.setAccessible(true);
         Field active = HandlerPoster.class.getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
         ActivityController<MainActivity> main = MainActivityTest.startApp();
+        // the account then signs in elsewhere: the server refuses the token this device holds
+        User user = new User();
+        user.setToken("signed-in-elsewhere");
+        UserHelper.Companion.getInstance().setUser(user, false);
         GTTransmitMessage kick = new GTTransmitMessage();
         Field payload = GTTransmitMessage.class.getDeclaredField("payload");
         payload.setAccessible(true);

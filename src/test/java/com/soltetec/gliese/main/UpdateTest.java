@@ -75,7 +75,7 @@ public class UpdateTest {
             public String getTargetUrl() { return ""; }
         });
         Robolectric.buildService(DownloadIntentService.class, download).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && saved.isEmpty(); i++) idle(1);
+        for (int i = 0; i < 100 && (saved.isEmpty() || shadowOf(app).peekNextStartedActivity() == null); i++) idle(1);
 
         assertEquals(100, (int) progress.get(progress.size() - 1));
         assertArrayEquals(apk, Files.readAllBytes(saved.get(0).toPath()));

@@ -319,7 +319,8 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         SensorsBaseEvent.onEvent("click_bar", params)
         currentTab = index
         fragmentSwitcher.switchTo(index)
-        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", false)
+        // Unlike the other reads, this one defaults to true when the key is absent.
+        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", true)
         viewBinding.run {
             when (index) {
                 0 -> {

@@ -1,5 +1,6 @@
 package com.soltetec.sound.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
@@ -188,6 +189,8 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
             context.startActivity(Intent().apply {
                 putExtra("data", data)
                 setClass(context, BookDetailActivity::class.java)
+                // A non-Activity context (a push's receiver) has no task to join.
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
         }
     }
