@@ -18,15 +18,15 @@ import java.util.*;
 
 /**
  * Data folder: one file per endpoint path, "PATH.json" holding the result's data (lists in it paged by pageNo/page and
- * pageSize/size/limit, filtered by the request's parameters that its items carry), "PATH/VALUE.json" for one item asked
- * by a parameter's value (id, code), "PATH.body.json" for a whole response body, and static files by their own path;
- * "{{base}}" in a file stands for this server's base URL.
+ * pageSize/size/limit, filtered by the request's parameters that its items carry, their total counted after the filter),
+ * "PATH/VALUE.json" for one item asked by a parameter's value (id, code), "PATH.body.json" for a whole response body,
+ * and static files by their own path; "{{base}}" in a file stands for this server's base URL.
  */
 public class AppServer {
     private static final Set<String> NO_FILTER = new HashSet<>(Arrays.asList("pageNo", "pageSize", "page", "size", "limit",
             "sortTimestamp", "newSortTimestamp", "sequenceNo", "sort", "direction", "token", "serverId", "appCode", "applicationCode", "appId", "osName", "time"));
     private static final Set<String> ACCOUNT_OPEN = new HashSet<>(Arrays.asList("sms/send", "sms/verifyCode", "login/sms", "login/quick",
-            "login/wechat", "phone/bind", "wechat/merge/phone"));
+            "login/wechat", "phone/bind", "wechat/merge/phone", "menu/list"));
 
     private final Gson gson = new Gson();
     private final Path data;
@@ -37,7 +37,10 @@ public class AppServer {
     private final Map<String, JsonObject> usersByKey = new HashMap<>(), usersByToken = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>(), messages = new ArrayList<>();
     private final Map<String, Integer> likes = new HashMap<>(), commentLikes = new HashMap<>(), hits = new HashMap<>();
-    private final Map<String, JsonElement> lessonProgress = new HashMap<>(), bookProgress = new HashMap<>();
+    private final Map<String, JsonElement> lessonProgress = new HashMap<>(), bookProgress = new HashMap<>(), complianceTimes = new HashMap<>();
+    private final Map<String, String> courseTimes = new HashMap<>(); // "uid/courseNo" -> the period whose start date the user chose
+    private final Set<String> signUps = new HashSet<>(); // "uid/courseNo"
+    private int filtered; // the size of the list that page() last filtered, before paging
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> posted = new LinkedHashMap<>();
 
@@ -109,7 +112,8 @@ public class AppServer {
             } catch (RuntimeException | IOException e) {
                 reply = fail(500, e.toString());
             }
-            overlay(reply);
+            JsonObject caller = usersByToken.get(token);
+            overlay(reply, caller == null ? "" : str(caller.get("uid")));
             out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         }
@@ -121,6 +125,7 @@ public class AppServer {
 
     private JsonElement answer(String path, Map<String, String> p, String token, boolean post) throws IOException {
         JsonObject user = token == null ? null : usersByToken.get(token);
+        String uid = user == null ? "" : str(user.get("uid"));
         String phone = first(p, "phone", "mobilePhone", "mobile", "mobileNo");
         if (path.endsWith("sms/send") || path.endsWith("sms/verifyCode")) {
             String code = String.format("%06d", random.nextInt(1_000_000)), smsToken = UUID.randomUUID().toString();
@@ -162,10 +167,25 @@ public class AppServer {
             }
         }
         if (path.endsWith("course/hold")) {
-            String uid = user == null ? "" : str(user.get("uid")), courseNo = p.get("courseNo");
+            String courseNo = p.get("courseNo");
             return result(new JsonPrimitive(orders.values().stream().anyMatch(o -> o.get("status").getAsInt() == 2
                     && uid.equals(str(o.get("uid"))) && String.valueOf(courseNo).equals(str(o.get("goodsNo"))))));
         }
+        if (path.endsWith("user/serve/status")) {
+            JsonObject s = read(data.resolve(path + ".json")).getAsJsonObject();
+            s.addProperty("isLogin", user != null);
+            s.addProperty("isVip", orders.values().stream().anyMatch(o -> o.get("status").getAsInt() == 2 && uid.equals(str(o.get("uid")))));
+            if (user != null) s.add("nickName", user.get("nickname"));
+            return result(s);
+        }
+        // the paid-content notice is due once this time has passed: none before the user's first acknowledgement, a week after each
+        if (path.endsWith("effective/time/apply")) {
+            complianceTimes.put(uid + "/" + p.get("type"), new JsonPrimitive(System.currentTimeMillis() + 7 * 24 * 3600_000L));
+            return result(new JsonPrimitive(true));
+        }
+        if (path.endsWith("effective/time/get")) return result(complianceTimes.getOrDefault(uid + "/" + p.get("type"), JsonNull.INSTANCE));
+        if (path.endsWith("liveCourse/signUp")) signUps.add(uid + "/" + p.get("courseNo"));
+        if (path.endsWith("selectCourseTime")) courseTimes.put(uid + "/" + p.get("courseNo"), p.get("periodNo"));
         if (path.endsWith("review/user/review/add")) {
             JsonObject c = new JsonObject(), by = new JsonObject();
             String id = "R" + (comments.size() + 1001);
@@ -229,7 +249,10 @@ public class AppServer {
             if (payload != null) all.addAll(payload.getAsJsonArray());
             payload = all;
         }
-        return payload != null ? result(page(payload, p)) : result(post ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        if (payload == null) return result(post ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        JsonObject r = result(page(payload, p));
+        if (payload.isJsonArray()) r.addProperty("total", filtered);
+        return r;
     }
 
     private JsonObject login(String key, String phone, Map<String, String> p) {
@@ -247,6 +270,7 @@ public class AppServer {
             return n;
         });
         String token = UUID.randomUUID().toString().replace("-", "");
+        if (u.has("token")) usersByToken.remove(u.get("token").getAsString()); // a new login ends the account's earlier session
         u.addProperty("token", token);
         usersByToken.put(token, u);
         return u;
@@ -257,11 +281,17 @@ public class AppServer {
         return result(new JsonPrimitive("ok"));
     }
 
-    /** Adds what the app sent to what the lists return: likes, hits, comment counts, listening progress. */
-    private void overlay(JsonElement e) {
-        if (e.isJsonArray()) e.getAsJsonArray().forEach(this::overlay);
+    /** Adds what the app sent to what the lists return: likes, hits, comment counts, listening progress, the caller's sign-ups and start dates. */
+    private void overlay(JsonElement e, String uid) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(item -> overlay(item, uid));
         if (!e.isJsonObject()) return;
         JsonObject o = e.getAsJsonObject();
+        JsonElement info = o.get("courseInfo");
+        String courseNo = str((info != null && info.isJsonObject() ? info.getAsJsonObject() : o).get("courseNo")), mine = uid + "/" + courseNo;
+        if (o.has("signUpNumber")) bump(o, "signUpNumber", null, (int) signUps.stream().filter(s -> s.endsWith("/" + courseNo)).count());
+        if (o.has("signUpStatus") && signUps.contains(mine)) o.addProperty("signUpStatus", 1);
+        if (o.has("checkStartTime") && courseTimes.containsKey(mine)) o.addProperty("checkStartTime", true);
+        if (o.has("isSelected") && courseTimes.containsKey(mine)) o.addProperty("isSelected", courseTimes.get(mine).equals(str(o.get("periodNo"))));
         String newsId = str(o.get("newsId")), reviewId = str(o.get("reviewId")), lessonNo = str(o.get(o.has("lessonNo") ? "lessonNo" : "sectionId"));
         if (reviewId.isEmpty() && likes.containsKey(newsId)) bump(o, "praisesCount", "isSupport", likes.get(newsId));
         if (reviewId.isEmpty() && hits.containsKey(newsId)) bump(o, "hitCount", null, hits.get(newsId));
@@ -269,7 +299,7 @@ public class AppServer {
         if (reviewId.isEmpty() && added > 0) bump(o, "reviewCount", null, (int) added);
         if (commentLikes.containsKey(reviewId)) bump(o, "supportCount", "isSupport", commentLikes.get(reviewId));
         if (lessonProgress.containsKey(lessonNo)) o.add("learnedTime", lessonProgress.get(lessonNo));
-        o.entrySet().forEach(f -> overlay(f.getValue()));
+        o.entrySet().forEach(f -> overlay(f.getValue(), uid));
     }
 
     private void bump(JsonObject o, String field, String flag, int n) {
@@ -281,10 +311,12 @@ public class AppServer {
     private JsonElement page(JsonElement payload, Map<String, String> p) {
         if (payload.isJsonObject()) {
             JsonObject o = payload.getAsJsonObject();
+            filtered = 0;
             o.entrySet().forEach(f -> {
                 if (f.getValue().isJsonArray() && f.getValue().getAsJsonArray().size() > 0 && f.getValue().getAsJsonArray().get(0).isJsonObject())
                     f.setValue(page(f.getValue(), p));
             });
+            if (o.has("total")) o.addProperty("total", filtered);
         }
         if (!payload.isJsonArray()) return payload;
         List<JsonElement> items = new ArrayList<>();
@@ -292,6 +324,7 @@ public class AppServer {
         for (JsonElement item : payload.getAsJsonArray()) {
             if (!item.isJsonObject() || matches(item.getAsJsonObject(), p, cursor)) items.add(item);
         }
+        filtered = items.size();
         int size = (int) number(first(p, "pageSize", "size", "limit"), items.size());
         int from = (int) Math.max(0, (number(first(p, "pageNo", "page"), 1) - 1) * size);
         JsonArray out = new JsonArray();

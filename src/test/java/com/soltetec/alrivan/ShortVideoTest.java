@@ -200,6 +200,11 @@ public class ShortVideoTest {
         ((NewsInputDialog) page.getSupportFragmentManager().findFragmentByTag("CommentInputDialog")).onSendComment("学到了");
         await(() -> server.posted("review/add").stream().anyMatch(o -> o.get("content").getAsString().equals("学到了")));
         assertTrue(server.posted("review/add").stream().anyMatch(o -> o.get("content").getAsString().equals("学到了")));
+        // the comments tab counts the video's comments, the new one included
+        TextView count = page.findViewById(R.id.viewTab).findViewById(R.id.tvCommentCount);
+        String onVideo = String.valueOf(server.posted("review/add").stream().filter(o -> o.get("newsId").getAsString().equals("V1")).count());
+        await(() -> count.getText().toString().equals(onVideo));
+        assertEquals(onVideo, count.getText().toString());
         Thread.sleep(600);
         bar.findViewById(R.id.ivLike).performClick();
         await(() -> likes.getText().toString().equals(before));

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -82,6 +83,10 @@ public class CourseIndexTest {
         ((RecyclerView) layout(dates.findViewById(R.id.recyclerView))).getChildAt(0).findViewById(R.id.tvDate).performClick();
         dates.findViewById(R.id.stvConfirm).performClick();
         assertFalse(dates.isShowing());
+        // the chosen date is kept: the tab opened again offers the course instead of the date
+        RecyclerView again = show("/course/index").getView().findViewById(R.id.rvCourseIndexList);
+        awaitTicking(() -> again.getAdapter().getItemCount() == 2 && ((TextView) ((RecyclerView) layout(again)).getChildAt(0).findViewById(R.id.tvLook)).getText().toString().equals("查看课程"));
+        assertEquals("查看课程", ((TextView) again.getChildAt(0).findViewById(R.id.tvLook)).getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -106,5 +107,9 @@ public class CourseIntroduceTest {
         page.pause().resume();
         assertEquals(CourseDetailActivity.class.getName(), next(intro).getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        // the paid order makes the user a VIP
+        MutableLiveData<Boolean> vip = RouterServices.Companion.getCourseRouter().getLoginState();
+        awaitTicking(() -> Boolean.TRUE.equals(vip.getValue()));
+        assertEquals(Boolean.TRUE, vip.getValue());
     }
 }

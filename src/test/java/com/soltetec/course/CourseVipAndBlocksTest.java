@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -38,7 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import app.config2.AppInfo;
 import app.router.service.RouterServices;
+import course.vip.data.remote.CourseHttp;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,9 @@ public class CourseVipAndBlocksTest {
 
     @Test
     public void vipPageShowsServeHeadersVideosAndTheUnansweredQuestionnaireBanner() throws Exception {
+        // a VIP: a user with a paid order
+        login("course-vip");
+        server.markPaid(CourseHttp.INSTANCE.getApi().getCourseCreateOrder(AppInfo.getToken(), "1", "CS1", "221033").blockingFirst().data.getOrderNo());
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/course/course_vip_activity").withString("source", "test").navigation();
         CourseVIPActivity vip = Robolectric.buildActivity(CourseVIPActivity.class, next(app)).setup().get();
@@ -73,9 +79,11 @@ public class CourseVipAndBlocksTest {
 
     @Test
     public void vipStatusComesFromTheCourseRouter() throws Exception {
+        login("course-free");
         MutableLiveData<Boolean> vip = RouterServices.Companion.getCourseRouter().getLoginState();
         awaitTicking(() -> vip.getValue() != null);
-        assertEquals(Boolean.TRUE, vip.getValue());
+        // no paid order, no VIP
+        assertEquals(Boolean.FALSE, vip.getValue());
     }
 
     @Test
@@ -89,6 +97,10 @@ public class CourseVipAndBlocksTest {
         layout(courses).findViewById(R.id.tv_go_look).performClick();
         awaitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("NoticeDialog"));
         assertEquals("NoticeDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        // the list comes back with the sign-up: one more signed up, and this user's button enters the room
+        awaitTicking(() -> ((TextView) layout(courses).findViewById(R.id.tv_count)).getText().toString().equals("121人已报名"));
+        assertEquals("121人已报名", ((TextView) courses.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("进入课程", ((TextView) courses.findViewById(R.id.tv_go_look)).getText().toString());
 
         Fragment hot = show("/course/hot_live_course");
         RecyclerView hotList = hot.getView().findViewById(R.id.rv_list);

@@ -3,6 +3,7 @@ package com.soltetec.liveroom;
 import static com.soltetec.gliese.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.soltetec.liveroom.LiveRoomTest.sent;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.download2.FileDownloader;
+import app.questionnaire.api.QuestionnaireApiHolder;
 import app.stock.permission.core.manager.PermissionRequester;
 import app.router.service.RouterServices;
 import app.share2.UserHelper;
@@ -186,11 +188,13 @@ public class CoursePlaybackTest {
     public void paidLessonsWaitForTheDisclosureWhichTheServerThenKeepsValid() throws Exception {
         UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k9").blockingFirst().data, false);
         ComplianceRepository.INSTANCE.clearCachedTime();
+        // a new user has acknowledged nothing yet
+        assertNull(QuestionnaireApiHolder.Companion.getService().getChargeComplianceTime("1").blockingFirst().data);
         View gate = open().findViewById(R.id.includeCompliance);
         assertEquals(View.VISIBLE, gate.getVisibility());
         gate.findViewById(R.id.playerText).performClick();
         await(() -> ComplianceRepository.INSTANCE.getCachedTime() != null);
-        assertEquals(4102444800000L, (long) ComplianceRepository.INSTANCE.getCachedTime());
+        assertTrue(ComplianceRepository.INSTANCE.getCachedTime() > System.currentTimeMillis());
         assertEquals(View.GONE, open().findViewById(R.id.includeCompliance).getVisibility());
         ComplianceRepository.INSTANCE.clearCachedTime();
     }

@@ -57,4 +57,12 @@ public class MeTest {
         me.appMainTitle.findViewById(com.nortevio.uiframework.R.id.ivSetting).performClick();
         assertEquals(UserSettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aVisitorSeesTheMenusAndTheHotline() throws Exception {
+        UserFragmentMeBinding me = openMe(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        TestServer.awaitTicking(() -> me.rvFinance.getAdapter().getItemCount() > 0 && me.phoneNum.getText().length() > 0);
+        assertEquals(2, me.rvService.getAdapter().getItemCount());
+        assertEquals("400-100-2000", me.phoneNum.getText().toString());
+    }
 }

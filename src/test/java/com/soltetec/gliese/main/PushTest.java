@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.common.ui.ActivityStack;
 import app.config2.AppInfo;
 import app.share2.UserHelper;
-import com.sina.ggt.httpprovider.data.User;
+import app.user.net.ApiServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -90,9 +90,9 @@ public class PushTest {
 
     @Test
     public void aKickMessageLogsOutAndOpensTheKickDialog() throws Exception {
-        User user = new User();
-        user.setToken("signed-in-elsewhere");
-        UserHelper.Companion.getInstance().setUser(user, false);
+        // this device's session, then the same account signs in elsewhere, which ends it on the server
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst().data, false);
+        ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst();
         Application app = RuntimeEnvironment.getApplication();
         // the app's activity stack listens to the first application of the run, and EventBus's main-thread
         // poster waits for a message that an earlier test's looper reset dropped: point both at this test
