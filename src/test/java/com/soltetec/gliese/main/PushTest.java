@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import app.config2.AppInfo;
 import app.share2.UserHelper;
 import app.user.net.ApiServices;
-import com.sina.ggt.httpprovider.data.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -114,10 +113,9 @@ public class PushTest {
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
         ActivityController<MainActivity> main = MainActivityTest.startApp();
-        // the account then signs in elsewhere: the server refuses the token this device holds
-        User user = new User();
-        user.setToken("signed-in-elsewhere");
-        UserHelper.Companion.getInstance().setUser(user, false);
+        // this device's session, then the same account signs in elsewhere, which ends it on the server
+        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst().data, false);
+        ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst();
         GTTransmitMessage kick = new GTTransmitMessage();
         Field payload = GTTransmitMessage.class.getDeclaredField("payload");
         payload.setAccessible(true);
