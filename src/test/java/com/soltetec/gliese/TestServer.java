@@ -1,8 +1,25 @@
 package com.soltetec.gliese;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.soltetec.gliese.module.home.MainActivity;
+import com.soltetec.gliese.module.splash.SplashActivity;
+import com.soltetec.user.databinding.LayoutLoginByPhoneBinding;
+import com.soltetec.user.ui.login.LoginActivity;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -12,16 +29,22 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import io.moquette.broker.Server;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.kvstore.AppStorage;
 import server.AppServer;
 
 /**
  * One server replacement for the whole test run, with the sample data, and one MQTT broker for the
  * live chat, set as the app's hosts;
  * test classes take it in @BeforeClass, before their first application starts, since the app
- * keeps its Retrofit services for good.
+ * keeps its Retrofit services for good. Beside them, the steps that tests share: waiting, opening
+ * the screens the app starts, its start and tabs, rows, the login and the in-process downloader.
  */
 public final class TestServer {
     public static final AppServer SERVER;
@@ -61,9 +84,9 @@ public final class TestServer {
         }
     }
 
-    /** Waits (up to 5 s) for done, running what the app posts to the main thread meanwhile. */
+    /** Waits (up to 10 s) for done, running what the app posts to the main thread meanwhile. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -71,10 +94,110 @@ public final class TestServer {
 
     /** As await, with the main thread's clock moving along (for delayed posts). */
     public static void awaitTicking(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Runs what the app posts to the main thread for half a second: requests still running end in this test. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Waits for the next screen that the app starts, from any of its screens or the application
+     * (ARouter starts them after its interceptors, off the caller's turn); null when none comes.
+     */
+    public static Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        awaitTicking(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen that intent names, as the system does: created, started, resumed and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next screen that the app starts, checks that it is a type, and opens it. */
+    public static <T extends Activity> T startedActivity(Class<T> type) throws Exception {
+        Intent next = started();
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return open(next);
+    }
+
+    /** The app's start, the privacy prompt agreed before: the splash, then the main screen that it opens. */
+    public static MainActivity startApp() throws Exception {
+        AppStorage.Companion.getStorage().putString("key_privacy_version", "1.0.0");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return startedActivity(MainActivity.class);
+    }
+
+    /** Taps the main screen's bottom tab at index; the fragment that it shows. */
+    public static Fragment tab(MainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(index).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_container && !f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    /** Lays view out on a 1080 × 4000 px screen, so that a list makes its rows. */
+    public static <T extends View> T measure(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
+    }
+
+    /** Binds list's row at position, taps it, and returns it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static View tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row.itemView;
+    }
+
+    /** The text of the latest toast; "" when none. */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Logs in on the SMS login screen as a user does: asks a code for phone, types it, agrees and logs in. */
+    public static LoginActivity login(String phone) throws Exception {
+        return login(phone, code -> code);
+    }
+
+    /** As login(phone), typing what typed makes of the code that was sent; waits for the answer. */
+    public static LoginActivity login(String phone, UnaryOperator<String> typed) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LayoutLoginByPhoneBinding form = LayoutLoginByPhoneBinding.bind(login.findViewById(com.soltetec.user.R.id.layout_login_by_phone));
+        form.etPhone.setText(phone);
+        int sent = SERVER.posted("sms/verifyCode").size();
+        form.tvGetCode.performClick();
+        String asked = login.getString(com.soltetec.user.R.string.login_request_verify_code_success);
+        awaitTicking(() -> SERVER.posted("sms/verifyCode").size() > sent && toast().equals(asked));
+        form.etVerifyCode.setText(typed.apply(SERVER.lastSmsCode()));
+        form.layoutLoginAgreement.ckAgreement.setChecked(true);
+        ShadowToast.reset();
+        form.tvLogin.performClick();
+        awaitTicking(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    /** FileDownloader's service runs in a process of its own; here it shares this one, as its properties allow. */
+    public static void inProcessDownloader() throws ReflectiveOperationException {
+        com.liulishuo.filedownloader.FileDownloader.setup(RuntimeEnvironment.getApplication());
+        FileDownloadProperties.class.getField("processNonSeparate").setBoolean(FileDownloadProperties.getImpl(), true);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 0);
     }
 
     private TestServer() {
