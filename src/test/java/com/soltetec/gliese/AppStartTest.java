@@ -1,7 +1,10 @@
 package com.soltetec.gliese;
 
+import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.awaitTicking;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.domain.DomainRegistry;
 import app.prefs2.DelegatingKvStore;
@@ -57,28 +59,9 @@ public class AppStartTest {
         assertTrue(domains.get(home.domain.HomeServerType.HomeApi.INSTANCE).startsWith(server.baseUrl()));
     }
 
-    /** Waits for the screen that activity opens; null when it opens none. */
-    private static Intent opened(Activity activity) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static Intent splashOpens() throws Exception {
-        return opened(Robolectric.buildActivity(SplashActivity.class).setup().get());
-    }
-
-    @Test
-    public void firstInstallOpensThePrivacyPrompt() throws Exception {
-        AppStorage.Companion.getStorage().putString("key_privacy_version", "");
-        Intent next = splashOpens();
-        assertNotNull(next);
-        assertEquals(PrivacyDialogWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("prompt", next.getStringExtra("type"));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return started();
     }
 
     @Test
@@ -91,22 +74,18 @@ public class AppStartTest {
         assertTrue(next == null || !next.getComponent().getClassName().equals(PrivacyDialogWebActivity.class.getName()));
     }
 
-    private static PrivacyDialogWebActivity privacyDialog() {
-        Intent intent = new Intent()
-                .putExtra("version", "1.0.0").putExtra("type", "prompt").putExtra("title", "")
-                .putExtra("isSplash", true);
-        return Robolectric.buildActivity(PrivacyDialogWebActivity.class, intent).setup().get();
-    }
-
     @Test
-    public void agreeingPlaysTheAnimationStartsTheModulesAndOpensTheMainScreen() throws Exception {
+    public void agreeingTheFirstInstallsPromptStoresItsVersionStartsTheModulesAndOpensTheMainScreen() throws Exception {
         AppStorage.Companion.getStorage().putString("key_privacy_version", "");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent prompt = opened(splash);
-        shadowOf(splash).receiveResult(prompt, Activity.RESULT_OK, null);
+        PrivacyDialogWebActivity dialog = startedActivity(PrivacyDialogWebActivity.class);
+        assertEquals("prompt", dialog.getIntent().getStringExtra("type"));
+        dialog.findViewById(R.id.right).performClick();
+        assertEquals("1.0.0", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
+        assertTrue(dialog.isFinishing());
+        shadowOf(splash).receiveResult(dialog.getIntent(), shadowOf(dialog).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Intent main = opened(splash);
-        assertEquals("com.soltetec.gliese.module.home.MainActivity", main.getComponent().getClassName());
+        assertEquals("com.soltetec.gliese.module.home.MainActivity", started().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         Field started = GLApplication.class.getDeclaredField("modulesStarted");
         started.setAccessible(true);
@@ -131,16 +110,8 @@ public class AppStartTest {
         TestServer.routeFromThisApp();
         AppStorage.Companion.getStorage().putString("key_privacy_version", "1.0.0");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         CountdownView countdown = splash.findViewById(R.id.countdownView);
-        for (int i = 0; i < 20 && !countdown.isCounting(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitTicking(countdown::isCounting);
         assertTrue(countdown.isCounting());
         splash.findViewById(R.id.splashImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,35 +128,23 @@ public class AppStartTest {
         OnlineConfigLoader loader = OnlineConfigLoader.getInstance();
         assertEquals("1", loader.getStringValue(RuntimeEnvironment.getApplication(), "password_free_switch"));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 200 && ConfigStorage.getPreferences().getString("maxTime", "").isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !ConfigStorage.getPreferences().getString("maxTime", "").isEmpty());
         assertEquals("0", loader.getConfig(RuntimeEnvironment.getApplication(), "password_free_switch"));
         assertTrue(new DelegatingKvStore("finance_file_name").getBoolean("toggle", false));
-    }
-
-    @Test
-    public void agreeingStoresTheVersion() {
-        PrivacyDialogWebActivity dialog = privacyDialog();
-        dialog.findViewById(R.id.right).performClick();
-        assertEquals("1.0.0", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
-        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertTrue(dialog.isFinishing());
     }
 
     @Test
     public void disagreeThenVisitorLeavesWithoutConsentForTheNewsPage() throws Exception {
         TestServer.routeFromThisApp();
         AppStorage.Companion.getStorage().putString("key_privacy_version", "");
-        PrivacyDialogWebActivity dialog = privacyDialog();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        PrivacyDialogWebActivity dialog = startedActivity(PrivacyDialogWebActivity.class);
         dialog.findViewById(R.id.left).performClick();
         assertTrue(!dialog.isFinishing());
         dialog.findViewById(R.id.left).performClick();
         assertEquals(300, shadowOf(dialog).getResultCode());
         assertTrue(dialog.isFinishing());
         assertEquals("", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
-        Intent visitor = opened(dialog);
-        assertEquals(InformationActivity.class.getName(), visitor.getComponent().getClassName());
+        assertEquals(InformationActivity.class.getName(), started().getComponent().getClassName());
     }
 }

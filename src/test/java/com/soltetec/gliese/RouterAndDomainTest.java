@@ -1,5 +1,8 @@
 package com.soltetec.gliese;
 
+import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.open;
+import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +23,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,22 +55,10 @@ public class RouterAndDomainTest {
         GLApplication.Companion.getInstance().initModules();
     }
 
-    private static Intent started() throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void aDeepLinkOpensItsPageWithItsParameters() throws Exception {
         UriRouter.routeUrl(app, "nugget://app/hotReadList?columnCode=C1", "push");
-        Intent page = started();
-        assertEquals(HotReadActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("C1", page.getStringExtra("columnCode"));
+        assertEquals("C1", started(HotReadActivity.class).getStringExtra("columnCode"));
     }
 
     private static JsBridgeWebView webView(View view) {
@@ -86,7 +76,7 @@ public class RouterAndDomainTest {
     public void thePagesBridgeNavigatesThroughTheRouterAndCloses() throws Exception {
         Intent intent = WebViewLauncher.INSTANCE.newTitledUrlIntent(app, server.baseUrl() + "h5/a.html", "A");
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        Activity page = open(intent);
         JsBridgeWebView web = webView(page.getWindow().getDecorView());
         web.getBridge().send("ytx:navigate", "{\"url\":\"nugget://app/hotReadList?columnCode=C2\"}", "");
         assertEquals(HotReadActivity.class.getName(), started().getComponent().getClassName());
@@ -99,9 +89,7 @@ public class RouterAndDomainTest {
     public void theFetchedListIsDecryptedAndKeepsOnlyHostsWithAReachableStandby() throws Exception {
         System.setProperty("domain.aes.key", "sample-domainkey");
         DomainManager.Companion.getInstance().requestDomains();
-        for (int i = 0; i < 200 && DomainCache.INSTANCE.readDomains(app) == null; i++) {
-            Thread.sleep(50);
-        }
+        await(() -> DomainCache.INSTANCE.readDomains(app) != null);
         // gateway.prod.example is down, and its one standby (127.0.0.1:80) does not answer here
         assertEquals("[]", DomainCache.INSTANCE.readDomains(app));
     }

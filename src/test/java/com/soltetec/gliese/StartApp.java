@@ -23,7 +23,6 @@ import java.time.Duration;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -55,20 +54,9 @@ public class StartApp {
         }
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @BeforeClass
     public static void startServers() {
         TestServer.SERVER.baseUrl();
-    }
-
-    private static Intent next(Activity splash, Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next == null) next = shadowOf(splash).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -76,11 +64,11 @@ public class StartApp {
         TestServer.routeFromThisApp();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity screen = open(launcher);
+        Activity screen = TestServer.open(launcher);
         Activity splash = screen;
         run(Duration.ofSeconds(2));
-        for (Intent next; (next = next(splash, screen)) != null; ) {
-            screen = open(next);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            screen = TestServer.open(next);
             run(Duration.ofSeconds(2));
             if (screen instanceof PrivacyDialogWebActivity) {
                 screen.findViewById(R.id.right).performClick();

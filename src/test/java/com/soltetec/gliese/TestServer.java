@@ -1,6 +1,6 @@
 package com.soltetec.gliese;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.kvstore.AppStorage;
 import server.AppServer;
+import ui.dialog.queue.DialogQueue;
 
 /**
  * One server replacement for the whole test run, with the sample data, and one MQTT broker for the
@@ -114,7 +115,7 @@ public final class TestServer {
      */
     public static Intent started() throws InterruptedException {
         Intent[] next = new Intent[1];
-        awaitTicking(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -125,15 +126,26 @@ public final class TestServer {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits for the next screen that the app starts, checks that it is a type, and opens it. */
+    /** Waits for a screen of type that the app starts, passing over the others that it starts meanwhile; null when none comes. */
+    public static Intent started(Class<? extends Activity> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        BooleanSupplier found = () -> next[0] != null && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName());
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && found.getAsBoolean());
+        return found.getAsBoolean() ? next[0] : null;
+    }
+
+    /** Waits for a screen of type that the app starts, and opens it. */
     public static <T extends Activity> T startedActivity(Class<T> type) throws Exception {
-        Intent next = started();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        Intent next = started(type);
+        assertNotNull(type.getName() + " not started", next);
         return open(next);
     }
 
     /** The app's start, the privacy prompt agreed before: the splash, then the main screen that it opens. */
     public static MainActivity startApp() throws Exception {
+        // the main screen's dialog queue is one for the JVM: it starts empty, as in a new process
+        DialogQueue.Companion.getInstance().setPaused(false);
+        DialogQueue.Companion.getInstance().getQueue().clear();
         AppStorage.Companion.getStorage().putString("key_privacy_version", "1.0.0");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return startedActivity(MainActivity.class);
@@ -188,8 +200,9 @@ public final class TestServer {
         form.etVerifyCode.setText(typed.apply(SERVER.lastSmsCode()));
         form.layoutLoginAgreement.ckAgreement.setChecked(true);
         ShadowToast.reset();
+        Intent before = shadowOf(login).peekNextStartedActivity();
         form.tvLogin.performClick();
-        awaitTicking(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
+        awaitTicking(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != before);
         return login;
     }
 

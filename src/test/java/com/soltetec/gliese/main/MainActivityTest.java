@@ -1,7 +1,12 @@
 package com.soltetec.gliese.main;
 
+import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +16,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +29,6 @@ import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.R;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.home.MainActivity;
-import com.soltetec.gliese.module.splash.SplashActivity;
 import com.soltetec.home.ui.activity.HomeMessageCenterActivity;
 import com.soltetec.user.ui.adverser.AdverserDialogActivity;
 import com.soltetec.user.ui.setting.UserSettingActivity;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,53 +68,26 @@ public class MainActivityTest {
         DialogQueue.Companion.getInstance().getQueue().clear();
     }
 
-    static void idle(int steps) throws InterruptedException {
-        for (int i = 0; i < steps; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The app's start: the splash, privacy agreed before, opens the main screen. */
-    static ActivityController<MainActivity> startApp() throws Exception {
-        AppStorage.Companion.getStorage().putString("key_privacy_version", "1.0.0");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            idle(1);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        idle(10);
-        return main;
-    }
-
     /** Each bottom tab's label and the fragment it shows when tapped. */
     private static String tabs(MainActivity main) {
         ViewGroup bar = main.findViewById(R.id.bottom_navigation);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < 4; i++) {
-            bar.getChildAt(i).performClick();
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f.getId() == R.id.fl_container && !f.isHidden()) {
-                    s.append(((TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(0)).getText())
-                            .append(':').append(f.getClass().getSimpleName()).append(' ');
-                }
-            }
+            String shown = tab(main, i).getClass().getSimpleName();
+            s.append(((TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(0)).getText()).append(':').append(shown).append(' ');
         }
         return s.toString().trim();
     }
 
     @Test
     public void fourTabsAndTheCheckVersionChannelSwapsStudyAndFinanceForAudioAndNews() throws Exception {
-        assertEquals("首页:HomeFragment 学习:CourseIndexFragment 投资:FinanceFragment 我的:MeFragment", tabs(startApp().get()));
+        assertEquals("首页:HomeFragment 学习:CourseIndexFragment 投资:FinanceFragment 我的:MeFragment", tabs(startApp()));
         AppPrefs.Companion.setChannelId("cv");
-        assertEquals("首页:HomeFragment 学习:SoundMainFragment 资讯:InformationFragment 我的:MeFragment", tabs(startApp().get()));
+        assertEquals("首页:HomeFragment 学习:SoundMainFragment 资讯:InformationFragment 我的:MeFragment", tabs(startApp()));
     }
 
     static Dialog nextDialog(Dialog before) throws Exception {
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == before; i++) idle(1);
+        await(() -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -123,7 +96,7 @@ public class MainActivityTest {
         AppPrefs.Companion.setChannelId("up");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
 
         Dialog update = nextDialog(null);
         assertTrue(update instanceof UpdateDialog);
@@ -140,7 +113,11 @@ public class MainActivityTest {
         assertTrue(advert instanceof AdvertisementDialog && advert.isShowing());
         assertFalse(AppStorage.Companion.getStorage().getBoolean("show_guide", false));
         advert.findViewById(R.id.closeImage).performClick();
-        idle(1);
+        await(() -> AppStorage.Companion.getStorage().getBoolean("show_guide", false));
+        View guide = main.findViewById(R.id.guideThird);
+        assertNotNull(guide);
+        guide.performClick();
+        assertNull(main.findViewById(R.id.guideThird));
         assertTrue(AppStorage.Companion.getStorage().getBoolean("show_guide", false));
     }
 
@@ -151,7 +128,7 @@ public class MainActivityTest {
         nextDialog(null).findViewById(R.id.tv_update_sure).performClick();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(DownloadIntentService.class, download).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) idle(1);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
@@ -165,19 +142,21 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         View title = main.findViewById(R.id.app_main_title);
         TextView badge = title.findViewById(R.id.tv_message_num);
-        for (int i = 0; i < 60 && !"1".contentEquals(badge.getText()); i++) idle(1);
+        await(() -> "1".contentEquals(badge.getText()));
         assertEquals("1", badge.getText().toString());
 
         title.findViewById(R.id.img_message).performClick();
         title.findViewById(R.id.ivSetting).performClick();
         title.findViewById(R.id.ivService).performClick();
-        idle(5);
         List<String> opened = new ArrayList<>();
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(i.getComponent().getClassName());
-        assertTrue(opened.containsAll(Arrays.asList(HomeMessageCenterActivity.class.getName(),
-                UserSettingActivity.class.getName(), AdverserDialogActivity.class.getName())));
+        List<String> all = Arrays.asList(HomeMessageCenterActivity.class.getName(), UserSettingActivity.class.getName(), AdverserDialogActivity.class.getName());
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(i.getComponent().getClassName());
+            return opened.containsAll(all);
+        });
+        assertTrue(opened.containsAll(all));
         title.findViewById(R.id.ivShare).performClick();
-        idle(2);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("ShareFragment") != null);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ShareFragment") instanceof ShareFragment);
     }
 }

@@ -1,6 +1,8 @@
 package com.soltetec.gliese.main;
 
-import static com.soltetec.gliese.main.MainActivityTest.idle;
+import static com.soltetec.gliese.TestServer.open;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.common.ui.ActivityStack;
 import app.config2.AppInfo;
@@ -54,21 +55,12 @@ public class PushTest {
         TestServer.routeFromThisApp();
     }
 
-    private static Intent started(Application app) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
-            idle(1);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void aPushIntentOpensItsArticle() throws Exception {
         Intent push = new Intent().putExtra("JMessageExtra",
                 "{\"msg_id\":\"m1\",\"n_title\":\"早报\",\"n_content\":\"要闻\",\"n_extras\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}");
         Robolectric.buildActivity(MainActivity.class, push).setup();
-        Intent page = started(RuntimeEnvironment.getApplication());
+        Intent page = started();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(((WebViewData) page.getParcelableExtra("web_data")).getUrl().contains("N1"));
     }
@@ -76,7 +68,7 @@ public class PushTest {
     @Test
     public void aJPushMessageBecomesANotificationWhoseTapOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivityTest.startApp();
+        startApp();
         new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "早报").putExtra("cn.jpush.android.MESSAGE", "要闻")
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}"));
@@ -84,14 +76,14 @@ public class PushTest {
         assertEquals(1, shown.size());
         assertEquals("早报", shadowOf(shown.get(0)).getContentTitle().toString());
         shown.get(0).contentIntent.send();
-        Intent page = started(app);
+        Intent page = started();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
     }
 
     @Test
     public void aKickMessageLogsOutAndOpensTheKickDialog() throws Exception {
         User user = new User();
-        user.setToken("signed-in-elsewhere");
+        user.setToken("signed-in-elsewhere"); // a token that the server no longer knows
         UserHelper.Companion.getInstance().setUser(user, false);
         Application app = RuntimeEnvironment.getApplication();
         // the app's activity stack listens to the first application of the run, and EventBus's main-thread
@@ -102,21 +94,23 @@ public class PushTest {
         Field active = HandlerPoster.class.getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
-        ActivityController<MainActivity> main = MainActivityTest.startApp();
+        startApp();
         GTTransmitMessage kick = new GTTransmitMessage();
         Field payload = GTTransmitMessage.class.getDeclaredField("payload");
         payload.setAccessible(true);
         payload.set(kick, "{\"title\":\"下线\",\"customFields\":{\"dataType\":81}}".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildService(PushIntentService.class).create().get().onReceiveMessageData(app, kick);
 
-        Intent back = started(app);
+        Intent back;
+        do back = started(); // passing over what the main screen opened at its start
+        while (!KickDialogActivity.class.getName().equals(back.getComponent().getClassName()) && !back.getBooleanExtra("kick", false));
         assertFalse(AppInfo.isLogin());
         // a main screen of an earlier test may still hear the kick and open the dialog itself
         if (!KickDialogActivity.class.getName().equals(back.getComponent().getClassName())) {
             assertTrue(back.getBooleanExtra("kick", false));
             while (shadowOf(app).getNextStartedActivity() != null) ; // the same from earlier tests' main screens
-            main.newIntent(back);
-            back = started(app);
+            open(back); // the main screen, reopened with the kick
+            back = started();
         }
         assertEquals(KickDialogActivity.class.getName(), back.getComponent().getClassName());
     }

@@ -1,16 +1,15 @@
 package com.soltetec.gliese.main;
 
-import static com.soltetec.gliese.main.MainActivityTest.idle;
+import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.R;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.room.RoomActivity;
@@ -23,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.router2.ARouterHelper;
-import app.share2.UserHelper;
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
 
@@ -45,26 +42,17 @@ public class RoomAndWeChatTest {
 
     @Test
     public void theSignedInRoomPageInsertsListsAndDeletesRows() throws Exception {
-        User user = new User();
-        user.setToken("t1");
-        UserHelper.Companion.getInstance().setUser(user, false);
-        Application app = RuntimeEnvironment.getApplication();
+        login("13800000041");
         ARouterHelper.buildPostcard("/main/RoomActivity").withString("intent-data", "本地数据").navigation();
-        Intent open = null;
-        for (int i = 0; i < 60 && open == null; i++) {
-            idle(1);
-            open = shadowOf(app).getNextStartedActivity();
-        }
-        assertEquals(RoomActivity.class.getName(), open.getComponent().getClassName());
-        RoomActivity room = Robolectric.buildActivity(RoomActivity.class, open).setup().get();
+        RoomActivity room = startedActivity(RoomActivity.class);
         RecyclerView rows = room.findViewById(R.id.recycler_view);
         room.findViewById(R.id.insert_btn).performClick();
         room.findViewById(R.id.insert_btn).performClick();
-        for (int i = 0; i < 60 && rows.getAdapter().getItemCount() < 2; i++) idle(1);
+        await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("key ==1", ((TextView) rows.getChildAt(0).findViewById(R.id.room_key)).getText().toString());
         room.findViewById(R.id.delete_btn).performClick();
-        for (int i = 0; i < 60 && rows.getAdapter().getItemCount() > 1; i++) idle(1);
+        await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 

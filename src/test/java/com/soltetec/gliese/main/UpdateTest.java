@@ -1,6 +1,7 @@
 package com.soltetec.gliese.main;
 
-import static com.soltetec.gliese.main.MainActivityTest.idle;
+import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +49,11 @@ public class UpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         AppPrefs.Companion.setChannelId("up");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        for (int i = 0; i < 100 && UpdateCache.INSTANCE.getUpdateVersionBean() == null; i++) idle(1); // the main screen's check keeps it
+        await(() -> UpdateCache.INSTANCE.getUpdateVersionBean() != null); // the main screen's check keeps it
         UriRouter.routeUrl(main, "ytx://com.soltetec.gliese/newPage", "");
         Intent hint = shadowOf(app).getNextStartedActivity();
         assertEquals(AppUpdateHintActivity.class.getName(), hint.getComponent().getClassName());
-        AppUpdateHintActivity dialog = Robolectric.buildActivity(AppUpdateHintActivity.class, hint).setup().get();
+        AppUpdateHintActivity dialog = open(hint);
         dialog.findViewById(R.id.tv_update_sure).performClick();
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadIntentService.class.getName(), download.getComponent().getClassName());
@@ -75,7 +76,7 @@ public class UpdateTest {
             public String getTargetUrl() { return ""; }
         });
         Robolectric.buildService(DownloadIntentService.class, download).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && saved.isEmpty(); i++) idle(1);
+        await(() -> !saved.isEmpty());
 
         assertEquals(100, (int) progress.get(progress.size() - 1));
         assertArrayEquals(apk, Files.readAllBytes(saved.get(0).toPath()));
