@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belromex.view.recyclerview.SmartRecyclerView;
 import com.soltetec.gliese.TestServer;
+import com.soltetec.home.main.ui.activity.CommonCourseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.share2.UserHelper;
 import live.room.dialog.NoticeDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +41,14 @@ public class CommonCourseTest {
 
     @After
     public void logout() {
-        MessageCenterTest.login(null);
+        UserHelper.Companion.getInstance().logout();
     }
 
     @Test
     public void playbackListShowsCoursesAndSignsUpALoggedInUser() throws Exception {
-        MessageCenterTest.login("t1");
-        Activity page = MicroCourseTest.open(ARouter.getInstance().build("/home/common_course_activity"));
+        TestServer.login("13800000071");
+        ARouter.getInstance().build("/home/common_course_activity").navigation();
+        Activity page = TestServer.startedActivity(CommonCourseActivity.class);
         RecyclerView rv = ((SmartRecyclerView) page.findViewById(R.id.recyclerView)).getMRecyclerView();
         TestServer.await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());

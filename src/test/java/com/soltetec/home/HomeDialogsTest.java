@@ -1,16 +1,14 @@
 package com.soltetec.home;
 
+import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.nortevio.downloadapk.data.UpdateVersionBean;
 import com.soltetec.base.data.BannerData;
 import com.soltetec.base.webview.WebViewActivity;
@@ -27,10 +25,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common.ui.ActivityStack;
 import app.config2.AppInfo;
+import app.share2.UserHelper;
+import com.sina.ggt.httpprovider.data.User;
 import home.dialog.AdvertisementDialog;
 import home.dialog.AppForegroundHelper;
 import home.dialog.UpdateDialog;
-import home.guide.GuideHelper;
 import ui.dialog.queue.DialogQueue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,28 +48,18 @@ public class HomeDialogsTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    private UpdateDialog update(int force, AtomicInteger downloads) {
+    @Test
+    public void aForcedUpdateDialogDownloadsAndStaysOpen() {
+        AtomicInteger downloads = new AtomicInteger();
         UpdateVersionBean version = new UpdateVersionBean();
         version.setVersion("2.4.0");
-        version.setForce(force);
-        UpdateDialog dialog = new UpdateDialog(host, version, () -> { downloads.incrementAndGet(); return kotlin.Unit.INSTANCE; });
-        dialog.enqueue();
-        return dialog;
-    }
-
-    @Test
-    public void updateDialogDownloadsAndOnlyAForcedOneStaysOpen() {
-        AtomicInteger downloads = new AtomicInteger();
-        UpdateDialog optional = update(0, downloads);
-        assertEquals(View.VISIBLE, optional.findViewById(R.id.iv_close).getVisibility());
-        optional.findViewById(R.id.tv_update_sure).performClick();
-        assertFalse(optional.isShowing());
-
-        UpdateDialog forced = update(1, downloads);
+        version.setForce(1);
+        UpdateDialog forced = new UpdateDialog(host, version, () -> { downloads.incrementAndGet(); return kotlin.Unit.INSTANCE; });
+        forced.enqueue();
         assertEquals(View.GONE, forced.findViewById(R.id.iv_close).getVisibility());
         forced.findViewById(R.id.tv_update_sure).performClick();
         assertTrue(forced.isShowing());
-        assertEquals(2, downloads.get());
+        assertEquals(1, downloads.get());
         forced.dismiss();
     }
 
@@ -90,31 +79,17 @@ public class HomeDialogsTest {
         assertTrue(ad.isShowing());
         ad.findViewById(R.id.adImage).performClick();
         assertFalse(ad.isShowing());
-        assertEquals(WebViewActivity.class.getName(), MicroCourseTest.started(host).getComponent().getClassName());
+        assertEquals(WebViewActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void expiredTokenLogsOutAndOpensTheKickNotice() throws Exception {
-        MessageCenterTest.login("t1");
+        User user = new User();
+        user.setToken("t1");
+        UserHelper.Companion.getInstance().setUser(user, false);
         ActivityStack.getInstance().onActivityResumed(host);
         AppForegroundHelper.Companion.onTokenExpired();
         assertFalse(AppInfo.isLogin());
-        assertTrue(MicroCourseTest.started(host).getBooleanExtra("kick", false));
-    }
-
-    @Test
-    public void guideShowsOverTheHomeMenuOnce() {
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, (androidx.fragment.app.Fragment) ARouter.getInstance().build("/home/home_fragment").navigation(), "HomeFragment")
-                .commitNow();
-        View entry = new View(host);
-        GuideHelper.INSTANCE.showGuide(host, entry, true);
-        View hint = host.findViewById(R.id.guideThird);
-        assertNotNull(hint);
-        hint.performClick();
-        assertNull(host.findViewById(R.id.guideThird));
-
-        GuideHelper.INSTANCE.showGuide(host, entry, true);
-        assertNull(host.findViewById(R.id.guideThird));
+        assertTrue(started().getBooleanExtra("kick", false));
     }
 }

@@ -1,6 +1,8 @@
 package com.soltetec.home;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +13,14 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltetec.gliese.TestServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,19 +37,17 @@ public class HomeFragmentTest {
         TestServer.routeFromThisApp();
     }
 
-    private static RecyclerView openHomeMenu() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment home = (Fragment) ARouter.getInstance().build("/home/home_fragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        return home.getView().findViewById(R.id.home_menu);
+    /** The menu of the main screen's home tab, as the app starts. */
+    private static RecyclerView openHomeMenu() throws Exception {
+        return tab(startApp(), 0).requireView().findViewById(R.id.home_menu);
     }
 
     @Test
     public void homeTabShowsIconsAndBanner() throws Exception {
         RecyclerView menu = openHomeMenu();
-        await(() -> menu.getAdapter().getItemCount() == 3);
-        assertEquals(3, menu.getAdapter().getItemCount());
         View page = (View) menu.getParent();
+        await(() -> menu.getAdapter().getItemCount() == 3 && page.findViewById(R.id.common_banner).getVisibility() == View.VISIBLE);
+        assertEquals(3, menu.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.common_banner).getVisibility());
         for (int block : new int[]{R.id.fl_course_live, R.id.fl_course_hot, R.id.fl_hot_manager_money, R.id.fl_news_home})
             assertEquals(1, ((ViewGroup) page.findViewById(block)).getChildCount());
@@ -63,7 +59,7 @@ public class HomeFragmentTest {
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         RecyclerView menu = openHomeMenu();
-        await(() -> false);
+        TestServer.idle();
         assertEquals(5, menu.getAdapter().getItemCount());
 
         shadowOf(cm).setActiveNetworkInfo(online);

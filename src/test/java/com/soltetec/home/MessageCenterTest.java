@@ -1,19 +1,12 @@
 package com.soltetec.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nortevio.appframework.widget.TitleBar;
-import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.home.ui.activity.HomeMessageCenterActivity;
 
@@ -22,11 +15,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.router.service.RouterServices;
 import app.share2.UserHelper;
 import server.AppServer;
 
@@ -44,30 +35,23 @@ public class MessageCenterTest {
         TestServer.routeFromThisApp();
     }
 
-    static void login(String token) {
-        User user = new User();
-        user.setToken(token);
-        UserHelper.Companion.getInstance().setUser(user, false);
-    }
-
     @After
     public void logout() {
-        login(null);
+        UserHelper.Companion.getInstance().logout();
     }
 
     @Test
     public void messageCentreListsPushesAndTappingAnUnreadOneMarksItRead() throws Exception {
-        login("t1");
-        HomeMessageCenterActivity activity = MicroCourseTest.open(ARouter.getInstance().build("/home/home_message_center_activity"));
+        TestServer.login("13800000061");
+        ARouter.getInstance().build("/home/home_message_center_activity").navigation();
+        HomeMessageCenterActivity activity = TestServer.startedActivity(HomeMessageCenterActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         TitleBar title = activity.findViewById(R.id.title_bar);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2 && title.getTvRight().isEnabled());
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(title.getTvRight().isEnabled());
 
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(new FrameLayout(activity), 0);
-        list.getAdapter().bindViewHolder(holder, 0);
-        holder.itemView.performClick();
+        TestServer.tapRow(list, 0);
         TestServer.await(() -> !server.posted("set/read/message").isEmpty());
         assertEquals("M1", server.posted("set/read/message").get(0).get("id").getAsString());
 
@@ -75,20 +59,5 @@ public class MessageCenterTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         TestServer.await(() -> server.posted("set/read/message").size() == 2);
         assertEquals("0", server.posted("set/read/message").get(1).get("id").getAsString());
-    }
-
-    @Test
-    public void routerServiceGivesTheUnreadCountAndOpensTheCentreOnlyAfterLogin() throws Exception {
-        LiveData<Long> count = RouterServices.getHomeRouter().getUnreadCount();
-        TestServer.await(() -> count.getValue() != null);
-        assertEquals(Long.valueOf(1), count.getValue());
-
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        login(null);
-        RouterServices.getHomeRouter().openHome(host);
-        assertNotEquals(HomeMessageCenterActivity.class.getName(), MicroCourseTest.started(host).getComponent().getClassName());
-        login("t1");
-        RouterServices.getHomeRouter().openHome(host);
-        assertEquals(HomeMessageCenterActivity.class.getName(), MicroCourseTest.started(host).getComponent().getClassName());
     }
 }

@@ -3,10 +3,8 @@ package com.soltetec.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -17,6 +15,8 @@ import com.soltetec.base.data.course.ICourse;
 import com.soltetec.base.routerService.AlriVanRouterService;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.home.data.AlriVanBean;
+import com.soltetec.home.main.ui.activity.AlriVanDetailActivity;
+import com.soltetec.home.main.ui.activity.AlriVanListActivity;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import com.tencent.liteav.demo.play.VideoView;
 
@@ -24,9 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.router.service.RouterServices;
 
@@ -42,24 +40,10 @@ public class MicroCourseTest {
         TestServer.routeFromThisApp();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(com.alibaba.android.arouter.facade.Postcard postcard) throws Exception {
-        postcard.navigation();
-        Intent intent = started(null);
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
-    /** Waits for the screen that activity (or, for ARouter, the application) starts. */
-    static Intent started(Activity activity) throws Exception {
-        Intent[] next = new Intent[1];
-        TestServer.await(() -> (next[0] = activity == null ? null : shadowOf(activity).getNextStartedActivity()) != null
-                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void listShowsTheCoursesAndPlaysTheFirstInPlace() throws Exception {
-        Activity list = open(ARouter.getInstance().build("/home/micro_course_list_activity"));
+        ARouter.getInstance().build("/home/micro_course_list_activity").navigation();
+        Activity list = TestServer.startedActivity(AlriVanListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_micro_course);
         TestServer.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -69,7 +53,8 @@ public class MicroCourseTest {
 
     @Test
     public void detailFetchesTheCourseByItsNewsIdAndPlaysIt() throws Exception {
-        Activity detail = open(ARouter.getInstance().build("/home/micro_course_detail_activity").withString("param_type_micro_newsId", "V1"));
+        ARouter.getInstance().build("/home/micro_course_detail_activity").withString("param_type_micro_newsId", "V1").navigation();
+        Activity detail = TestServer.startedActivity(AlriVanDetailActivity.class);
         TextView title = detail.findViewById(R.id.tv_content);
         TestServer.await(() -> title.getText().length() > 0);
         assertEquals("三分钟看懂K线", title.getText().toString());

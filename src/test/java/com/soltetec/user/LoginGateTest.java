@@ -58,7 +58,7 @@ public class LoginGateTest {
             @Override public void onCancel() { results.add(0); }
         });
         assertEquals(LoginActivity.class.getName(), shadowOf(kick).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(LoginTest.login("13812345678", code -> code).isFinishing());
+        assertTrue(TestServer.login("13812345678").isFinishing());
         TestServer.awaitTicking(() -> !results.isEmpty());
         assertEquals(List.of(-1), results);
         assertTrue(LoginManager.Companion.checkLogin(kick, "", null));

@@ -1,35 +1,29 @@
 package com.soltetec.user;
 
-import static com.soltetec.gliese.TestServer.awaitTicking;
+import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.soltetec.base.data.event.LoginStatusChangedEvent;
 import com.soltetec.gliese.TestServer;
-import com.soltetec.user.databinding.LayoutLoginByPhoneBinding;
 import com.soltetec.user.ui.adverser.AdverserDialogActivity;
 import com.soltetec.user.ui.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.config2.AppInfo;
 import app.share2.UserHelper;
@@ -55,30 +49,10 @@ public class LoginTest {
         events.add(e);
     }
 
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    /** Asks a code for the phone, types what typed() makes of it, agrees and logs in; waits for the answer. */
-    static LoginActivity login(String phone, UnaryOperator<String> typed) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LayoutLoginByPhoneBinding form = LayoutLoginByPhoneBinding.bind(login.findViewById(R.id.layout_login_by_phone));
-        form.etPhone.setText(phone);
-        int sent = TestServer.SERVER.posted("sms/verifyCode").size();
-        form.tvGetCode.performClick();
-        awaitTicking(() -> TestServer.SERVER.posted("sms/verifyCode").size() > sent && toast().equals(login.getString(R.string.login_request_verify_code_success)));
-        form.etVerifyCode.setText(typed.apply(TestServer.SERVER.lastSmsCode()));
-        form.layoutLoginAgreement.ckAgreement.setChecked(true);
-        ShadowToast.reset();
-        form.tvLogin.performClick();
-        awaitTicking(() -> !toast().isEmpty() || shadowOf(login).peekNextStartedActivity() != null);
-        return login;
-    }
-
     @Test
     public void smsCodeLogsInSavesTheSessionAndTellsTheApp() throws Exception {
         EventBus.getDefault().register(this);
-        assertTrue(login("13812345678", code -> code).isFinishing());
+        assertTrue(login("13812345678").isFinishing());
         assertTrue(AppInfo.isLogin());
         assertEquals(UserHelper.Companion.getInstance().getToken(), AppInfo.getToken());
         assertTrue(events.get(0).isLogin());
@@ -99,7 +73,7 @@ public class LoginTest {
 
     @Test
     public void aBlacklistedAccountGetsTheCustomerServiceDialog() throws Exception {
-        Intent next = shadowOf(login("13900000000", code -> code)).getNextStartedActivity();
+        Intent next = shadowOf(login("13900000000")).getNextStartedActivity();
         assertEquals(AdverserDialogActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AdverserDialogActivity.TYPE_NO_PERMISSION, next.getIntExtra(AdverserDialogActivity.TYPE, 0));
         assertFalse(AppInfo.isLogin());

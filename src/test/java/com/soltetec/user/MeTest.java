@@ -1,14 +1,13 @@
 package com.soltetec.user;
 
+import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.user.databinding.UserFragmentMeBinding;
 import com.soltetec.user.ui.setting.UserSettingActivity;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.share2.UserHelper;
@@ -35,17 +33,10 @@ public class MeTest {
         UserHelper.Companion.getInstance().logout();
     }
 
-    static UserFragmentMeBinding openMe(AppCompatActivity host) {
-        Fragment me = (Fragment) ARouter.getInstance().build("/user/me").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        return UserFragmentMeBinding.bind(me.getView());
-    }
-
     @Test
     public void meTabShowsTheUserHisMenusCoursesBannerAndHotlineAndOpensSettings() throws Exception {
-        LoginTest.login("13812345678", code -> code);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UserFragmentMeBinding me = openMe(host);
+        login("13812345678");
+        UserFragmentMeBinding me = UserFragmentMeBinding.bind(tab(startApp(), 3).requireView());
         TestServer.awaitTicking(() -> me.rvFinance.getAdapter().getItemCount() > 0 && me.clCourseSelect.getVisibility() == View.VISIBLE
                 && me.meBannerView.getVisibility() == View.VISIBLE && me.phoneNum.getText().length() > 0);
         assertEquals(UserHelper.Companion.getInstance().getUser().getNickname(), me.tvName.getText().toString());
@@ -55,6 +46,6 @@ public class MeTest {
         assertEquals(View.VISIBLE, me.ivIsVip.getVisibility());
         assertEquals("400-100-2000", me.phoneNum.getText().toString());
         me.appMainTitle.findViewById(com.nortevio.uiframework.R.id.ivSetting).performClick();
-        assertEquals(UserSettingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserSettingActivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -57,7 +57,7 @@ public class ProfileTest {
 
     @Test
     public void profileChangesTheNicknameUploadsTheAvatarAndSendsPhoneAndWeChatRequestsOn() throws Exception {
-        LoginTest.login("13812345678", code -> code);
+        TestServer.login("13812345678");
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ActivityMeUserinfoBinding view = ActivityMeUserinfoBinding.bind(SettingsTest.root(profile));
         assertEquals(nickname(), view.slNickname.rightText.getText().toString());
@@ -67,9 +67,9 @@ public class ProfileTest {
         assertEquals("新昵称", view.slNickname.rightText.getText().toString());
         assertEquals("新昵称", TestServer.SERVER.posted("nickname/update").get(0).get("nickName").getAsString());
         submitNickname(view, "新昵称");
-        assertEquals("昵称未修改", LoginTest.toast());
+        assertEquals("昵称未修改", TestServer.toast());
         submitNickname(view, "a b!");
-        assertEquals("昵称含有特殊字符，请重新输入", LoginTest.toast());
+        assertEquals("昵称含有特殊字符，请重新输入", TestServer.toast());
 
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -81,14 +81,14 @@ public class ProfileTest {
         menu.getContentView().findViewById(R.id.btn_photo).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        TestServer.awaitTicking(() -> LoginTest.toast().equals("头像上传成功~"));
-        assertEquals("头像上传成功~", LoginTest.toast());
+        TestServer.awaitTicking(() -> TestServer.toast().equals("头像上传成功~"));
+        assertEquals("头像上传成功~", TestServer.toast());
 
         view.slPhoneNumber.performClick();
         assertEquals(AdverserDialogActivity.TYPE_CHANGE_MOBILE, shadowOf(profile).getNextStartedActivity().getIntExtra(AdverserDialogActivity.TYPE, 0));
         view.slWxAccount.performClick();
-        TestServer.awaitTicking(() -> LoginTest.toast().equals("微信授权失败"));
-        assertEquals("微信授权失败", LoginTest.toast());
+        TestServer.awaitTicking(() -> TestServer.toast().equals("微信授权失败"));
+        assertEquals("微信授权失败", TestServer.toast());
     }
 
     @Test
@@ -101,11 +101,11 @@ public class ProfileTest {
         LayoutLoginByPhoneBinding form = LayoutLoginByPhoneBinding.bind(bind.findViewById(R.id.layout_login_by_phone));
         form.etPhone.setText("13712345678");
         form.tvGetCode.performClick();
-        TestServer.awaitTicking(() -> LoginTest.toast().equals(bind.getString(R.string.login_request_verify_code_success)));
+        TestServer.awaitTicking(() -> TestServer.toast().equals(bind.getString(R.string.login_request_verify_code_success)));
         form.etVerifyCode.setText(TestServer.SERVER.lastSmsCode());
         form.tvLogin.performClick();
         TestServer.awaitTicking(bind::isFinishing);
-        assertEquals("绑定成功", LoginTest.toast());
+        assertEquals("绑定成功", TestServer.toast());
         assertTrue(AppInfo.isLogin());
         assertEquals("wx-union", TestServer.SERVER.posted("wechat/merge/phone").get(0).get("unionId").getAsString());
     }

@@ -33,7 +33,7 @@ public class SessionTest {
 
     @Test
     public void aLoginFetchesTheUsersPermissionsAndTheStartRefreshesTheSessionByItsToken() throws Exception {
-        LoginTest.login("13812345678", code -> code);
+        TestServer.login("13812345678");
         TestServer.awaitTicking(() -> permissions().contains("course"));
         assertTrue(permissions().contains("\"permission\":1") && permissions().contains("\"permission\":3"));
 

@@ -50,7 +50,7 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenAccountAndAboutWithTheFoundUpdateClearTheCacheAndLogOut() throws Exception {
-        LoginTest.login("13812345678", code -> code);
+        TestServer.login("13812345678");
         AppPrefs.Companion.setChannelId("up"); // the channel the sample update is published on
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         ActivitySettingBinding view = ActivitySettingBinding.bind(root(settings));
@@ -63,7 +63,7 @@ public class SettingsTest {
         assertTrue(about.getStringExtra("downloadUrl").endsWith("gliese-2.4.0.apk"));
 
         view.rlClearCache.performClick();
-        assertEquals("暂无缓存", LoginTest.toast());
+        assertEquals("暂无缓存", TestServer.toast());
 
         view.tvLogout.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.soltetec.widget.R.id.right).performClick();
@@ -76,6 +76,6 @@ public class SettingsTest {
     public void aboutUsWithoutAnUpdateSaysItIsTheNewestVersion() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         ActivityAboutUsBinding.bind(root(about)).tvUpdate.performClick();
-        assertEquals(about.getString(R.string.update_is_new_hint), LoginTest.toast());
+        assertEquals(about.getString(R.string.update_is_new_hint), TestServer.toast());
     }
 }
