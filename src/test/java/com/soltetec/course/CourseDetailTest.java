@@ -1,14 +1,14 @@
 package com.soltetec.course;
 
 import static com.soltetec.gliese.TestServer.awaitTicking;
-import static com.soltetec.course.CourseIndexTest.layout;
-import static com.soltetec.course.CourseIndexTest.next;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
@@ -24,9 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import course.date.dialog.CourseDateDialog;
@@ -47,10 +45,9 @@ public class CourseDetailTest {
     }
 
     /** The purchased course's page as a push message opens it. */
-    static CourseDetailActivity openDetail(String courseNo) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
+    static CourseDetailActivity openDetail(String courseNo) throws Exception {
         ARouter.getInstance().build("/course/detail").withString("courseNo", courseNo).navigation();
-        return Robolectric.buildActivity(CourseDetailActivity.class, next(app)).setup().get();
+        return startedActivity(CourseDetailActivity.class);
     }
 
     @Test
@@ -67,16 +64,16 @@ public class CourseDetailTest {
         assertTrue(server.posted("questionnaire/check/submit").stream().anyMatch(o -> o.get("questionnaireId").getAsString().equals("Q-CS2")));
         assertEquals(View.VISIBLE, b.clHead.admissionLabel.getVisibility());
         b.clHead.admissionLabel.performClick();
-        WebViewData page = next(detail).getParcelableExtra("web_data");
+        WebViewData page = started().getParcelableExtra("web_data");
         assertTrue(page.url.contains("courseNo=CS2") && page.url.contains("periodNo=P1"));
 
-        RecyclerView lessons = (RecyclerView) layout(detail.findViewById(R.id.rvCourseDetailList));
+        RecyclerView lessons = measure(detail.findViewById(R.id.rvCourseDetailList));
         awaitTicking(() -> lessons.getAdapter().getItemCount() == 2);
-        layout(lessons);
+        measure(lessons);
         lessons.getChildAt(0).findViewById(R.id.rlCourseNameRoot).performClick();
-        assertTrue(next(detail).getComponent().getClassName().endsWith("LiveRoomActivity"));
+        assertTrue(started().getComponent().getClassName().endsWith("LiveRoomActivity"));
         lessons.getChildAt(1).findViewById(R.id.rlCourseNameRoot).performClick();
-        assertTrue(next(detail).getComponent().getClassName().endsWith("CoursePlaybackActivity"));
+        assertTrue(started().getComponent().getClassName().endsWith("CoursePlaybackActivity"));
     }
 
     @Test

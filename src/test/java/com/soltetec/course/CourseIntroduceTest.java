@@ -1,8 +1,8 @@
 package com.soltetec.course;
 
 import static com.soltetec.gliese.TestServer.awaitTicking;
-import static com.soltetec.course.CourseIndexTest.layout;
-import static com.soltetec.course.CourseIndexTest.next;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -33,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.router.service.RouterServices;
-import app.share2.UserHelper;
-import app.user.net.ApiServices;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +43,12 @@ public class CourseIntroduceTest {
         server = TestServer.SERVER;
     }
 
-    static void login(String key) {
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, key).blockingFirst().data, false);
-    }
-
     /** The intro page as the course router opens it. */
     static ActivityController<CourseIntroduceDetailActivity> openIntro(String courseNo) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        RouterServices.Companion.getCourseRouter().openCourseDetail(app, courseNo, "test");
-        ActivityController<CourseIntroduceDetailActivity> page = Robolectric.buildActivity(CourseIntroduceDetailActivity.class, next(app)).create().visible();
+        RouterServices.Companion.getCourseRouter().openCourseDetail(RuntimeEnvironment.getApplication(), courseNo, "test");
+        ActivityController<CourseIntroduceDetailActivity> page = Robolectric.buildActivity(CourseIntroduceDetailActivity.class, started(CourseIntroduceDetailActivity.class)).create().visible();
         // the first frame lays out the tabs before the course arrives, as on a device
-        layout(page.get().getWindow().getDecorView());
+        measure(page.get().getWindow().getDecorView());
         return page.start().postCreate(null).resume();
     }
 
@@ -67,14 +59,19 @@ public class CourseIntroduceTest {
         Fragment dirTab = intro.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseIntroduceDirFragment).findFirst().get();
         RecyclerView dir = (RecyclerView) dirTab.getView();
-        awaitTicking(() -> dir.getAdapter().getItemCount() == 3);
+        awaitTicking(() -> dir.getAdapter().getItemCount() == 3 && intro.findViewById(R.id.rvBanner) != null
+                && ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount() == 2);
+        RecyclerView banners = intro.findViewById(R.id.rvBanner);
         assertEquals("¥99.00", price.getText().toString());
         assertEquals(3, dir.getAdapter().getItemCount());
+        // the banner player shows the course's banners
+        assertEquals(2, banners.getAdapter().getItemCount());
+        assertEquals("1/2", ((TextView) intro.findViewById(R.id.tvPosition)).getText().toString());
 
-        RecyclerView labels = (RecyclerView) layout(intro.findViewById(R.id.rvChapter));
+        RecyclerView labels = measure(intro.findViewById(R.id.rvChapter));
         assertEquals(3, labels.getAdapter().getItemCount());
         labels.scrollToPosition(1);
-        layout(labels);
+        measure(labels);
         labels.getLayoutManager().findViewByPosition(1).performClick();
         assertEquals(2, dir.getAdapter().getItemCount());
 
@@ -87,24 +84,24 @@ public class CourseIntroduceTest {
 
     @Test
     public void payCreatesAnUnpaidOrderAndOpensThePayPageAndOnlyAPaidOrderOpensTheCourse() throws Exception {
-        login("course-pay");
+        TestServer.login("13800000081");
         ActivityController<CourseIntroduceDetailActivity> page = openIntro("CS1");
         CourseIntroduceDetailActivity intro = page.get();
         intro.findViewById(R.id.tvPay).performClick();
-        Intent pay = next(intro);
+        Intent pay = started();
         JsonObject order = server.orders().stream().filter(o -> o.get("goodsNo").getAsString().equals("CS1")).findFirst().get();
         String orderNo = order.get("orderNo").getAsString();
         assertTrue(pay.getDataString().contains(orderNo));
 
         page.pause().resume();
-        awaitTicking(() -> false);
+        awaitTicking(() -> false); // nothing is to open: its whole time
         assertEquals(1, order.get("status").getAsInt());
         assertNull(shadowOf(intro).getNextStartedActivity());
         assertFalse(intro.isFinishing());
 
         server.markPaid(orderNo);
         page.pause().resume();
-        assertEquals(CourseDetailActivity.class.getName(), next(intro).getComponent().getClassName());
+        assertEquals(CourseDetailActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(intro.isFinishing());
     }
 }
