@@ -1,12 +1,13 @@
 package com.soltetec.alrivan;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -30,7 +31,9 @@ import com.soltetec.alrivan.ui.adapter.AlriVanPlayAdapter;
 import com.soltetec.alrivan.ui.widget.dialog.MicroCommentInputDialog;
 import com.soltetec.base.data.AlriVanBean;
 import com.soltetec.gliese.TestServer;
+import com.soltetec.livenews.data.ArticleCommentBean;
 import com.soltetec.livenews.ui.activity.NewsPlayDetailActivity;
+import com.soltetec.livenews.ui.adapter.NewsCommentListAdapter;
 import com.soltetec.livenews.ui.adapter.NewsRecommendListAdapter;
 import com.soltetec.livenews.ui.fragment.NewsCommentFragment;
 import com.soltetec.livenews.ui.fragment.NewsRecommendFragment;
@@ -80,25 +83,13 @@ public class ShortVideoTest {
     /** Lets requests still running finish inside this test's application. */
     @After
     public void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static Intent next() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        TestServer.idle();
     }
 
     @Test
     public void microClassLinkOpensTheFeedWhereAVideoIsLikedAndUnliked() throws Exception {
         UriRouter.routeUrl(RuntimeEnvironment.getApplication(), "gliese://app/microClass", "");
-        Intent open = next();
-        if (open.getComponent().getClassName().endsWith("MainActivity")) open = next();
-        assertEquals(AlriVanListActivity.class.getName(), open.getComponent().getClassName());
-        AlriVanListActivity feed = Robolectric.buildActivity(AlriVanListActivity.class, open).setup().get();
+        AlriVanListActivity feed = startedActivity(AlriVanListActivity.class);
         RecyclerView list = feed.findViewById(R.id.rvMicro);
         await(() -> list.getChildCount() == 2);
         assertEquals("三分钟看懂K线", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
@@ -113,7 +104,7 @@ public class ShortVideoTest {
         await(() -> likes.getText().toString().equals(before));
         assertEquals(before, likes.getText().toString());
         list.getChildAt(0).performClick();
-        assertEquals(NewsPlayDetailActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(NewsPlayDetailActivity.class.getName(), started().getComponent().getClassName());
     }
 
     private static long hits() throws Exception {
@@ -126,7 +117,7 @@ public class ShortVideoTest {
         long hits = hits();
         ARouter.getInstance().build("/live/micro_course_play_activity").withString("live_micro_newsId", "V1")
                 .withParcelable("live_micro_view_attr", new ViewAttr()).navigation();
-        AlriVanPlayActivity play = Robolectric.buildActivity(AlriVanPlayActivity.class, next()).setup().get();
+        AlriVanPlayActivity play = startedActivity(AlriVanPlayActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = play.getSupportFragmentManager().getFragments().get(0);
         RecyclerView pages = play.findViewById(R.id.rvMicroPlay);
@@ -157,7 +148,7 @@ public class ShortVideoTest {
     public void playerAddsVipVideosAfterTheGivenOneAndPlaysTheNextOnSwipe() throws Exception {
         AlriVanBean given = new Gson().fromJson("{\"newsId\":\"V2\",\"title\":\"均线怎么用\"}", AlriVanBean.class);
         ARouter.getInstance().build("/live/micro_course_play_activity").withParcelable("live_micro_bean", given).withString("type", "vip").navigation();
-        AlriVanPlayActivity play = Robolectric.buildActivity(AlriVanPlayActivity.class, next()).setup().get();
+        AlriVanPlayActivity play = startedActivity(AlriVanPlayActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pages = play.findViewById(R.id.rvMicroPlay);
         AlriVanPlayAdapter adapter = (AlriVanPlayAdapter) pages.getAdapter();
@@ -189,6 +180,12 @@ public class ShortVideoTest {
         RecyclerView r = recommended, c = comments;
         await(() -> r.getAdapter().getItemCount() > 0 && c.getAdapter().getItemCount() > 0);
         assertEquals("均线怎么用", ((NewsRecommendListAdapter) r.getAdapter()).getData().get(0).getTitle());
+        // a like on a comment counts on its row once the server has it
+        ArticleCommentBean comment = ((NewsCommentListAdapter) c.getAdapter()).getData().get(0);
+        long commentLikes = comment.getSupportCount();
+        measure(c).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llLike).performClick();
+        await(comment::support);
+        assertEquals(commentLikes + 1, (long) comment.getSupportCount());
         View bar = page.findViewById(R.id.clComment);
         TextView likes = bar.findViewById(R.id.tvLikeCount);
         String before = likes.getText().toString();

@@ -47,7 +47,6 @@ import app.prefs2.DelegatingKvStore;
 import app.live.mqtt.MqttManager;
 import app.router.service.RouterServices;
 import app.share2.UserHelper;
-import app.user.net.ApiServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -105,7 +104,7 @@ public class LiveRoomTest {
         UserHelper.Companion.getInstance().setUser(new User(), false);
         RouterServices.getLiveRouter().openLiveRoom(app, "L1", "L1-1", "0", "");
         assertEquals("com.soltetec.user.ui.login.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k1").blockingFirst().data, false);
+        TestServer.login("13800000131");
         RouterServices.getLiveRouter().openLiveRoom(app, "L1", "L1-1", "0", "");
         assertEquals(PopularLiveRoomActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -121,7 +120,7 @@ public class LiveRoomTest {
 
     @Test
     public void aPreviewCountsDownAndSignsUp() throws Exception {
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k3").blockingFirst().data, false);
+        TestServer.login("13800000133");
         FragmentActivity room = open("L3");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(((TextView) room.findViewById(R.id.tv_hour)).getText().toString().isEmpty());

@@ -1,8 +1,9 @@
 package com.soltetec.news;
 
 import static com.soltetec.gliese.TestServer.await;
-import static com.soltetec.news.NewsTabTest.routed;
-import static com.soltetec.news.NewsTabTest.row;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.startedActivity;
+import static com.soltetec.gliese.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,11 +56,11 @@ public class NewsColumnTest {
     @Test
     public void columnDetailShowsTheHeaderAndArticlesAndAnArticleOpensItsPage() throws Exception {
         ColumnDetailRouter.INSTANCE.openColumnDetail("C1", "早知道", null, null, "test", false);
-        ColumnDetailActivity page = routed(ColumnDetailActivity.class);
+        ColumnDetailActivity page = startedActivity(ColumnDetailActivity.class);
         await(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
         assertEquals("早知道", page.getViewBinding().headerTitle.getText().toString());
         assertEquals(3, page.getViewBinding().recyclerView.getItemCount());
-        row(page.getViewBinding().recyclerView.getMRecyclerView(), 0).performClick();
+        tapRow(page.getViewBinding().recyclerView.getMRecyclerView(), 0);
         Intent detail = shadowOf(page).getNextStartedActivity();
         WebViewData web = detail.getParcelableExtra("web_data");
         assertEquals("开盘前瞻", web.getTitle());
@@ -69,7 +70,7 @@ public class NewsColumnTest {
     @Test
     public void pullingColumnDetailAsksFromTheTopForUpdatesSinceTheNewestArticle() throws Exception {
         ColumnDetailRouter.INSTANCE.openColumnDetail("C1", "早知道", null, null, "test", false);
-        ColumnDetailActivity page = routed(ColumnDetailActivity.class);
+        ColumnDetailActivity page = startedActivity(ColumnDetailActivity.class);
         await(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
         int asked = server.posted("withUpdateCount/byColCode").size();
         page.getViewBinding().recyclerView.autoRefresh();
@@ -87,7 +88,7 @@ public class NewsColumnTest {
         await(() -> page.getViewBinding().recyclerView.getItemCount() > 0 && page.getViewBinding().subName.length() > 0);
         assertEquals("干货", page.getViewBinding().subName.getText().toString());
         assertEquals(2, page.getViewBinding().recyclerView.getItemCount());
-        row(page.getViewBinding().recyclerView.getMRecyclerView(), 1).performClick();
+        tapRow(page.getViewBinding().recyclerView.getMRecyclerView(), 1);
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(ColumnDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("C2", detail.getStringExtra("columnCode"));
@@ -96,7 +97,7 @@ public class NewsColumnTest {
     @Test
     public void columnPageListsTheColumnsArticlesUnderItsTitle() throws Exception {
         ARouter.getInstance().build("/news/column_activity").withString("columnCode", "C2").withString("columnName", "复盘").navigation();
-        ColumnActivity page = routed(ColumnActivity.class);
+        ColumnActivity page = startedActivity(ColumnActivity.class);
         assertEquals("复盘", page.getViewBinding().titleBar.getTvTitle().getText().toString());
         ColumnListFragment list = (ColumnListFragment) page.getSupportFragmentManager().getFragments().get(0);
         RecyclerView.Adapter<?> adapter = list.getViewBinding().newsList.getAdapter();
@@ -107,7 +108,7 @@ public class NewsColumnTest {
     @Test
     public void hotReadListsTheColumnsArticles() throws Exception {
         ARouter.getInstance().build("/news/hot_read_activity").withString("columnCode", "hyc_rmyd").navigation();
-        HotReadActivity page = routed(HotReadActivity.class);
+        HotReadActivity page = startedActivity(HotReadActivity.class);
         HotReadFragment list = (HotReadFragment) page.getSupportFragmentManager().getFragments().get(0);
         await(() -> list.getViewBinding().newsList.getItemCount() > 0);
         assertEquals(2, list.getViewBinding().newsList.getItemCount());
@@ -116,14 +117,14 @@ public class NewsColumnTest {
     @Test
     public void dryGoodsShowsColumnIconsThatOpenTheColumnAndTheArticles() throws Exception {
         ARouter.getInstance().build("/news/news_dry_goods").navigation();
-        DryGoodsActivity page = routed(DryGoodsActivity.class);
+        DryGoodsActivity page = startedActivity(DryGoodsActivity.class);
         DryGoodsFragment goods = (DryGoodsFragment) page.getSupportFragmentManager().getFragments().get(0);
         ColumnTopFragment icons = (ColumnTopFragment) goods.getChildFragmentManager().getFragments().get(0);
         RecyclerView iconList = icons.getViewBinding().recyclerView;
         await(() -> iconList.getAdapter().getItemCount() > 0 && goods.getViewBinding().newsList.getAdapter().getItemCount() > 0);
         assertEquals(2, goods.getViewBinding().newsList.getAdapter().getItemCount());
         assertEquals(2, iconList.getAdapter().getItemCount());
-        row(iconList, 1).findViewById(R.id.main_layout).performClick();
+        measure(iconList).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.main_layout).performClick();
         Intent column = shadowOf(page).getNextStartedActivity();
         assertEquals(ColumnActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("C2", column.getStringExtra("columnCode"));

@@ -9,20 +9,13 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 
 import com.soltetec.gliese.TestServer;
-import com.soltetec.livenews.data.ArticleCommentBean;
 import com.soltetec.news.ui.ImagePreviewActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import app.net.result.Resource;
-import news.comment.api.CommentApiHolder;
-import news.comment.repository.CommentViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,22 +50,5 @@ public class NewsImageCommentTest {
         File dir = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         await(() -> dir.list() != null && dir.list().length > 0);
         assertEquals(new File("stubs/server/data/img/a.png").length(), dir.listFiles()[0].length());
-    }
-
-    static <T> T done(LiveData<Resource<T>> call) throws InterruptedException {
-        call.observeForever(r -> { });
-        await(() -> call.getValue() != null && call.getValue().status != Resource.Status.LOADING);
-        assertEquals(Resource.Status.SUCCESS, call.getValue().status);
-        return call.getValue().data;
-    }
-
-    @Test
-    public void aCommentAddedToAnArticleIsListedAndCanBeLiked() throws Exception {
-        CommentViewModel comments = new CommentViewModel(CommentApiHolder.Companion.getApi());
-        done(comments.addComment("N1", null, "写得好"));
-        List<ArticleCommentBean> list = comments.getArticleCommentList("N1", 1).blockingFirst().data;
-        assertEquals("写得好", list.get(0).getReviewContext());
-        done(comments.likeComment("N1", list.get(0).getReviewId()));
-        assertEquals(Long.valueOf(1), comments.getArticleCommentList("N1", 1).blockingFirst().data.get(0).getSupportCount());
     }
 }
