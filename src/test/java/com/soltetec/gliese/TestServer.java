@@ -111,7 +111,8 @@ public final class TestServer {
 
     /**
      * Waits for the next screen that the app starts, from any of its screens or the application
-     * (ARouter starts them after its interceptors, off the caller's turn); null when none comes.
+     * (ARouter starts them after its interceptors, off the caller's turn): the last one, when
+     * several have come; null when none comes.
      */
     public static Intent started() throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -209,7 +210,9 @@ public final class TestServer {
     /** FileDownloader's service runs in a process of its own; here it shares this one, as its properties allow. */
     public static void inProcessDownloader() throws ReflectiveOperationException {
         com.liulishuo.filedownloader.FileDownloader.setup(RuntimeEnvironment.getApplication());
-        FileDownloadProperties.class.getField("processNonSeparate").setBoolean(FileDownloadProperties.getImpl(), true);
+        Field shared = FileDownloadProperties.class.getField("processNonSeparate");
+        shared.setAccessible(true);
+        shared.setBoolean(FileDownloadProperties.getImpl(), true);
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 0);
     }
 

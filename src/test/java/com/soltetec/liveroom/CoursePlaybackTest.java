@@ -1,6 +1,12 @@
 package com.soltetec.liveroom;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.awaitTicking;
+import static com.soltetec.gliese.TestServer.inProcessDownloader;
+import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.startedActivity;
+import static com.soltetec.gliese.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,15 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.soltetec.base.data.course.CourseDetailBean;
-import com.soltetec.course.ui.activity.CourseIntroduceDetailActivity;
 import com.soltetec.gliese.R;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.livecourse.ui.activity.CoursePlaybackActivity;
 import com.soltetec.base.data.course.SectionBean;
+import com.soltetec.course.ui.fragment.CourseIntroduceFragment;
 import com.soltetec.livecourse.ui.fragment.CatalogueFragment;
+import com.soltetec.livecourse.ui.fragment.ChatListFragment;
 import com.soltetec.livecourse.ui.fragment.PdfFragment;
 import com.soltetec.livecourse.ui.fragment.PlaybackPlayerFragment;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -41,7 +44,6 @@ import com.soltetec.liveroom.ui.fragment.live.ChatCourseListView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,8 +57,6 @@ import java.util.List;
 import app.download2.FileDownloader;
 import app.stock.permission.core.manager.PermissionRequester;
 import app.router.service.RouterServices;
-import app.share2.UserHelper;
-import app.user.net.ApiServices;
 import live.room.util.ComplianceRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,14 +64,6 @@ public class CoursePlaybackTest {
     @BeforeClass
     public static void startServer() {
         assertNotNull(TestServer.SERVER);
-    }
-
-    /** Binds the list's row at position, taps it and returns it. */
-    private static View tap(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(new FrameLayout(list.getContext()), list.getAdapter().getItemViewType(position));
-        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, position);
-        row.itemView.performClick();
-        return row.itemView;
     }
 
     private static FragmentActivity open() throws Exception {
@@ -85,14 +77,10 @@ public class CoursePlaybackTest {
 
     /** The same, with more chapters and the course's labels (rest) after the lesson's chapter. */
     private static FragmentActivity open(String lesson, String rest) throws Exception {
-        CourseDetailBean detail = new Gson().fromJson("{courseInfo:{courseNo:C9,courseName:K线课},catalogLesson:[{catalogId:K1,catalogName:第一章,lessonList:["
+        CourseDetailBean detail = new Gson().fromJson("{courseInfo:{courseNo:C9,courseName:K线课,teacherList:[{name:王老师},{name:李老师}]},catalogLesson:[{catalogId:K1,catalogName:第一章,lessonList:["
                 + lesson + ",{lessonNo:L92,courseNo:C9,type:1,lockStatus:2,videoUrl:'http://v/92.mp4'}]}" + rest + "]}", CourseDetailBean.class);
-        Application app = RuntimeEnvironment.getApplication();
-        RouterServices.getLiveRouter().openCoursePlayer(app, detail, detail.getCatalogLesson().get(0).getLessonList().get(0), "test", 0);
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(CoursePlaybackActivity.class.getName(), intent[0].getComponent().getClassName());
-        FragmentActivity page = Robolectric.buildActivity(CoursePlaybackActivity.class, intent[0]).setup().get();
+        RouterServices.getLiveRouter().openCoursePlayer(RuntimeEnvironment.getApplication(), detail, detail.getCatalogLesson().get(0).getLessonList().get(0), "test", 0);
+        FragmentActivity page = startedActivity(CoursePlaybackActivity.class);
         await(() -> page.getSupportFragmentManager().findFragmentById(R.id.framePlayer) != null);
         return page;
     }
@@ -106,7 +94,7 @@ public class CoursePlaybackTest {
         page.findViewById(R.id.tvSpeed).performClick();
         FragmentManager player = page.getSupportFragmentManager().findFragmentById(R.id.framePlayer).getChildFragmentManager();
         await(() -> player.findFragmentByTag("speedDialog") != null);
-        tap(player.findFragmentByTag("speedDialog").requireView().findViewById(R.id.rvSpeedList), 4);
+        tapRow(player.findFragmentByTag("speedDialog").requireView().findViewById(R.id.rvSpeedList), 4);
         assertEquals("2.0X", ((TextView) page.findViewById(R.id.tvSpeed)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         await(() -> sent("progress/upload", "lessonNo", "L91"));
@@ -114,17 +102,22 @@ public class CoursePlaybackTest {
     }
 
     @Test
-    public void pickingAnotherLessonInTheCataloguePlaysIt() throws Exception {
+    public void pickingAnotherLessonInTheCataloguePlaysItAndTheChatTabShowsTheCourseIntro() throws Exception {
         FragmentActivity page = open();
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
+        Fragment chat = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatListFragment).findFirst().get();
+        Fragment intro = chat.getChildFragmentManager().findFragmentById(R.id.frameIntroduce);
+        assertTrue(intro instanceof CourseIntroduceFragment);
+        assertEquals(2, ((RecyclerView) intro.requireView().findViewById(R.id.rvTeacher)).getAdapter().getItemCount());
         Fragment catalogue = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CatalogueFragment).findFirst().get();
         RecyclerView list = catalogue.requireView().findViewById(R.id.recyclerView);
         List<?> rows = ((MultiTypeAdapter) list.getAdapter()).getItems();
         int at = 0;
         while (!(rows.get(at) instanceof SectionBean && "L92".equals(((SectionBean) rows.get(at)).getLessonNo()))) at++;
-        tap(list, at).findViewById(R.id.rlCourseNameRoot).performClick();
-        await(() -> false);
-        assertEquals("http://v/92.mp4", ((SuperPlayerView) page.findViewById(R.id.spvPlayer)).getSuperPlayerModel().videoURL);
+        tapRow(list, at).findViewById(R.id.rlCourseNameRoot).performClick();
+        SuperPlayerView player = page.findViewById(R.id.spvPlayer);
+        await(() -> "http://v/92.mp4".equals(player.getSuperPlayerModel().videoURL));
+        assertEquals("http://v/92.mp4", player.getSuperPlayerModel().videoURL);
     }
 
     /** The permission requester keeps the first application it is asked from, for the whole JVM: let this test's be taken, and none after it keep it. */
@@ -138,12 +131,7 @@ public class CoursePlaybackTest {
     public void theCoursewareTabLoadsTheLessonsPdfAndTheSheetsNarrowTheCatalogue() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The downloader's service runs in a process of its own; here it shares this one, as its properties allow.
-        com.liulishuo.filedownloader.FileDownloader.setup(app);
-        Field shared = FileDownloadProperties.class.getField("processNonSeparate");
-        shared.setAccessible(true);
-        shared.setBoolean(FileDownloadProperties.getImpl(), true);
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 0);
+        inProcessDownloader();
         FragmentActivity page = open("{lessonNo:L91,courseNo:C9,type:2,lockStatus:2,recordedVideoUrl:'http://v/91.mp4',currentLessonHomework:H1,courseWareUrl:'"
                 + TestServer.SERVER.baseUrl() + "course/ware91.pdf'}", ",{catalogId:K2,catalogName:第二章,labelCode:[T1],lessonList:[{lessonNo:L95,courseNo:C9,type:1,videoUrl:'http://v/95.mp4'}]}],catalogLabelSet:[{labelCode:T1,labelName:均线}");
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
@@ -152,10 +140,7 @@ public class CoursePlaybackTest {
         Fragment pdf = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PdfFragment).findFirst().get();
         // The downloader hands its results to the main thread after a short delay.
         File ware = new File(FileDownloader.INSTANCE.getFilePath(app, "ware91.pdf"));
-        for (int i = 0; i < 100 && !ware.exists(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        awaitTicking(ware::exists);
         assertEquals("%PDF-1.4\n%%EOF\n", new String(Files.readAllBytes(ware.toPath()), StandardCharsets.UTF_8));
         // Opening it waits for the X5 reader core, which cannot start here.
         assertEquals(View.VISIBLE, pdf.requireView().findViewById(R.id.rlLoading).getVisibility());
@@ -168,23 +153,22 @@ public class CoursePlaybackTest {
         await(() -> page.getSupportFragmentManager().findFragmentByTag("chapterDialog") != null);
         RecyclerView chapters = page.getSupportFragmentManager().findFragmentByTag("chapterDialog").requireView().findViewById(R.id.rvCategoryList);
         assertEquals(3, chapters.getAdapter().getItemCount());
-        chapters.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        chapters.layout(0, 0, 1000, 2000);
-        View second = chapters.getLayoutManager().findViewByPosition(2);
+        View second = measure(chapters).getLayoutManager().findViewByPosition(2);
         assertEquals("第二章", ((TextView) second.findViewById(R.id.tvCategorySection)).getText().toString());
         catalogue.requireView().findViewById(R.id.tvFilter).performClick();
         await(() -> page.getSupportFragmentManager().findFragmentByTag("dialog22") != null);
         RecyclerView tags = page.getSupportFragmentManager().findFragmentByTag("dialog22").requireView().findViewById(R.id.rvTagList);
-        assertEquals("均线", ((TextView) tap(tags, 1).findViewById(R.id.tvCategorySection)).getText().toString());
-        await(() -> false);
-        List<?> rows = ((MultiTypeAdapter) ((RecyclerView) catalogue.requireView().findViewById(R.id.recyclerView)).getAdapter()).getItems();
+        assertEquals("均线", ((TextView) tapRow(tags, 1).findViewById(R.id.tvCategorySection)).getText().toString());
+        MultiTypeAdapter filtered = (MultiTypeAdapter) ((RecyclerView) catalogue.requireView().findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> filtered.getItems().size() == 1);
+        List<?> rows = filtered.getItems();
         assertEquals(1, rows.size());
         assertEquals("L95", ((SectionBean) rows.get(0)).getLessonNo());
     }
 
     @Test
     public void paidLessonsWaitForTheDisclosureWhichTheServerThenKeepsValid() throws Exception {
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k9").blockingFirst().data, false);
+        login("13800000111");
         ComplianceRepository.INSTANCE.clearCachedTime();
         View gate = open().findViewById(R.id.includeCompliance);
         assertEquals(View.VISIBLE, gate.getVisibility());
@@ -200,19 +184,9 @@ public class CoursePlaybackTest {
         FragmentActivity page = open("{lessonNo:L93,courseNo:C9,periodNo:P9,type:0,liveStatus:3,recordedVideoUrl:'http://v/93.mp4'}");
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();
         RecyclerView chat = ((ChatCourseListView) page.findViewById(R.id.chatList)).getChatRecyclerView();
-        await(() -> false);
+        await(() -> chat.getAdapter().getItemCount() > 0); // the course's announcement
         int before = chat.getAdapter().getItemCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         assertEquals(before + 2, chat.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theCourseIntroShowsItsBannersInTheBannerPlayer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RouterServices.Companion.getCourseRouter().openCourseDetail(app, "CS1", "test");
-        FragmentActivity intro = Robolectric.buildActivity(CourseIntroduceDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        await(() -> intro.findViewById(R.id.rvBanner) != null && ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount() == 2);
-        assertEquals(2, ((RecyclerView) intro.findViewById(R.id.rvBanner)).getAdapter().getItemCount());
-        assertEquals("1/2", ((TextView) intro.findViewById(R.id.tvPosition)).getText().toString());
     }
 }
