@@ -1,25 +1,28 @@
 package com.soltetec.news;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import app.common.ui.SwitchState;
-import app.router.service.RouterServices;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltetec.base.data.InformationBySubItem;
+import com.soltetec.base.webview.data.Share;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.privacy.PrivacyDialogWebActivity;
+import com.soltetec.home.ui.fragment.HomeFragment;
 import com.soltetec.news.adapter.FlashNewsAdapter;
 import com.soltetec.news.adapter.InformationPagerAdapter;
 import com.soltetec.news.ui.InformationActivity;
@@ -28,14 +31,15 @@ import com.soltetec.news.ui.fragment.HomeNewsFragment;
 import com.soltetec.news.ui.fragment.InformationFragment;
 import com.soltetec.news.ui.fragment.InformationPagerFragment;
 
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import server.AppServer;
 
@@ -48,29 +52,24 @@ public class NewsTabTest {
         server = TestServer.SERVER;
     }
 
-    static <T extends Fragment> T show(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return (T) fragment;
+    /** The news block of the main screen's home tab. */
+    static HomeNewsFragment homeNews(Fragment homeTab) {
+        return (HomeNewsFragment) homeTab.getChildFragmentManager().findFragmentById(R.id.fl_news_home);
     }
 
-    static <T extends Activity> T routed(Class<T> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().visible().get();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static InformationFragment newsTab() throws InterruptedException {
-        InformationFragment tab = show((Fragment) ARouter.getInstance().build("/news/information_fragment").navigation());
+    /** The news page's tabs, as the flash line of the main screen's home tab opens them. */
+    static InformationFragment newsTab() throws Exception {
+        HomeNewsFragment home = homeNews(TestServer.tab(startApp(), 0));
+        await(() -> home.getViewBinding().upView.getChildCount() > 0);
+        home.getViewBinding().upView.getChildAt(0).performClick();
+        InformationActivity page = startedActivity(InformationActivity.class);
+        InformationFragment tab = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
         await(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
         return tab;
+    }
+
+    static <T extends Fragment> T page(InformationFragment tab, Class<T> type) {
+        return type.cast(tab.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     @Test
@@ -79,8 +78,8 @@ public class NewsTabTest {
         assertEquals("要闻", tab.getViewBinding().tabLayout.getTitleView(0).getText().toString());
         assertEquals("快讯", tab.getViewBinding().tabLayout.getTitleView(1).getText().toString());
 
-        InformationPagerFragment page = (InformationPagerFragment) tab.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = page.getViewBinding().recyclerView;
+        tab.getViewBinding().viewPager.setCurrentItem(0);
+        RecyclerView list = page(tab, InformationPagerFragment.class).getViewBinding().recyclerView;
         InformationPagerAdapter adapter = (InformationPagerAdapter) list.getAdapter();
         await(() -> adapter.getData().size() > 0);
         assertEquals(20, adapter.getData().size());
@@ -93,24 +92,31 @@ public class NewsTabTest {
     @Test
     public void goingBackToANewsTabKeepsItsListAsItWas() throws Exception {
         InformationFragment tab = newsTab();
-        InformationPagerFragment page = (InformationPagerFragment) tab.getChildFragmentManager().getFragments().get(0);
-        InformationPagerAdapter adapter = (InformationPagerAdapter) page.getViewBinding().recyclerView.getAdapter();
+        InformationPagerAdapter adapter = (InformationPagerAdapter) page(tab, InformationPagerFragment.class).getViewBinding().recyclerView.getAdapter();
+        tab.getViewBinding().viewPager.setCurrentItem(0);
         await(() -> adapter.getData().size() > 0);
         tab.getViewBinding().viewPager.setCurrentItem(1);
         tab.getViewBinding().viewPager.setCurrentItem(0);
-        await(() -> false);
+        TestServer.idle();
         assertEquals(1, adapter.getHeaderLayout().getChildCount());
         assertEquals(20, adapter.getData().size());
     }
 
     @Test
-    public void flashTabListsTheFlashNewsAndAsksForNewerOnesOnRefreshAndOlderOnesOnLoadMore() throws Exception {
+    public void theHomesFlashLineOpensTheFlashTabWhichSharesAFlashAsAPictureAndAsksForNewerOnesOnRefreshAndOlderOnesOnLoadMore() throws Exception {
         InformationFragment tab = newsTab();
-        tab.getViewBinding().viewPager.setCurrentItem(1);
-        FlashNewsFragment flash = (FlashNewsFragment) tab.getChildFragmentManager().getFragments().get(1);
+        assertEquals(1, tab.getViewBinding().viewPager.getCurrentItem());
+        FlashNewsFragment flash = page(tab, FlashNewsFragment.class);
         RecyclerView list = flash.getViewBinding().recyclerView;
         await(() -> list.getAdapter() instanceof FlashNewsAdapter && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+        // a flash is shared as a picture of it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        measure(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvShare).performClick();
+        await(() -> flash.getChildFragmentManager().findFragmentByTag("ShareFragment") != null);
+        Share share = flash.getChildFragmentManager().findFragmentByTag("ShareFragment").requireArguments().getParcelable("share");
+        assertTrue(new File(share.imagePath).length() > 0);
         int asked = server.posted("cls/flash").size();
         flash.getViewBinding().refreshLayout.autoRefresh();
         await(() -> server.posted("cls/flash").size() > asked);
@@ -125,7 +131,7 @@ public class NewsTabTest {
         TestServer.routeFromThisApp();
         SwitchState.INSTANCE.setEnabled(true);
         ARouter.getInstance().build("/news/information_activity").navigation();
-        InformationActivity page = routed(InformationActivity.class);
+        InformationActivity page = startedActivity(InformationActivity.class);
         SwitchState.INSTANCE.setEnabled(false);
         assertEquals(View.GONE, page.getViewBinding().titleBar.getIvLeft().getVisibility());
         assertEquals(View.VISIBLE, page.getViewBinding().rlShowAll.getVisibility());
@@ -145,25 +151,15 @@ public class NewsTabTest {
     }
 
     @Test
-    public void homeNewsBlockShowsFlashAndNewsAndTheRouterServiceRefreshesIt() throws Exception {
-        HomeNewsFragment home = show((Fragment) ARouter.getInstance().build("/news/home_news").navigation());
+    public void homeNewsBlockShowsFlashAndNewsAndPullingTheHomeDownRefreshesIt() throws Exception {
+        HomeFragment homeTab = (HomeFragment) TestServer.tab(startApp(), 0);
+        HomeNewsFragment home = homeNews(homeTab);
         await(() -> home.getViewBinding().recyclerView.getAdapter().getItemCount() > 0 && home.getViewBinding().upView.getChildCount() > 0);
         assertEquals(2, home.getViewBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(2, home.getViewBinding().upView.getChildCount());
         int asked = server.posted("android/bySubCode").size();
-        RouterServices.Companion.getNewsRouter().attachNewsFragment(home);
+        homeTab.refreshHomeData(); // what pulling the home tab down runs
         await(() -> server.posted("android/bySubCode").size() > asked);
         assertTrue(server.posted("android/bySubCode").size() > asked);
-    }
-
-    @Test
-    public void homeFlashLineOpensTheNewsPageOnTheFlashTab() throws Exception {
-        HomeNewsFragment home = show((Fragment) ARouter.getInstance().build("/news/home_news").navigation());
-        await(() -> home.getViewBinding().upView.getChildCount() > 0);
-        home.getViewBinding().upView.getChildAt(0).performClick();
-        InformationActivity page = Robolectric.buildActivity(InformationActivity.class, shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
-        InformationFragment tab = (InformationFragment) page.getSupportFragmentManager().getFragments().get(0);
-        await(() -> tab.getViewBinding().tabLayout.getTabCount() > 0);
-        assertEquals(1, tab.getViewBinding().viewPager.getCurrentItem());
     }
 }

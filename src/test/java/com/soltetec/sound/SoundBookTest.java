@@ -1,6 +1,11 @@
 package com.soltetec.sound;
 
 import static com.soltetec.gliese.TestServer.awaitTicking;
+import static com.soltetec.gliese.TestServer.inProcessDownloader;
+import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.startedActivity;
+import static com.soltetec.gliese.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,31 +23,25 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belromex.view.recyclerview.SmartRecyclerView;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.soltetec.ebook.ui.activity.BookShelfActivity;
 import com.soltetec.gliese.TestServer;
 import com.telrazo.bookshelf.databinding.ReaderActivityBookDetailBinding;
 import com.telrazo.bookshelf.view.activity.ReadBookActivity;
 import com.lzx.starrysky.StarrySky;
 import com.lzx.starrysky.basecode.data.CourseDetailResponse;
-import com.lzx.starrysky.basecode.data.SectionDetail;
 import com.soltetec.sound.support.window.MediaFloatView;
 import com.soltetec.sound.ui.activity.BookDetailActivity;
 import com.soltetec.sound.ui.activity.BookPlayActivity;
 import com.soltetec.sound.ui.activity.SoundMainActivity;
-import com.sina.ggt.httpprovider.data.User;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,75 +64,58 @@ public class SoundBookTest {
         server = TestServer.SERVER;
     }
 
-    private static void login(String token) {
-        User user = new User();
-        user.setToken(token);
-        UserHelper.Companion.getInstance().setUser(user, false);
-    }
-
-    /** Binds the list's row at position and taps it. */
-    private static void tap(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(list.getContext()), adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void loggedOut() {
+        UserHelper.Companion.getInstance().logout();
     }
 
     @Test
     public void theListOpensFreeBooksAfterLoginAndLockedOnesOpenTheCourseDialog() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RouterServices.getSoundRouter().playAudio(app, "test");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(SoundMainActivity.class.getName(), intent.getComponent().getClassName());
-        SoundMainActivity main = Robolectric.buildActivity(SoundMainActivity.class, intent).setup().get();
-        RecyclerView list = ((SmartRecyclerView) main.findViewById(R.id.recyclerView)).getMRecyclerView();
-        awaitTicking(() -> list.getAdapter().getItemCount() == 3);
+        SoundMainActivity main = audioMain();
+        RecyclerView list = list(main);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        login(null);
-        tap(list, 0);
+        tapRow(list, 0);
         // the login page, or the phone permission prompt of the one-click login before it
         String login = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
         assertTrue(login, login.endsWith("LoginActivity") || login.endsWith("permission.ShadowActivity"));
 
-        login("t1");
-        tap(list, 0);
+        login("13800000121");
+        tapRow(list, 0);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        tap(list, 2);
+        tapRow(list, 2);
         assertNull(shadowOf(main).getNextStartedActivity());
         awaitTicking(() -> main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog"));
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog");
+        // the sheet recommends the courses that unlock it
+        RecyclerView recommends = sheet.requireView().findViewById(R.id.tvRecommend);
+        awaitTicking(() -> recommends.getAdapter().getItemCount() > 0);
+        assertTrue(recommends.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void theDetailListsTheChaptersAndATapOpensThePlayerAtThatChapter() throws Exception {
-        login("t2");
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        RouterServices.getSoundRouter().downloadAudio(screen, "S1");
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(BookDetailActivity.class.getName(), intent.getComponent().getClassName());
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
-        RecyclerView list = detail.getViewBinding().recycleCommon.recyclerView;
-        awaitTicking(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(3, list.getAdapter().getItemCount());
-
-        tap(list, 2);
-        Intent play = shadowOf(detail).getNextStartedActivity();
-        assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(1, play.getIntExtra("data2", -1));
-        assertEquals("S1", ((CourseDetailResponse) play.getParcelableExtra("data")).getCourseNo());
+    private static RecyclerView list(Activity screen) {
+        return ((SmartRecyclerView) screen.findViewById(R.id.recyclerView)).getMRecyclerView();
     }
 
+    /** The audio books' list as its router opens it, once loaded. */
+    private static SoundMainActivity audioMain() throws Exception {
+        RouterServices.getSoundRouter().playAudio(RuntimeEnvironment.getApplication(), "test");
+        SoundMainActivity main = startedActivity(SoundMainActivity.class);
+        awaitTicking(() -> list(main).getAdapter().getItemCount() == 3);
+        return main;
+    }
+
+    /** The player at the first chapter, as a tap on it in the detail of the list's first book opens it. */
     private static BookPlayActivity openPlayer() throws Exception {
-        CourseDetailResponse course = new CourseDetailResponse("", "投资的常识", "S1", "", 0, 2, "", 0, Arrays.asList(
-                new SectionDetail("A1", server.baseUrl() + "a/1.mp3", "", "S1-1", "第一讲", 0, 0),
-                new SectionDetail("A2", server.baseUrl() + "a/2.mp3", "", "S1-2", "第二讲", 0, 0)));
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        BookPlayActivity.Companion.start(detail, course, 0, false, false);
-        BookPlayActivity player = Robolectric.buildActivity(BookPlayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        tapRow(list(audioMain()), 0);
+        BookDetailActivity detail = startedActivity(BookDetailActivity.class);
+        RecyclerView chapters = detail.getViewBinding().recycleCommon.recyclerView;
+        awaitTicking(() -> chapters.getAdapter().getItemCount() == 3);
+        assertEquals(3, chapters.getAdapter().getItemCount());
+        tapRow(chapters, 1);
+        BookPlayActivity player = startedActivity(BookPlayActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return player;
     }
@@ -145,8 +127,12 @@ public class SoundBookTest {
     }
 
     @Test
-    public void thePlayerPlaysPausesSkipsChangesSpeedAndChapterAndUploadsTheProgress() throws Exception {
-        Fragment page = openPlayer().getSupportFragmentManager().getFragments().get(0);
+    public void theDetailsChapterOpensThePlayerThatPlaysPausesSkipsChangesSpeedAndChapterAndUploadsTheProgress() throws Exception {
+        login("13800000122");
+        BookPlayActivity opened = openPlayer();
+        assertEquals(0, opened.getIntent().getIntExtra("data2", -1));
+        assertEquals("S1", ((CourseDetailResponse) opened.getIntent().getParcelableExtra("data")).getCourseNo());
+        Fragment page = opened.getSupportFragmentManager().getFragments().get(0);
         StarrySky player = StarrySky.get();
         assertEquals(StarrySky.PLAYING, player.playbackState().getValue().getStage());
         assertEquals("第一讲", ((TextView) page.getView().findViewById(R.id.name)).getText().toString());
@@ -166,12 +152,13 @@ public class SoundBookTest {
 
         RecyclerView chapters = dialog(page, R.id.tvCatalogue, "ChapterDialog").getView().findViewById(R.id.recyclerView);
         assertEquals(2, chapters.getAdapter().getItemCount());
-        tap(chapters, 0);
+        tapRow(chapters, 0);
         assertEquals("S1-1", player.currentSong().getSongId());
     }
 
     @Test
     public void leavingThePlayerShowsTheFloatingPlayerWhoseTapOpensThePlayer() throws Exception {
+        login("13800000123");
         openPlayer().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         SoundMainActivity other = Robolectric.buildActivity(SoundMainActivity.class).setup().get();
         ViewGroup content = other.findViewById(android.R.id.content);
@@ -186,25 +173,30 @@ public class SoundBookTest {
         assertTrue(!StarrySky.get().isPlaying());
     }
 
-    @Test
-    public void theShelfShowsTheBooksInAGridAndLockedOnesOpenTheCourseDialog() throws Exception {
-        login("t4");
+    /** The e-book shelf as its route opens it, once loaded. */
+    private static BookShelfActivity shelf() throws Exception {
         TestServer.routeFromThisApp();
         ARouterHelper.buildPostcard("/reader/book_shelf_activity").withString("source", "test").navigation();
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class, intent).setup().get();
-        RecyclerView grid = ((SmartRecyclerView) shelf.findViewById(R.id.recyclerView)).getMRecyclerView();
-        awaitTicking(() -> grid.getAdapter().getItemCount() == 2);
+        BookShelfActivity shelf = startedActivity(BookShelfActivity.class);
+        awaitTicking(() -> list(shelf).getAdapter().getItemCount() == 2);
+        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // ARouter's own start of the shelf
+        return shelf;
+    }
+
+    @Test
+    public void theShelfShowsTheBooksInAGridAndLockedOnesOpenTheCourseDialog() throws Exception {
+        login("13800000124");
+        BookShelfActivity shelf = shelf();
+        RecyclerView grid = list(shelf);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // ARouter's own start of the shelf
 
-        tap(grid, 0);
+        tapRow(grid, 0);
         Intent detail = shadowOf(shelf).getNextStartedActivity();
         assertEquals(com.soltetec.ebook.ui.activity.BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("E1", detail.getStringExtra("book_detail_course_no"));
 
-        tap(grid, 1);
+        tapRow(grid, 1);
         assertNull(shadowOf(shelf).getNextStartedActivity());
         awaitTicking(() -> shelf.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog") != null);
         assertNotNull(shelf.getSupportFragmentManager().findFragmentByTag("BottomRecommendDialog"));
@@ -212,24 +204,17 @@ public class SoundBookTest {
 
     @Test
     public void theBookIsDownloadedSplitIntoChaptersReadAndItsProgressSavedAndShownOnReturn() throws Exception {
-        login("t5");
-        Application app = RuntimeEnvironment.getApplication();
-        // The downloader's service runs in a process of its own; here it shares this one, as its properties allow.
-        com.liulishuo.filedownloader.FileDownloader.setup(app);
-        Field shared = FileDownloadProperties.class.getField("processNonSeparate");
-        shared.setAccessible(true);
-        shared.setBoolean(FileDownloadProperties.getImpl(), true);
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 0);
-        Activity shelf = Robolectric.buildActivity(Activity.class).setup().get();
-        com.soltetec.ebook.ui.activity.BookDetailActivity.Launcher.start(shelf, "E1");
-        ActivityController<com.soltetec.ebook.ui.activity.BookDetailActivity> page =
-                Robolectric.buildActivity(com.soltetec.ebook.ui.activity.BookDetailActivity.class, shadowOf(shelf).getNextStartedActivity()).setup();
+        login("13800000125");
+        inProcessDownloader();
+        tapRow(list(shelf()), 0);
+        ActivityController<com.soltetec.ebook.ui.activity.BookDetailActivity> page = Robolectric.buildActivity(
+                com.soltetec.ebook.ui.activity.BookDetailActivity.class, started(com.soltetec.ebook.ui.activity.BookDetailActivity.class)).setup();
         ReaderActivityBookDetailBinding detail = page.get().getViewBinding();
         awaitTicking(() -> detail.includeContent.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals(2, detail.includeContent.recyclerView.getAdapter().getItemCount());
         assertEquals("已阅读0%", detail.viewHead.learnNumText.getText().toString());
 
-        tap(detail.includeContent.recyclerView, 1);
+        tapRow(detail.includeContent.recyclerView, 1);
         Intent open = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(ReadBookActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<ReadBookActivity> reader = Robolectric.buildActivity(ReadBookActivity.class, open).setup();
