@@ -79,7 +79,7 @@ public class RouterAndDomainTest {
         Activity page = open(intent);
         JsBridgeWebView web = webView(page.getWindow().getDecorView());
         web.getBridge().send("ytx:navigate", "{\"url\":\"nugget://app/hotReadList?columnCode=C2\"}", "");
-        assertEquals(HotReadActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals("C2", started(HotReadActivity.class).getStringExtra("columnCode"));
         web.getBridge().send("ytx:close", "", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());

@@ -5,6 +5,7 @@ import static com.soltetec.gliese.TestServer.startApp;
 import static com.soltetec.gliese.TestServer.started;
 import static com.soltetec.gliese.TestServer.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -46,6 +47,6 @@ public class MeTest {
         assertEquals(View.VISIBLE, me.ivIsVip.getVisibility());
         assertEquals("400-100-2000", me.phoneNum.getText().toString());
         me.appMainTitle.findViewById(com.nortevio.uiframework.R.id.ivSetting).performClick();
-        assertEquals(UserSettingActivity.class.getName(), started().getComponent().getClassName());
+        assertNotNull(started(UserSettingActivity.class));
     }
 }

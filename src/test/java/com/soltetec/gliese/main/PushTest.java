@@ -5,6 +5,7 @@ import static com.soltetec.gliese.TestServer.startApp;
 import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +61,7 @@ public class PushTest {
         Intent push = new Intent().putExtra("JMessageExtra",
                 "{\"msg_id\":\"m1\",\"n_title\":\"早报\",\"n_content\":\"要闻\",\"n_extras\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}");
         Robolectric.buildActivity(MainActivity.class, push).setup();
-        Intent page = started();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(WebViewActivity.class);
         assertTrue(((WebViewData) page.getParcelableExtra("web_data")).getUrl().contains("N1"));
     }
 
@@ -76,8 +76,7 @@ public class PushTest {
         assertEquals(1, shown.size());
         assertEquals("早报", shadowOf(shown.get(0)).getContentTitle().toString());
         shown.get(0).contentIntent.send();
-        Intent page = started();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertNotNull(started(WebViewActivity.class));
     }
 
     @Test
