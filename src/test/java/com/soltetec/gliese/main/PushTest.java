@@ -1,8 +1,11 @@
 package com.soltetec.gliese.main;
 
-import static com.soltetec.gliese.main.MainActivityTest.idle;
+import static com.soltetec.gliese.TestServer.open;
+import static com.soltetec.gliese.TestServer.startApp;
+import static com.soltetec.gliese.TestServer.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.config2.AppInfo;
 import app.share2.UserHelper;
@@ -54,29 +56,19 @@ public class PushTest {
         TestServer.routeFromThisApp();
     }
 
-    private static Intent started(Application app) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
-            idle(1);
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @Test
     public void aPushIntentOpensItsArticle() throws Exception {
         Intent push = new Intent().putExtra("JMessageExtra",
                 "{\"msg_id\":\"m1\",\"n_title\":\"早报\",\"n_content\":\"要闻\",\"n_extras\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}");
         Robolectric.buildActivity(MainActivity.class, push).setup();
-        Intent page = started(RuntimeEnvironment.getApplication());
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(WebViewActivity.class);
         assertTrue(((WebViewData) page.getParcelableExtra("web_data")).getUrl().contains("N1"));
     }
 
     @Test
     public void aJPushMessageBecomesANotificationWhoseTapOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivityTest.startApp();
+        startApp();
         new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "早报").putExtra("cn.jpush.android.MESSAGE", "要闻")
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":\"{\\\"dataType\\\":3,\\\"id\\\":\\\"N1\\\"}\"}"));
@@ -84,22 +76,19 @@ public class PushTest {
         assertEquals(1, shown.size());
         assertEquals("早报", shadowOf(shown.get(0)).getContentTitle().toString());
         shown.get(0).contentIntent.send();
-        Intent page = started(app);
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertNotNull(started(WebViewActivity.class));
     }
 
     @Test
     public void anAudioBookPushOpensItsDetailPageFromTheNotificationsReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k-push").blockingFirst().data, false);
-        MainActivityTest.startApp();
+        startApp();
         new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "新书").putExtra("cn.jpush.android.MESSAGE", "上架")
                 .putExtra("cn.jpush.android.EXTRA", "{\"data\":\"{\\\"dataType\\\":2,\\\"url\\\":\\\"ytx://com.soltetec.gliese/voiceBookDetail?courseNo=S1\\\"}\"}"));
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0).contentIntent.send();
-        Intent page = started(app);
-        while (MainActivity.class.getName().equals(page.getComponent().getClassName())) page = started(app); // the main screen under it
-        assertEquals(BookDetailActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(BookDetailActivity.class);
         assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
@@ -112,7 +101,7 @@ public class PushTest {
         Field active = HandlerPoster.class.getDeclaredField("handlerActive");
         active.setAccessible(true);
         active.set(poster.get(EventBus.getDefault()), false);
-        ActivityController<MainActivity> main = MainActivityTest.startApp();
+        startApp();
         // this device's session, then the same account signs in elsewhere, which ends it on the server
         UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst().data, false);
         ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst();
@@ -122,14 +111,16 @@ public class PushTest {
         payload.set(kick, "{\"title\":\"下线\",\"customFields\":{\"dataType\":81}}".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildService(PushIntentService.class).create().get().onReceiveMessageData(app, kick);
 
-        Intent back = started(app);
+        Intent back;
+        do back = started(); // passing over what the main screen opened at its start
+        while (!KickDialogActivity.class.getName().equals(back.getComponent().getClassName()) && !back.getBooleanExtra("kick", false));
         assertFalse(AppInfo.isLogin());
         // a main screen of an earlier test may still hear the kick and open the dialog itself
         if (!KickDialogActivity.class.getName().equals(back.getComponent().getClassName())) {
             assertTrue(back.getBooleanExtra("kick", false));
             while (shadowOf(app).getNextStartedActivity() != null) ; // the same from earlier tests' main screens
-            main.newIntent(back);
-            back = started(app);
+            open(back); // the main screen, reopened with the kick
+            back = started();
         }
         assertEquals(KickDialogActivity.class.getName(), back.getComponent().getClassName());
     }
