@@ -19,7 +19,6 @@ import com.soltetec.gliese.module.splash.SplashActivity;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 
@@ -95,7 +94,7 @@ public class AppStartTest {
     @Test
     public void aFailedPrivacyRequestOnFirstInstallShowsTheBundledProtocol() throws Exception {
         AppStorage.Companion.getStorage().putString("key_privacy_version", "");
-        Path latest = Paths.get("stubs/server/data/rjhy-system/api/1/app/protocol/config/latest/get.json");
+        Path latest = TestServer.DATA.resolve("rjhy-system/api/1/app/protocol/config/latest/get.json");
         Path aside = latest.resolveSibling("get.json.off");
         Files.move(latest, aside);
         try {

@@ -24,12 +24,14 @@ import com.soltetec.user.ui.login.LoginActivity;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 import java.util.function.UnaryOperator;
+import java.util.stream.Stream;
 
 import io.moquette.broker.Server;
 import org.robolectric.Robolectric;
@@ -49,6 +51,8 @@ import ui.dialog.queue.DialogQueue;
  */
 public final class TestServer {
     public static final AppServer SERVER;
+    /** This JVM's copy of the sample data: a test may change its own without the other test JVM seeing it. */
+    public static final Path DATA;
     public static final Server BROKER = new Server();
 
     static {
@@ -56,12 +60,15 @@ public final class TestServer {
         // it; a request still running after its test has ended must not end the run.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         try {
-            SERVER = new AppServer(Paths.get("stubs/server/data"), 0);
+            Path sample = Paths.get("stubs/server/data");
+            DATA = Files.createTempDirectory("gliese-data");
+            try (Stream<Path> files = Files.walk(sample)) {
+                for (Path file : (Iterable<Path>) files.skip(1)::iterator) Files.copy(file, DATA.resolve(sample.relativize(file).toString()));
+            }
+            SERVER = new AppServer(DATA, 0);
             Properties broker = new Properties();
             broker.setProperty("host", "127.0.0.1");
-            try (ServerSocket free = new ServerSocket(0)) {
-                broker.setProperty("port", String.valueOf(free.getLocalPort()));
-            }
+            broker.setProperty("port", "0"); // a free port, as the broker binds it
             broker.setProperty("allow_anonymous", "true");
             broker.setProperty("persistence_enabled", "false");
             BROKER.startServer(broker);

@@ -190,7 +190,11 @@ public class CoursePlaybackTest {
         RecyclerView chat = ((ChatCourseListView) page.findViewById(R.id.chatList)).getChatRecyclerView();
         await(() -> chat.getAdapter().getItemCount() > 0); // the course's announcement
         int before = chat.getAdapter().getItemCount();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        // the play's clock moves a second at a time (the messages come at 5 s, 20 s and 50 s), letting each window's request come back
+        for (int s = 0; s < 45 && chat.getAdapter().getItemCount() < before + 2; s++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals(before + 2, chat.getAdapter().getItemCount());
     }
 }
