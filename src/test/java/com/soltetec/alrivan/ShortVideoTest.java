@@ -148,6 +148,11 @@ public class ShortVideoTest {
         await(() -> !server.posted("review/add").isEmpty());
         List<JsonObject> added = server.posted("review/add");
         assertEquals("好课", added.get(added.size() - 1).get("content").getAsString());
+        pages.getChildAt(0).findViewById(R.id.llComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView comments = page.getChildFragmentManager().findFragmentByTag("V1").requireView().findViewById(R.id.rvComment);
+        await(() -> comments.getAdapter().getItemCount() > 0);
+        assertTrue(comments.getAdapter().getItemCount() > 0);
         play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(play).getResultCode());
         assertNotNull(shadowOf(play).getResultIntent().getParcelableExtra("live_micro_view_attr"));
@@ -163,6 +168,9 @@ public class ShortVideoTest {
         AlriVanPlayAdapter adapter = (AlriVanPlayAdapter) pages.getAdapter();
         await(() -> adapter.getData().size() == 2);
         assertEquals("均线入门", adapter.getData().get(1).getTitle());
+        var footer = adapter.createViewHolder(pages, adapter.getItemViewType(2));
+        adapter.bindViewHolder(footer, 2);
+        assertEquals(View.VISIBLE, footer.itemView.findViewById(R.id.load_more_loading_view).getVisibility());
         assertTrue(adapter.isCurrentPosition(0));
         long t = SystemClock.uptimeMillis();
         pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));

@@ -41,10 +41,12 @@ public final class TestServer {
             broker.setProperty("allow_anonymous", "true");
             broker.setProperty("persistence_enabled", "false");
             BROKER.startServer(broker);
+            // the port set, not BROKER.getPort(): that reads the bound port once the broker's event
+            // loop has noted it, and gives 0 before
+            System.setProperty("gliese.hosts", SERVER.baseUrl() + ",tcp://127.0.0.1:" + broker.getProperty("port"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        System.setProperty("gliese.hosts", SERVER.baseUrl() + ",tcp://127.0.0.1:" + BROKER.getPort());
     }
 
     /**

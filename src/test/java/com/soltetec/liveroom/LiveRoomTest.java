@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,7 @@ import com.soltetec.liveroom.ui.fragment.live.LiveRoomMainFragment;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +42,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.course.type.FloatLivePlayer;
 import app.live.mqtt.LiveConnectionManager;
+import app.live.mqtt.MessageCallback;
 import app.prefs2.DelegatingKvStore;
 import app.live.mqtt.MqttManager;
 import app.router.service.RouterServices;
@@ -56,6 +60,16 @@ public class LiveRoomTest {
     @BeforeClass
     public static void startServer() {
         assertNotNull(TestServer.SERVER);
+    }
+
+    /**
+     * Each test's application connects an MQTT client of its own, which stays subscribed to the
+     * rooms it opened: it is closed here, so that it does not hand a later test's room the same
+     * messages a second time.
+     */
+    @After
+    public void disconnect() throws Exception {
+        LiveConnectionManager.getInstance().manager.client.disconnectForcibly(0, 1000);
     }
 
     /** Whether the app posted value under key to the path ending with path. */
@@ -81,11 +95,30 @@ public class LiveRoomTest {
 
     private static final String TOPIC = "college_L1_P1_L1-1";
 
+    /**
+     * Publishes json on topic once the room's client is subscribed to it (the room subscribes after
+     * it connects, and again after a reconnect; until then the broker drops the message): probes,
+     * whose cmd the room ignores, go first until one comes back to the room's client.
+     */
     private static void publish(String topic, String json) throws Exception {
-        await(() -> LiveConnectionManager.getInstance().isConnected());
-        Thread.sleep(200);
         MqttClient teacher = new MqttClient("tcp://127.0.0.1:" + TestServer.BROKER.getPort(), "teacher", new MemoryPersistence());
         teacher.connect();
+        AtomicBoolean back = new AtomicBoolean();
+        MessageCallback<String> probe = new MessageCallback<String>() {
+            @Override
+            public void onMessage(String arrived, String value) {
+                if (arrived.equals(topic) && value.equals("{cmd:probe}")) back.set(true);
+            }
+        };
+        MqttManager mqtt = LiveConnectionManager.getInstance().manager;
+        mqtt.addMessageCallback(probe);
+        for (int i = 0; i < 300 && !back.get(); i++) {
+            if (i % 10 == 0) teacher.publish(topic, "{cmd:probe}".getBytes("UTF-8"), 1, false);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        mqtt.connectionListeners.remove(probe);
+        assertTrue(back.get());
         teacher.publish(topic, json.getBytes("UTF-8"), 1, false);
         teacher.disconnect();
     }
@@ -150,7 +183,8 @@ public class LiveRoomTest {
         await(() -> sent("check/submit", "questionnaireId", "Q1"));
         assertTrue(sent("check/submit", "questionnaireId", "Q1"));
 
-        ((LiveRoomMainFragment) shown(room)).onSendMessage("提问");
+        ((EditText) room.findViewById(R.id.et_input_comment)).setText("提问");
+        room.findViewById(R.id.tv_submit).performClick();
         await(() -> sent("message/1/android/send", "message", "提问"));
         assertTrue(sent("message/1/android/send", "message", "提问"));
 

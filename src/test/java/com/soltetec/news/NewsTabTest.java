@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.common.ui.SwitchState;
 import app.router.service.RouterServices;
@@ -20,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltetec.base.data.InformationBySubItem;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.gliese.module.privacy.PrivacyDialogWebActivity;
+import com.soltetec.news.R;
 import com.soltetec.news.adapter.FlashNewsAdapter;
 import com.soltetec.news.adapter.InformationPagerAdapter;
 import com.soltetec.news.ui.InformationActivity;
@@ -88,6 +90,8 @@ public class NewsTabTest {
         await(() -> adapter.getData().size() > 20);
         assertEquals(22, adapter.getData().size());
         assertEquals("A22", ((InformationBySubItem) adapter.getData().get(21)).getNewsId());
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        assertEquals(View.VISIBLE, row(list, adapter.getItemCount() - 1).findViewById(R.id.load_more_load_end_view).getVisibility());
     }
 
     @Test
@@ -111,6 +115,9 @@ public class NewsTabTest {
         RecyclerView list = flash.getViewBinding().recyclerView;
         await(() -> list.getAdapter() instanceof FlashNewsAdapter && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+        ImageView one = row(list, 1).findViewById(R.id.ivOne);
+        await(() -> one.getLayoutParams().width > 0);
+        assertTrue(one.getLayoutParams().width > 0);
         int asked = server.posted("cls/flash").size();
         flash.getViewBinding().refreshLayout.autoRefresh();
         await(() -> server.posted("cls/flash").size() > asked);

@@ -3,7 +3,9 @@ package com.soltetec.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import app.share2.UserHelper;
 
@@ -52,6 +56,8 @@ public class MeTest {
         assertEquals(2, me.rvService.getAdapter().getItemCount());
         assertEquals(1, me.rvFinance.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, me.clCourseSelect.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(2, ((ViewGroup) me.bannerView.findViewById(R.id.line_ad_2)).getChildCount());
         assertEquals(View.VISIBLE, me.ivIsVip.getVisibility());
         assertEquals("400-100-2000", me.phoneNum.getText().toString());
         me.appMainTitle.findViewById(com.nortevio.uiframework.R.id.ivSetting).performClick();

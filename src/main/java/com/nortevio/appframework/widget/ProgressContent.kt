@@ -25,7 +25,8 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
         fun onProgressEmptyClick()
     }
 
-    private var progressViewId = 0
+    /** The layout the loading view is made of: the common loading layout unless set. */
+    private var progressViewId = R.layout.ui_framework_common_loading_layout
     /** The layout the error view is made of (attribute error_layout); 0 shows a plain retry label. */
     private val errorViewId = context.obtainStyledAttributes(attrs, R.styleable.ProgressContent).run {
         getResourceId(R.styleable.ProgressContent_error_layout, 0).also { recycle() }

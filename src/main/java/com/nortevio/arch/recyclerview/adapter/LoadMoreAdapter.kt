@@ -1,7 +1,7 @@
 package com.nortevio.arch.recyclerview.adapter
 
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.loadmore.LoadMoreView
+import app.common.ui.loadmore.LoadMoreView
 import app.course.callback.CourseListener
 import app.net.result.Resource
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package com.nortevio.arch.recyclerview.adapter
 
-import com.chad.library.adapter.base.loadmore.LoadMoreView
+import app.common.ui.loadmore.LoadMoreView
 import app.course.callback.CourseListener
 import app.net.result.Resource
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.chad.library.adapter.base.loadmore.LoadMoreView as CourseLoadMoreView
+import app.base.adapter.loadmore.CourseLoadMoreView
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
