@@ -30,6 +30,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
 
@@ -72,6 +73,8 @@ public final class TestServer {
             broker.setProperty("allow_anonymous", "true");
             broker.setProperty("persistence_enabled", "false");
             BROKER.startServer(broker);
+            // the broker notes the port it bound on its event loop, a moment after it starts
+            for (int i = 0; i < 300 && BROKER.getPort() == 0; i++) LockSupport.parkNanos(10_000_000);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

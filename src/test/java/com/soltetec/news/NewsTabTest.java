@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.common.ui.SwitchState;
 
@@ -87,6 +88,8 @@ public class NewsTabTest {
         await(() -> adapter.getData().size() > 20);
         assertEquals(22, adapter.getData().size());
         assertEquals("A22", ((InformationBySubItem) adapter.getData().get(21)).getNewsId());
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        assertEquals(View.VISIBLE, measure(list).findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.findViewById(R.id.load_more_load_end_view).getVisibility());
     }
 
     @Test
@@ -110,6 +113,9 @@ public class NewsTabTest {
         RecyclerView list = flash.getViewBinding().recyclerView;
         await(() -> list.getAdapter() instanceof FlashNewsAdapter && list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+        ImageView one = measure(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivOne);
+        await(() -> one.getLayoutParams().width > 0);
+        assertTrue(one.getLayoutParams().width > 0);
         // a flash is shared as a picture of it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
