@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.kvstore.AppPrefs;
 import app.kvstore.AppStorage;
-import app.share2.UserHelper;
-import app.user.net.ApiServices;
 import home.dialog.AdvertisementDialog;
 import home.dialog.UpdateDialog;
 import live.room.dialog.NoticeDialog;
@@ -134,7 +132,7 @@ public class MainActivityTest {
 
     @Test
     public void titleBarShowsTheUnreadCountAndOpensMessagesSettingsShareAndService() throws Exception {
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k-title").blockingFirst().data, false);
+        TestServer.login("13800000131");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();

@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config2.AppInfo;
-import app.share2.UserHelper;
 import app.user.net.ApiServices;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +81,7 @@ public class PushTest {
     @Test
     public void anAudioBookPushOpensItsDetailPageFromTheNotificationsReceiver() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "k-push").blockingFirst().data, false);
+        TestServer.login("13800000132");
         startApp();
         new PushMessageReceiver().onReceive(app, new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
                 .putExtra("cn.jpush.android.TITLE", "新书").putExtra("cn.jpush.android.MESSAGE", "上架")
@@ -103,8 +102,8 @@ public class PushTest {
         active.set(poster.get(EventBus.getDefault()), false);
         startApp();
         // this device's session, then the same account signs in elsewhere, which ends it on the server
-        UserHelper.Companion.getInstance().setUser(ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst().data, false);
-        ApiServices.getAccountApi().quickLogin(0L, "", "", null, "", null, "kicked").blockingFirst();
+        TestServer.login("13800000133");
+        ApiServices.getAccountApi().quickLogin(0L, "13800000133", "", null, "", null, "13800000133").blockingFirst();
         GTTransmitMessage kick = new GTTransmitMessage();
         Field payload = GTTransmitMessage.class.getDeclaredField("payload");
         payload.setAccessible(true);
