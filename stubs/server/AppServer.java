@@ -112,8 +112,7 @@ public class AppServer {
             } catch (RuntimeException | IOException e) {
                 reply = fail(500, e.toString());
             }
-            JsonObject caller = usersByToken.get(token);
-            overlay(reply, caller == null ? "" : str(caller.get("uid")));
+            overlay(reply, uid(token));
             out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         }
@@ -125,7 +124,7 @@ public class AppServer {
 
     private JsonElement answer(String path, Map<String, String> p, String token, boolean post) throws IOException {
         JsonObject user = token == null ? null : usersByToken.get(token);
-        String uid = user == null ? "" : str(user.get("uid"));
+        String uid = uid(token);
         String phone = decodedPhone(path, first(p, "phone", "mobilePhone", "mobile", "mobileNo"));
         if (path.endsWith("sms/send") || path.endsWith("sms/verifyCode")) {
             String code = String.format("%06d", random.nextInt(1_000_000)), smsToken = UUID.randomUUID().toString();
@@ -253,6 +252,12 @@ public class AppServer {
         JsonObject r = result(page(payload, p));
         if (payload.isJsonArray()) r.addProperty("total", filtered);
         return r;
+    }
+
+    /** The uid of the user whose token this is; "" for a visitor. */
+    private String uid(String token) {
+        JsonObject user = token == null ? null : usersByToken.get(token);
+        return user == null ? "" : str(user.get("uid"));
     }
 
     /** The phone as the app encodes it: AES with the "phone.aes.key" setting (as it is without one) for an SMS code, Base64 for a login. */
