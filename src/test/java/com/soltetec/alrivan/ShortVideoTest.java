@@ -2,6 +2,7 @@ package com.soltetec.alrivan;
 
 import static com.soltetec.gliese.TestServer.await;
 import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.open;
 import static com.soltetec.gliese.TestServer.started;
 import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.*;
@@ -176,7 +177,7 @@ public class ShortVideoTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlriVanBean news = new Gson().fromJson("{\"newsId\":\"V1\",\"title\":\"三分钟看懂K线\",\"praisesCount\":2,\"attribute\":{\"circleNewsId\":\"V1\"}}", AlriVanBean.class);
         RouterServices.Companion.getLiveNewsRouter().openNewsPlayList(host, news, new ArrayList<>(List.of("hyc_wkt")), "micro_class", false);
-        NewsPlayDetailActivity page = Robolectric.buildActivity(NewsPlayDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        NewsPlayDetailActivity page = open(shadowOf(host).getNextStartedActivity());
         TextView title = page.findViewById(R.id.viewHead).findViewById(R.id.tvTitle);
         await(() -> title.getText().length() > 0);
         assertEquals("三分钟看懂K线", title.getText().toString());

@@ -2,6 +2,7 @@ package com.soltetec.finance;
 
 import static com.soltetec.gliese.TestServer.await;
 import static com.soltetec.gliese.TestServer.login;
+import static com.soltetec.gliese.TestServer.open;
 import static com.soltetec.gliese.TestServer.startApp;
 import static com.soltetec.gliese.TestServer.tab;
 import static org.junit.Assert.*;
@@ -115,7 +116,7 @@ public class FinanceTest {
     public void categoryPageDescribesTheChosenCategory() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FinanceDetailActivity.Companion.start(host, 2);
-        FinanceDetailActivity page = Robolectric.buildActivity(FinanceDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        FinanceDetailActivity page = open(shadowOf(host).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("长期投资", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(page.getString(R.string.financial_longterm_text), ((TextView) page.findViewById(R.id.tv_content)).getText().toString());

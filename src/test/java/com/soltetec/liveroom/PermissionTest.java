@@ -1,12 +1,12 @@
 package com.soltetec.liveroom;
 
+import static com.soltetec.gliese.TestServer.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
@@ -30,12 +30,12 @@ public class PermissionTest {
     private static final String[] CAMERA = {Manifest.permission.CAMERA};
 
     /** Asks for the camera as the app does; the shadow screen answers with result. */
-    private static boolean ask(int result) {
+    private static boolean ask(int result) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         boolean[] granted = {false};
         PermissionHelper.INSTANCE.requestCameraPermission(host, () -> { granted[0] = true; return Unit.INSTANCE; });
-        Activity shadow = Robolectric.buildActivity(ShadowActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity shadow = open(shadowOf(app).getNextStartedActivity());
         assertArrayEquals(CAMERA, shadowOf(shadow).getLastRequestedPermission().requestedPermissions);
         shadow.onRequestPermissionsResult(42, CAMERA, new int[]{result});
         assertTrue(shadow.isFinishing());
@@ -43,7 +43,7 @@ public class PermissionTest {
     }
 
     @Test
-    public void theCameraIsAskedThroughTheShadowScreenAndARefusalLeadsToSettings() {
+    public void theCameraIsAskedThroughTheShadowScreenAndARefusalLeadsToSettings() throws Exception {
         assertFalse(ask(PackageManager.PERMISSION_DENIED));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionAlertDialog);
         assertTrue(ask(PackageManager.PERMISSION_GRANTED));

@@ -2,6 +2,7 @@ package com.soltetec.news;
 
 import static com.soltetec.gliese.TestServer.await;
 import static com.soltetec.gliese.TestServer.measure;
+import static com.soltetec.gliese.TestServer.open;
 import static com.soltetec.gliese.TestServer.startedActivity;
 import static com.soltetec.gliese.TestServer.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -84,7 +85,7 @@ public class NewsColumnTest {
     public void subjectColumnsListItsColumnsAndAColumnOpensItsDetail() throws Exception {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ColumnListActivity.Launcher.start(host, "S1", "干货", "test");
-        ColumnListActivity page = Robolectric.buildActivity(ColumnListActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        ColumnListActivity page = open(shadowOf(host).getNextStartedActivity());
         await(() -> page.getViewBinding().recyclerView.getItemCount() > 0 && page.getViewBinding().subName.length() > 0);
         assertEquals("干货", page.getViewBinding().subName.getText().toString());
         assertEquals(2, page.getViewBinding().recyclerView.getItemCount());

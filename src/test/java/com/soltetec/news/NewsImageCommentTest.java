@@ -1,6 +1,7 @@
 package com.soltetec.news;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class NewsImageCommentTest {
         String url = server.baseUrl() + "img/a.png";
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImagePreviewActivity.launch(host, new ArrayList<>(Arrays.asList(url, url + "?b")), 1);
-        ImagePreviewActivity page = Robolectric.buildActivity(ImagePreviewActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        ImagePreviewActivity page = open(shadowOf(host).getNextStartedActivity());
         assertEquals(2, page.viewPager.getAdapter().getCount());
         assertEquals(1, page.viewPager.getCurrentItem());
 
