@@ -248,7 +248,8 @@ public class AppServer {
             if (payload != null) all.addAll(payload.getAsJsonArray());
             payload = all;
         }
-        if (payload == null) return result(post ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        // an action answers true; a request for an item or list by a value the data lacks answers as its GET twin
+        if (payload == null) return result(post && !Files.isDirectory(data.resolve(path)) ? new JsonPrimitive(true) : JsonNull.INSTANCE);
         JsonObject r = result(page(payload, p));
         if (payload.isJsonArray()) r.addProperty("total", filtered);
         return r;
