@@ -27,6 +27,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val padding = barHeight / 4
         titleContainer.addView(ivLeft, RelativeLayout.LayoutParams(barHeight, barHeight).apply { addRule(RelativeLayout.ALIGN_PARENT_START) })
         ivLeft.setPadding(padding, padding, padding, padding)
+        ivLeft.setImageResource(com.nortevio.appframework.R.drawable.ic_base_back_left)
         ivLeft.setOnClickListener { (context as? Activity)?.finish() }
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         tvTitle.setSingleLine()
