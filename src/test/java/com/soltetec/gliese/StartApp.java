@@ -25,16 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): the server replacement and the MQTT
  * broker with the sample data (TestServer), then the app from its launcher activity, agreeing to
  * the privacy prompt as a user would, up to the screen it settles on. Writes that screen's
- * activity and texts to target/screen.txt and its picture to target/screen.png.
+ * activity and texts to target/screen.txt and its picture to target/screen.png, on a screen tall
+ * enough to show the home tab's blocks at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
 public class StartApp {
 
     private static void run(Duration time) throws InterruptedException {
