@@ -61,6 +61,7 @@ public class ProfileTest {
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ActivityMeUserinfoBinding view = ActivityMeUserinfoBinding.bind(SettingsTest.root(profile));
         assertEquals(nickname(), view.slNickname.rightText.getText().toString());
+        assertTrue(view.slNickname.rightText.getLeft() > view.slNickname.leftText.getRight()); // at the row's end, off its label
 
         submitNickname(view, "新昵称");
         TestServer.awaitTicking(() -> "新昵称".equals(nickname()));

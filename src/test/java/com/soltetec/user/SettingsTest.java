@@ -55,6 +55,9 @@ public class SettingsTest {
         UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         ActivitySettingBinding view = ActivitySettingBinding.bind(root(settings));
         TestServer.awaitTicking(() -> view.groupUpdate.getVisibility() == View.VISIBLE);
+        // each row is a row high, the first no higher than a later one
+        assertTrue(view.rlDisclaimer.getHeight() > 0);
+        assertEquals(view.rlDisclaimer.getHeight(), view.rlSetAccount.getHeight());
         view.rlSetAccount.performClick();
         assertEquals(AccountSettingActivity.class.getName(), opened(settings));
         view.rlAboutUs.performClick();
