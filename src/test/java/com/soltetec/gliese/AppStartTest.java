@@ -112,6 +112,8 @@ public class AppStartTest {
         CountdownView countdown = splash.findViewById(R.id.countdownView);
         awaitTicking(countdown::isCounting);
         assertTrue(countdown.isCounting());
+        float dp = splash.getResources().getDisplayMetrics().density;
+        assertTrue(countdown.getWidth() >= 40 * dp && countdown.getHeight() >= 40 * dp);
         splash.findViewById(R.id.splashImage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = shadowOf(splash).getNextStartedActivity();

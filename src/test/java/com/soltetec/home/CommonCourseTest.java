@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -48,7 +47,8 @@ public class CommonCourseTest {
     public void playbackListShowsCoursesAndSignsUpALoggedInUser() throws Exception {
         TestServer.login("13800000071");
         ARouter.getInstance().build("/home/common_course_activity").navigation();
-        Activity page = TestServer.startedActivity(CommonCourseActivity.class);
+        CommonCourseActivity page = TestServer.startedActivity(CommonCourseActivity.class);
+        assertEquals("课程回放", page.getViewBinding().titleBar.getTvTitle().getText().toString());
         RecyclerView rv = ((SmartRecyclerView) page.findViewById(R.id.recyclerView)).getMRecyclerView();
         TestServer.await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, rv.getAdapter().getItemCount());

@@ -43,7 +43,8 @@ public class MicroCourseTest {
     @Test
     public void listShowsTheCoursesAndPlaysTheFirstInPlace() throws Exception {
         ARouter.getInstance().build("/home/micro_course_list_activity").navigation();
-        Activity list = TestServer.startedActivity(AlriVanListActivity.class);
+        AlriVanListActivity list = TestServer.startedActivity(AlriVanListActivity.class);
+        assertEquals("微课", list.getViewBinding().titleBar.getTvTitle().getText().toString());
         RecyclerView rv = list.findViewById(R.id.rv_micro_course);
         TestServer.await(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, rv.getAdapter().getItemCount());

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,8 @@ public class NewsColumnTest {
         ColumnDetailActivity page = startedActivity(ColumnDetailActivity.class);
         await(() -> page.getViewBinding().recyclerView.getItemCount() > 0);
         assertEquals("早知道", page.getViewBinding().headerTitle.getText().toString());
+        View intro = page.getViewBinding().headerIntroduce;
+        assertTrue(((View) intro.getParent()).getTop() + intro.getBottom() <= page.getViewBinding().headerImage.getBottom());
         assertEquals(3, page.getViewBinding().recyclerView.getItemCount());
         tapRow(page.getViewBinding().recyclerView.getMRecyclerView(), 0);
         Intent detail = shadowOf(page).getNextStartedActivity();
@@ -110,6 +113,7 @@ public class NewsColumnTest {
     public void hotReadListsTheColumnsArticles() throws Exception {
         ARouter.getInstance().build("/news/hot_read_activity").withString("columnCode", "hyc_rmyd").navigation();
         HotReadActivity page = startedActivity(HotReadActivity.class);
+        assertEquals("热读", page.getViewBinding().titleBar.getTvTitle().getText().toString());
         HotReadFragment list = (HotReadFragment) page.getSupportFragmentManager().getFragments().get(0);
         await(() -> list.getViewBinding().newsList.getItemCount() > 0);
         assertEquals(2, list.getViewBinding().newsList.getItemCount());
@@ -119,6 +123,7 @@ public class NewsColumnTest {
     public void dryGoodsShowsColumnIconsThatOpenTheColumnAndTheArticles() throws Exception {
         ARouter.getInstance().build("/news/news_dry_goods").navigation();
         DryGoodsActivity page = startedActivity(DryGoodsActivity.class);
+        assertEquals("干货分析", page.getViewBinding().titleBar.getTvTitle().getText().toString());
         DryGoodsFragment goods = (DryGoodsFragment) page.getSupportFragmentManager().getFragments().get(0);
         ColumnTopFragment icons = (ColumnTopFragment) goods.getChildFragmentManager().getFragments().get(0);
         RecyclerView iconList = icons.getViewBinding().recyclerView;

@@ -108,11 +108,11 @@ class CountdownView @JvmOverloads constructor(
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
             setTextColor(Color.WHITE)
             text = "跳过"
-            // Tapping the label skips: it stops the timer and finishes at once.
-            setOnClickListener {
-                cancelTimer()
-                finishBlock?.invoke()
-            }
+        }
+        // Tapping the view, not only its label, skips: it stops the timer and finishes at once.
+        setOnClickListener {
+            cancelTimer()
+            finishBlock?.invoke()
         }
         val layoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -13,7 +13,8 @@ import android.widget.TextView
 
 /**
  * A screen's title bar: a back icon on the left (finishes the activity unless another action is
- * set), the title in the middle and a text or an icon on the right.
+ * set), the title in the middle (the layout's android:title, or setTitle) and a text or an icon on
+ * the right.
  */
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val barHeight = (44 * resources.displayMetrics.density).toInt()
@@ -32,6 +33,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         tvTitle.setSingleLine()
         tvTitle.setTextColor(0xFF333333.toInt())
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title)).run { tvTitle.text = getText(0); recycle() }
         titleContainer.addView(tvTitle, RelativeLayout.LayoutParams(WRAP, WRAP).apply { addRule(RelativeLayout.CENTER_IN_PARENT) })
         tvRight.gravity = Gravity.CENTER
         tvRight.setPadding(padding, 0, padding, 0)
