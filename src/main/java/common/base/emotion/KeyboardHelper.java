@@ -75,7 +75,7 @@ public class KeyboardHelper {
                 boolean shown = root.getHeight() - r.bottom > root.getHeight() / 4;
                 if (shown != softShown) {
                     softShown = shown;
-                    if (shown) setPanelOpen(false);
+                    if (shown && panelOpen) setPanelOpen(false);
                     else notifyListeners();
                 }
             }
@@ -118,10 +118,11 @@ public class KeyboardHelper {
     }
 
     private void setPanelOpen(boolean open) {
+        boolean changed = open != panelOpen;
         panelOpen = open;
         if (emotionLayout != null) emotionLayout.setVisibility(open ? View.VISIBLE : View.GONE);
         if (softInputLayout != null) softInputLayout.setVisibility(View.VISIBLE);
-        notifyListeners();
+        if (changed) notifyListeners();
     }
 
     private void notifyListeners() {

@@ -1,6 +1,8 @@
 package com.soltetec.liveroom;
 
 import static com.soltetec.gliese.TestServer.await;
+import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,17 +10,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.soltetec.base.data.course.CourseDetailBean;
+import com.soltetec.base.data.course.SaveCourseInfoJsonManager;
+import com.soltetec.livecourse.ui.activity.CoursePlaybackActivity;
 import com.sina.ggt.httpprovider.data.User;
 import com.soltetec.gliese.R;
 import com.soltetec.gliese.TestServer;
@@ -28,6 +37,7 @@ import com.soltetec.liveroom.ui.AlriVanPlayerActivity;
 import com.soltetec.liveroom.ui.PopularLiveRoomActivity;
 import com.soltetec.liveroom.ui.fragment.live.ChatListView;
 import com.soltetec.liveroom.ui.fragment.live.LiveRoomMainFragment;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -39,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
@@ -236,5 +247,61 @@ public class LiveRoomTest {
         FragmentActivity player = Robolectric.buildActivity(AlriVanPlayerActivity.class, intent).setup().get();
         await(() -> shown(player) != null);
         assertEquals("PreviousMainFragment", shown(player).getClass().getSimpleName());
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSentWithTheText() throws Exception {
+        TestServer.login("13800000134");
+        FragmentActivity room = open("L1");
+        room.findViewById(R.id.iv_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ll_emotion_layout).getVisibility());
+        GridView page = (GridView) ((ViewPager) room.findViewById(R.id.vp_complate_emotion_layout)).getChildAt(0);
+        TextView cell = (TextView) page.getChildAt(1);
+        page.performItemClick(cell, 1, 1);
+        String emoji = cell.getText().toString();
+        EditText input = room.findViewById(R.id.et_input_comment);
+        assertEquals(emoji, input.getText().toString());
+        input.append("好");
+        room.findViewById(R.id.tv_submit).performClick();
+        await(() -> sent("message/1/android/send", "message", emoji + "好"));
+        assertTrue(sent("message/1/android/send", "message", emoji + "好"));
+    }
+
+    @Test
+    public void theLineDialogListsTheRoomsLinesAndSwitchesToTheOneTapped() throws Exception {
+        FragmentActivity room = open("L1");
+        room.findViewById(R.id.ivChangeUrl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog lines = ShadowDialog.getLatestDialog();
+        RecyclerView list = lines.findViewById(R.id.list);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        SuperPlayerView player = room.findViewById(R.id.spv_player);
+        await(() -> "rtmp://live/L1-b".equals(player.getSuperPlayerModel().videoURL));
+        assertEquals("rtmp://live/L1-b", player.getSuperPlayerModel().videoURL);
+        assertFalse(lines.isShowing());
+    }
+
+    @Test
+    public void theCatalogueListsTheLessonsALockedOneOnlyToastsAnotherOpensItsPlayer() throws Exception {
+        FragmentActivity room = open("L1");
+        await(() -> {
+            CourseDetailBean saved = SaveCourseInfoJsonManager.Companion.getInstance().obtainBean();
+            return saved != null && saved.getCatalogLesson() != null && "L1".equals(saved.getCourseInfo().getCourseNo());
+        });
+        room.findViewById(R.id.rlCatalog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment keyboard = shown(room).getChildFragmentManager().findFragmentById(R.id.cl_key_board);
+        DialogFragment catalogue = (DialogFragment) keyboard.getChildFragmentManager().findFragmentByTag("courseCatalogDialog");
+        RecyclerView rows = catalogue.requireView().findViewById(R.id.rvCatalog);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(2).performClick();
+        assertEquals("该课程尚未解锁", toast());
+        assertTrue(catalogue.getDialog().isShowing());
+        rows.getChildAt(1).performClick();
+        Intent player = started(CoursePlaybackActivity.class);
+        assertEquals("L1-2", player.getStringExtra("lessonNo"));
+        assertTrue(room.isFinishing());
     }
 }
