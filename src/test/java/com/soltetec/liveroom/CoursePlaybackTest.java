@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -88,8 +89,11 @@ public class CoursePlaybackTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void aRecordedLessonPlaysWithItsTabsAtTheChosenSpeedAndUploadsItsProgressAtTheEnd() throws Exception {
         FragmentActivity page = open();
+        // the player is 16:9 of the screen's width, in pixels
+        assertEquals(page.getResources().getDisplayMetrics().widthPixels * 9 / 16, page.findViewById(R.id.framePlayer).getLayoutParams().height);
         assertEquals(3, ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.framePlayer) instanceof PlaybackPlayerFragment);
         page.findViewById(R.id.includeCompliance).findViewById(R.id.playerText).performClick();

@@ -132,7 +132,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                 height = StatusBarHelper.getStatusBarHeight(this@CoursePlaybackActivity)
             }
             framePlayer.updateLayoutParams<LinearLayout.LayoutParams> {
-                height = DensityUtil.dpToPx(playerHeight)
+                height = playerHeight
             }
         }
     }
@@ -181,7 +181,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
             height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             viewBinding.status.show()
-            height = DensityUtil.dpToPx(playerHeight)
+            height = playerHeight
         }
         viewBinding.framePlayer.updateLayoutParams<LinearLayout.LayoutParams> {
             this.height = height
@@ -252,7 +252,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                 viewBinding.framePlayer.apply {
                     updateLayoutParams {
                         height =
-                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtil.dpToPx(
+                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else (
                                 playerHeight
                             )
                     }
