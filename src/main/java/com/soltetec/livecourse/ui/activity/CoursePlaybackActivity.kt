@@ -252,9 +252,7 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
                 viewBinding.framePlayer.apply {
                     updateLayoutParams {
                         height =
-                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else (
-                                playerHeight
-                            )
+                            if (isVertical) ViewGroup.LayoutParams.MATCH_PARENT else playerHeight
                     }
                 }
             }
