@@ -39,7 +39,7 @@ fun highlightText(
     val style = SpannableStringBuilder(str)
     if (!TextUtils.isEmpty(matcherStr)) {
         // 处理高亮显示的字符
-        val p: Pattern = Pattern.compile(cleanText(matcherStr))
+        val p: Pattern = Pattern.compile(Pattern.quote(cleanText(matcherStr)))
         val m = p.matcher(style)
         while (m.find()) {
             val start = m.start()
