@@ -78,7 +78,7 @@ object AdultSourceFilter {
             return try {
                 val preset = BookInitHelper.getInstance().appResources.assets.open("18PlusList.txt")
                 // Each line of the asset is one entry, in the form that AppUtils.encode produces.
-                TextUtils2.split(String(preset.readBytes()), "\n")
+                TextUtils2.split(String(preset.use { it.readBytes() }), "\n")
             } catch (e: Exception) {
                 arrayOf()
             }
