@@ -3,7 +3,7 @@ package app.config
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.internal.schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 class RxThreadUtil {
@@ -30,7 +30,7 @@ class RxThreadUtil {
         fun runOnIoThread(func: () -> Unit) {
             // Fire and forget. The Disposable is dropped, so the work cannot be cancelled.
             Observable.create<Boolean>(FuncSubscriber(func))
-                .subscribeOn(IoScheduler()).subscribe()
+                .subscribeOn(Schedulers.io()).subscribe()
         }
     }
 }
