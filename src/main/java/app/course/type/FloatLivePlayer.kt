@@ -197,11 +197,11 @@ class FloatLivePlayer private constructor() : FloatingView {
     }
 
     fun start(context: Context, course: ICourse, coverUrl: String?) {
-        EventBusUtils.register(this)
         // 切换课程
         if (floatShowing) {
             releaseFloat(pause = true)
         }
+        EventBusUtils.register(this)
         // Only the application context is kept, because this singleton outlives any Activity.
         this.context = context.applicationContext
         this.course = course
@@ -211,15 +211,21 @@ class FloatLivePlayer private constructor() : FloatingView {
         }
         subscribeLiveStatus(course)
         initLayoutParams(context)
-        // Any failure while building the player is only printed. In that case the shown-event
-        // below is not posted.
+        // A failure while building the player is printed and the partial setup is released. In
+        // that case the shown-event below is not posted.
         try {
             videoUrl = course.recordedVideoUrl()
             initPlayer(context, videoUrl)
             bindListeners()
-            EventBus.getDefault().post(FloatLiveVideoEvent(true,this.course?.courseNo(),this.course?.lesson()))
+            EventBus.getDefault().post(FloatLiveVideoEvent(true,this.course?.lesson(),this.course?.courseNo()))
         } catch (e: Exception) {
             e.printStackTrace()
+            if (playerView != null) {
+                releaseFloat()
+            } else {
+                EventBusUtils.unregister(this)
+                subscription?.release()
+            }
         }
     }
 
@@ -251,8 +257,8 @@ class FloatLivePlayer private constructor() : FloatingView {
     }
 
     fun addFloatView() {
-        floatShowing = true
         windowManager?.addView(floatCardView, layoutParams)
+        floatShowing = true
         // Posted so the view has been laid out first. Before layout, getBounds would report a
         // zero-sized rect.
         floatCardView?.post { notifyPosition() }
