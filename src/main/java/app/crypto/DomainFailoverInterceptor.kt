@@ -46,10 +46,12 @@ class DomainFailoverInterceptor(
             response = chain.proceed(req)
             // 失败host重试
             while (response != null && !response.isSuccessful && retryIndex < DomainLists.hostCount) {
+                response.close()
                 response =
                     proceedWithFallback(chain, req, pickHost(useTestEnv, ++retryIndex))
             }
         } catch (e: Exception) {
+            if (retryIndex >= DomainLists.hostCount) throw e
             // 失败host重试
             while (retryIndex < DomainLists.hostCount) {
                 response =
