@@ -243,7 +243,8 @@ class DomainManager private constructor() {
             }
         }
         // Replaces the whole saved JSON. Clearing the mapper cache makes the next lookup read the
-        // new list.
+        // new list. An empty list from checks skipped offline leaves the saved list untouched.
+        if (domainList.isEmpty() && !NetworkBroadcastReceiver.NetworkChecker.isNetworkAvailable(DomainCache.appContext!!)) return
         DomainCache.saveDomains(DomainCache.appContext, NBSGsonInstrumentation.toJson(Gson(), domainList))
         DomainMapper.clearCache()
     }
