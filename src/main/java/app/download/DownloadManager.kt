@@ -51,6 +51,7 @@ class DownloadManager(var context: Context) {
     }
 
     fun attachListener(listener: DownloadCallback?) {
+        receiver?.unregister()
         this.listener = listener
         broadcastManager = LocalBroadcastManager.getInstance(context)
         (DownloadReceiver().also { this.receiver = it }).register()
