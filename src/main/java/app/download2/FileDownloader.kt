@@ -126,7 +126,9 @@ object FileDownloader {
                 Logger.debugWithTag("DownloadFileUtils", "soFarBytes = " + soFarBytes + "   totalBytes=" + totalBytes)
                 // Computed in Double so the product cannot overflow Int: 512 of 2048 bytes gives
                 // 25.
-                callBack.onProgress((soFarBytes * 100.0 / totalBytes).toInt(), "下载中")
+                if (totalBytes > 0) {
+                    callBack.onProgress((soFarBytes * 100.0 / totalBytes).toInt(), "下载中")
+                }
 
             }
 
