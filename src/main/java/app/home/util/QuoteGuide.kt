@@ -8,6 +8,7 @@ import app.guide.view.GuideStyle
 import app.config2.AppInfo
 import app.kvstore.AppStorage
 import app.ui.util.DensityUtil
+import app.update.version.compareVersions
 import com.nortevio.arch.BaseFragment
 import com.soltetec.home.R
 
@@ -47,7 +48,7 @@ object QuoteGuide {
         onDismissAction: (() -> Unit)?): Guide? {
 
         // 1.4.0及以上版本不显示
-        if (AppInfo.versionName().compareTo("1.4.0") >= 0) return null
+        if (compareVersions(AppInfo.versionName(), "1.4.0") >= 0) return null
 
         // 已显示过
         if (AppStorage.getStorage().getBoolean("show_home_quote_guide", false)) return null
