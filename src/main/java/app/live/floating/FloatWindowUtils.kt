@@ -92,8 +92,8 @@ fun Activity.checkFloatPermission2(showDialog: Boolean, callBack: (Boolean) -> U
         if (!checkOp(this, 24)) {
             ToastUtils.showToast("进入设置页面失败,请手动开启悬浮窗权限")
         }
-        // Below API 23 this reports false even when checkOp allows the op.
-        callBack(false)
+        // Below API 23 this reports true, as checkFloatPermission returns.
+        callBack(true)
     }
 
 }
