@@ -37,12 +37,12 @@ public class LiveMessageListener extends TypedMessageListener {
                         || cmd.equals(LiveTopic.coursePeriodDynamicTopic)) {
                     onLiveMessage(NBSGsonInstrumentation.fromJson(new Gson(), message.get("data").toString(), LiveMessage.class));
                 } else if (cmd.equals(LiveTopic.delInteractTopic)) {
-                    // Any exception for this command is swallowed, not just JSONException.
+                    // Any exception for this command is caught and logged, not just JSONException.
                     try {
                         LiveMessage data = NBSGsonInstrumentation.fromJson(new Gson(), message.get("data").toString(), LiveMessage.class);
                         onChatMessage(data);
                     } catch (Exception e) {
-
+                        e.printStackTrace();
                     }
 
                 } else if (cmd.equals(LiveTopic.roomInfoTopic)) {
