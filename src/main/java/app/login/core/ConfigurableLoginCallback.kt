@@ -14,6 +14,10 @@ class ConfigurableLoginCallback : LoginCallback() {
         this.onLoginOk = onLoginOk
     }
 
+    fun setOnLoginCancel(onLoginCancel: () -> Unit) {
+        this.onLoginCancel = onLoginCancel
+    }
+
     override fun onCancel() {
         onLoginCancel?.invoke()
     }
