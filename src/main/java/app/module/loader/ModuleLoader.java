@@ -57,8 +57,7 @@ public final class ModuleLoader {
      */
     public List<AppModule> loadModules() {
         final List<AppModule> modules = new ArrayList<>();
-        // One failure ends the whole scan. Modules created before it are still returned, and no
-        // exception reaches the caller.
+        // One failure ends the whole scan and is rethrown to the caller as a RuntimeException.
         try {
             //Load meta data from the Manifest and instantiate each declared module
             final PackageManager packageMgr = context.getPackageManager();
@@ -75,7 +74,7 @@ public final class ModuleLoader {
                 }
             }
         } catch (final Exception e) {
-            e.toString();
+            throw new RuntimeException("Unable to load declared modules", e);
         }
         return modules;
     }
