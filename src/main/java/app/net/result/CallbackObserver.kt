@@ -16,6 +16,10 @@ class CallbackObserver<T> : DefaultResourceObserver<T>() {
         this.onNextCallback = onNext
     }
 
+    fun setOnComplete(onComplete: () -> Unit) {
+        this.onCompleteCallback = onComplete
+    }
+
     fun onError(onError: (Throwable) -> Unit) = setOnError(onError)
 
     fun onNext(onNext: (T) -> Unit) = setOnNext(onNext)
