@@ -100,7 +100,9 @@ abstract class RemoteDataFetcher<R> {
 
     fun refresh() {
         loaded = true
-        reset()
+        requestCounter = requestCounter ?: AtomicInteger(getFirstPage())
+        requestCounter?.set(getFirstPage())
+        doFetchData()
     }
 
     /**
