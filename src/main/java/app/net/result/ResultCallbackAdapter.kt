@@ -19,6 +19,10 @@ class ResultCallbackAdapter : ResultCallback {
         onSuccessCallback = callback
     }
 
+    fun setOnStart(callback: (() -> Unit)?) {
+        onStartCallback = callback
+    }
+
     override fun onStart() {
         onStartCallback?.invoke()
     }
