@@ -33,7 +33,7 @@ class PreferenceStore {
         return if(prefs != null) {
             prefs.getLong(key,defaultValue)
         }else{
-            0
+            defaultValue
         }
 
     }
