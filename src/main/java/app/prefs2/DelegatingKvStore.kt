@@ -36,7 +36,7 @@ class DelegatingKvStore(fileName: String) : KvStore {
     }
 
     override fun openPreferences(migrateFirst: Boolean): SharedPreferences {
-        return store.getPreferences()
+        return store.openPreferences(migrateFirst)
     }
 
     override fun getString(key: String, defaultValue: String): String {
