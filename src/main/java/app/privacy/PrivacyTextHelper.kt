@@ -30,9 +30,9 @@ fun buildPrivacyText(context: Context): CharSequence {
 
     // Each title is compiled as a pattern, so pattern() returns the bracketed title itself.
     val patterns = arrayOf(
-        Pattern.compile(pinfo),
-        Pattern.compile(pxy),
-        Pattern.compile(pms)
+        Pattern.compile(pinfo, Pattern.LITERAL),
+        Pattern.compile(pxy, Pattern.LITERAL),
+        Pattern.compile(pms, Pattern.LITERAL)
     )
 
     val prMatcherPInfo = patterns[0].matcher(readDetail)
@@ -64,23 +64,26 @@ private fun applyLinkSpan(
 ) {
     val start = matcher.start()
     val end = matcher.end()
+    val personalInfoTitle = PrivacyManager.personalInfoTitle
+    val userAgreementTitle = PrivacyManager.userAgreementTitle
+    val disclaimerTitle = PrivacyManager.disclaimerTitle
 
     val clickableSpan = object : ClickableSpan() {
         @SensorsDataInstrumented
         override fun onClick(widget: View) {
             NBSActionInstrumentation.onClickEventEnter(widget, this)
-            // Matches the span's text against the current titles to choose the protocol code to
-            // open.
+            // Matches the span's text against the titles read when the span was built to choose
+            // the protocol code to open.
             when (linkText) {
-                "《" + PrivacyManager.personalInfoTitle + "》" -> openProtocolDetail(
+                "《" + personalInfoTitle + "》" -> openProtocolDetail(
                     context,
                     "0"
                 )
-                "《" + PrivacyManager.userAgreementTitle + "》" -> openProtocolDetail(
+                "《" + userAgreementTitle + "》" -> openProtocolDetail(
                     context,
                     "1"
                 )
-                "《" + PrivacyManager.disclaimerTitle + "》" -> openProtocolDetail(
+                "《" + disclaimerTitle + "》" -> openProtocolDetail(
                     context,
                     "2"
                 )
