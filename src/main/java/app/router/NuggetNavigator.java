@@ -354,7 +354,11 @@ public class NuggetNavigator extends BaseNavigator {
         int index = 0;
         String source = message.extras.get("source");
         if (tabId != null) { //默认值
-            index = Integer.parseInt(tabId);
+            try {
+                index = Integer.parseInt(tabId);
+            } catch (NumberFormatException e) {
+                index = 0;
+            }
         }
 
         ARouterHelper.buildPostcard("/news/information_activity")
