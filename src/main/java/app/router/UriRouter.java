@@ -95,6 +95,9 @@ public class UriRouter extends IntentLauncher {
                 }
                 if (routeType != null && routeType.isNeedHandle()) {
                     HashMap<String, String> pMap = extractQueryParams(uri);
+                    if (pMap == null && !TextUtils.isEmpty(title)) {
+                        pMap = new HashMap<>();
+                    }
                     if (pMap != null && !pMap.containsKey("title")) {
                         pMap.put("title", title);
                     }
