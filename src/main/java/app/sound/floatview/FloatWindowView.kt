@@ -99,6 +99,7 @@ class FloatWindowView : FloatWindow {
      * Needs rootView, so it must run only after inflation.
      */
     private fun startTimer() {
+        timerManager?.release()
         timerManager = TimerTaskManager()
         timerManager?.setCallback(Runnable {
             updateTimeText()
