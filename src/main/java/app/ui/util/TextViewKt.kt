@@ -86,7 +86,6 @@ fun TextView.setSpannableText(spanList: List<SpanEntity>) {
     if (hasClickable) {
         //这一步是关键
         highlightColor = Color.TRANSPARENT
-        this.setHintTextColor(Color.TRANSPARENT)
         movementMethod = LinkMovementMethod.getInstance()
     }
 }
