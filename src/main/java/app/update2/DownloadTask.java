@@ -32,6 +32,8 @@ public class DownloadTask {
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
+                } else if (result <= 0 && listener != null) {
+                    listener.onFailure();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,6 +94,7 @@ public class DownloadTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (httpConnection != null) {
                 httpConnection.disconnect();
