@@ -1,6 +1,7 @@
 package app.update2;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -31,7 +32,7 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
                 if (1 == msg.what) {
                     //下载完成
                     builder.setContentText(context.getString(R.string.click_for_install))
-                            .setContentTitle(context.getString(R.string.download_complete)).setTicker(context.getString(R.string.download_complete)).setContentIntent(createPendingIntent(0)).setSmallIcon(context.getApplicationInfo().icon)
+                            .setContentTitle(context.getString(R.string.download_complete)).setTicker(context.getString(R.string.download_complete)).setContentIntent(createPendingIntent(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)).setSmallIcon(context.getApplicationInfo().icon)
                             .setProgress(0, 0, false).setAutoCancel(true);
                     notificationManager.notify(notificationId, builder.build());
                     launchInstall();
@@ -51,7 +52,11 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
         };
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        builder = new NotificationCompat.Builder(context);
+        String channelId = "update_download";
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.downloading), NotificationManager.IMPORTANCE_LOW));
+        }
+        builder = new NotificationCompat.Builder(context, channelId);
         builder.setWhen(System.currentTimeMillis()).setPriority(Notification.PRIORITY_DEFAULT).setOngoing(false).setSmallIcon(android.R.drawable.stat_sys_download);
     }
 
