@@ -215,6 +215,7 @@ public class DateUtils {
             cal.setTime(sdf.parse(dateTime));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         // DAY_OF_WEEK runs from 1 for Sunday to 7, so subtracting 1 indexes weekDays starting at
