@@ -139,6 +139,10 @@ class ActionHandler {
 					val decode = Base64.decode(base64, Base64.DEFAULT)
 					val bitmap: Bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
 					val url = MediaStore.Images.Media.insertImage(activity.contentResolver, bitmap, null, null)
+					if (url == null) {
+						ToastUtils.showToast("保存失败")
+						return@withStoragePermissions
+					}
 					val file = Environment.getExternalStorageDirectory()
 					val uri2 = Uri.parse("file://" + file.path)
 					val intent2 = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2)
@@ -146,6 +150,7 @@ class ActionHandler {
 					ToastUtils.showToast("已经保存到相册")
 				} catch (e: Exception) {
 					e.printStackTrace()
+					ToastUtils.showToast("保存失败")
 				}
 			})
 
