@@ -150,8 +150,10 @@ class CountdownView @JvmOverloads constructor(
      * @param finishBlock 倒计时结束回调
      */
     fun start(totalSeconds: Long, finishBlock: () -> Unit) {
+        cancelTimer()
         this.totalSeconds = totalSeconds
         this.finishBlock = finishBlock
+        elapsedSeconds = 0L
         // With zero or fewer seconds no timer starts and finishBlock is not called.
         if (totalSeconds > 0) {
             startTimer()
