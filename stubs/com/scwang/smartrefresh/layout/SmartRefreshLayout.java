@@ -205,7 +205,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore() {
-        if (state == RefreshState.Loading) finish(footer, true);
+        return finishLoadMore(true);
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        if (state == RefreshState.Loading) finish(footer, success);
         return this;
     }
 

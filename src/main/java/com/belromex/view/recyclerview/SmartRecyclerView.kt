@@ -73,6 +73,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
+    private var requestCutOff = false // 脱离窗口时是否中断了请求
+
     init {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         //初始化为空闲状态
@@ -193,6 +195,10 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
             }
             .doOnError {
                 finishLoading()
+                if (!isFirstPage) {
+                    finishLoadMore(false)
+                    getRefreshLayout()?.finishLoadMore(false)
+                }
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({
@@ -219,7 +225,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         stateLiveData.observe(this, Observer { state ->
             when (state) {
                 // The error layout is shown only when nothing has loaded yet. With items present,
-                // the list stays and only onError reports the failure.
+                // the list stays and only onError reports the failure. onSuccess lets the callers
+                // hide the placeholders they lay over the list until the first load ends.
                 stateError -> if (dataList.isEmpty()) {
                     onSuccess.invoke()
                     setRefreshContent(mStateLayout)
@@ -434,11 +441,15 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         super.onAttachedToWindow()
         // Jumping to ON_RESUME also dispatches ON_START, which activates the state observer.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        // A request cut off by a detach is started again for the same page.
+        if (requestCutOff) requestData()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        // The scope of a running request ends at ON_PAUSE or ON_STOP, both dispatched here.
+        requestCutOff = stateLiveData.value == stateLoading
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     fun refresh(){
