@@ -30,6 +30,7 @@ class MediumBoldTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0)
         mMaxLendth = a.getInt(R.styleable.MediumBoldTextView_mediumMaxLength, 0)
+        if (mMaxLendth != 0) setText(text)
         mStrokeWidth = a.getFloat(R.styleable.MediumBoldTextView_strokeWidth, 0.9f);// 设置描边宽度
         paint.strokeWidth = mStrokeWidth
 
