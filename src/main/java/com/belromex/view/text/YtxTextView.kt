@@ -79,7 +79,7 @@ open class YtxTextView : AppCompatTextView {
         } else {
             size
         }
-        val verticalPadding = paddingTop + paddingBottom
+        val verticalPadding = if (mode != MeasureSpec.EXACTLY) paddingTop + paddingBottom else 0
         return intArrayOf(finalWidth, textHeight + verticalPadding)
     }
 
@@ -124,7 +124,10 @@ open class YtxTextView : AppCompatTextView {
         if(needsRemeasure){
             // Cleared before measure() so the nested onMeasure does not measure again.
             needsRemeasure = false
-            this.measure(size[0],size[1])
+            this.measure(
+                MeasureSpec.makeMeasureSpec(size[0], MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(size[1], MeasureSpec.EXACTLY)
+            )
         }
     }
 
