@@ -117,7 +117,7 @@ public class DynaQuotation {
 
     /**
      * Overwrites nearly every field, even with zero or null values from the source. totStock is
-     * not copied and keeps this object's value. A null argument throws NullPointerException.
+     * copied along with cirStock and totValue. A null argument throws NullPointerException.
      */
     public void copy(DynaQuotation dynaQuotation) {
         this.tradingDay = dynaQuotation.tradingDay;
@@ -143,6 +143,7 @@ public class DynaQuotation {
         this.sharesOut = dynaQuotation.sharesOut;
         this.sharesOutTotalFloat = dynaQuotation.sharesOutTotalFloat;
         this.cirStock = dynaQuotation.cirStock;
+        this.totStock = dynaQuotation.totStock;
         this.totValue = dynaQuotation.totValue;
         this.cirValue = dynaQuotation.cirValue;
         this.turnoverRate = dynaQuotation.turnoverRate;
