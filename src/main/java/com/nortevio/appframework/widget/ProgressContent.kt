@@ -53,7 +53,7 @@ class ProgressContent @JvmOverloads constructor(context: Context, attrs: Attribu
     fun showLoading() = showProgress()
     fun showProgress() = show(progressView ?: overlay(
         if (progressViewId != 0) inflate(context, progressViewId, null) else ProgressBar(context)).also { progressView = it })
-    fun showError() = show(errorView ?: (if (errorViewId != 0) LayoutInflater.from(context).inflate(errorViewId, this, false).also { addView(it) }
+    fun showError() = show(errorView ?: (if (errorViewId != 0) LayoutInflater.from(context).inflate(errorViewId, this, false).also { addView(it); it.setOnClickListener { itemClickListener?.onProgressItemClick() } }
         else overlay(label("加载失败，点击重试") { itemClickListener?.onProgressItemClick() })).also { errorView = it })
     /** The text the empty view shows. */
     fun setEmptyText(text: String) {
