@@ -3,6 +3,7 @@ package com.soltetec.gliese;
 import static com.soltetec.gliese.TestServer.await;
 import static com.soltetec.gliese.TestServer.open;
 import static com.soltetec.gliese.TestServer.started;
+import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nortevio.arch.transferstation.ui.activity.JumpTransferStationActivity;
 import com.nortevio.jsbridge.JsBridgeWebView;
 import com.soltetec.base.webview.WebViewActivity;
+import com.soltetec.course.module.detail.CourseDetailActivity;
 import com.soltetec.gliese.module.GLApplication;
 import com.soltetec.news.ui.HotReadActivity;
 
@@ -26,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.config2.AppInfo;
 import app.crypto.DomainCache;
 import app.crypto.DomainManager;
 import app.crypto.DomainHostInterceptor;
 import app.crypto.DomainMapper;
 import app.router.UriRouter;
+import app.share2.UserHelper;
 import app.web.bridge.WebViewLauncher;
+import course.vip.data.remote.CourseHttp;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -59,6 +65,16 @@ public class RouterAndDomainTest {
     public void aDeepLinkOpensItsPageWithItsParameters() throws Exception {
         UriRouter.routeUrl(app, "nugget://app/hotReadList?columnCode=C1", "push");
         assertEquals("C1", started(HotReadActivity.class).getStringExtra("columnCode"));
+    }
+
+    @Test
+    public void aBoughtCoursesLinkWithoutALessonOpensTheCourse() throws Exception {
+        TestServer.login("13800000141");
+        server.markPaid(CourseHttp.INSTANCE.getApi().getCourseCreateOrder(AppInfo.getToken(), "1", "CS2", "221033").blockingFirst().data.getOrderNo());
+        UriRouter.routeUrl(app, "nugget://app/courseDetailPlay?courseNo=CS2", "push");
+        startedActivity(JumpTransferStationActivity.class);
+        assertEquals("CS2", started(CourseDetailActivity.class).getStringExtra("courseNo"));
+        UserHelper.Companion.getInstance().logout();
     }
 
     private static JsBridgeWebView webView(View view) {

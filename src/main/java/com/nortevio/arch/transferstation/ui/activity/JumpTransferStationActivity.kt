@@ -96,8 +96,9 @@ class JumpTransferStationActivity : BaseMVVMActivity<JumpTransferStationViewMode
                     return@observeOnSuccess
                 }
                 val lessonNo = activity.message?.extras?.get(LESSON_NO_KEY)
-                // With no lesson number in the message this returns without routing or finishing.
+                // With no lesson number in the message this goes to the course detail page.
                 if (lessonNo.isNullOrEmpty()) {
+                    activity.routeToCourseDetail()
                     return@observeOnSuccess
                 }
                 it.data?.catalogLesson?.let { catalogs ->
