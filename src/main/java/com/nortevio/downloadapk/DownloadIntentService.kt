@@ -35,7 +35,7 @@ class DownloadIntentService : IntentService("DownloadService") {
             when (what) {
                 progressWhat -> if (obj is Int) notification?.updateProgress(obj)
                 completeWhat -> if (obj is File) notification?.cancel()
-                errorWhat -> if (obj is String) notification?.cancel()
+                errorWhat -> if (obj is String?) notification?.cancel()
             }
         }
     }
