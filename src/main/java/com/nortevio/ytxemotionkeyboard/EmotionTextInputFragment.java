@@ -129,7 +129,15 @@ public abstract class EmotionTextInputFragment extends EmojiBaseFragment
         keyboardHelper.init();
         keyboardHelper.addKeyboardListener(this);
 
-        emotionFragment = (EmotionComplateFragment) EmotionFactory.getInstance().createFragment(1);
+        emotionFragment = null;
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof EmotionComplateFragment) {
+                emotionFragment = (EmotionComplateFragment) restored;
+            }
+        }
+        if (emotionFragment == null) {
+            emotionFragment = (EmotionComplateFragment) EmotionFactory.getInstance().createFragment(1);
+        }
         emotionFragment.setOnEmotionClickListener(this);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(emotionFragment);
