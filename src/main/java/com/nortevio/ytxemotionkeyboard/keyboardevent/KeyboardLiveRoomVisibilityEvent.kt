@@ -27,6 +27,7 @@ class KeyboardLiveRoomVisibilityEvent @JvmOverloads constructor(val activity: Ac
     private var started = false
     private var stopped = false
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var startHandler: Handler? = null
 
     private var previousTime = 0L
     private var currentTime = 0L
@@ -98,7 +99,8 @@ class KeyboardLiveRoomVisibilityEvent @JvmOverloads constructor(val activity: Ac
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun start() {
         // The listener is attached 150ms after ON_START, on the looper of the calling thread.
-        Handler().postDelayed(object:Runnable{
+        val handler = startHandler ?: Handler().also { startHandler = it }
+        handler.postDelayed(object:Runnable{
             override fun run() {
                 started = true
                 previousTime = SystemClock.elapsedRealtime()
@@ -111,6 +113,7 @@ class KeyboardLiveRoomVisibilityEvent @JvmOverloads constructor(val activity: Ac
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
+        startHandler?.removeCallbacksAndMessages(null)
         started = false
         stopped = true
         findContentChild(activity).viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
