@@ -78,7 +78,7 @@ class LogInterceptor : Interceptor{
                 response = chain.proceed(request)
             } catch (e: Exception) {
                 sb.append("请求失败：").append(e).append("\r\n")
-                LogUtils.httpLogE(sb.toString())
+                LogUtils.httpLogE(sb.toString().replace("%", "%%"))
                 // The failure is logged before the exception is rethrown, so the caller still sees
                 // it.
                 throw e
