@@ -76,7 +76,7 @@ class LogUtils {
 
             @JvmStatic
             fun httpLogI(message: String, vararg args: Any) {
-                i("http", message)
+                i("http", if (args.isEmpty()) message else String.format(message, *args))
             }
 
             @JvmStatic
