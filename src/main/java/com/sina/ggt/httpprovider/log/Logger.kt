@@ -13,7 +13,7 @@ object Logger {
     }
 
     fun d(TAG: String?, msg: String?) {
-        show(LOG_V, TAG, msg)
+        show(LOG_D, TAG, msg)
     }
 
     fun i(TAG: String?, msg: String?) {
