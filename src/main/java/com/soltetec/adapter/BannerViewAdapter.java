@@ -190,7 +190,7 @@ public abstract class BannerViewAdapter extends PagerAdapter {
                 switch (event.getAction()) {
                     case 0:
                         BannerViewAdapter.this.stopAutoScroll();
-                        break;
+                        return false;
                     case 1:
                     case 3:
                         break;
