@@ -22,9 +22,7 @@ class IconsBoxAdapter(@LayoutRes layoutResId: Int = R.layout.item_home_icon_box_
         val context = helper.itemView.context
         val tvName = helper.getView<TextView>(R.id.tv_icon_name)
         tvName.text = item.name
-        if (!TextUtils.isEmpty(item.name)) {
-            helper.setVisible(R.id.tv_icon_name_default, false)
-        }
+        helper.setVisible(R.id.tv_icon_name_default, TextUtils.isEmpty(item.name))
 
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         // 32dp converted to pixels
