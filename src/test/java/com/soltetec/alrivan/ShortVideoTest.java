@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -136,7 +137,10 @@ public class ShortVideoTest {
         assertEquals(likes, (long) video.getPraisesCount());
         pages.getChildAt(0).findViewById(R.id.llInput).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((MicroCommentInputDialog) page.getChildFragmentManager().findFragmentByTag("VideoDetailFragmentCommentsInputDialog")).onSendComment("好课");
+        MicroCommentInputDialog input = (MicroCommentInputDialog) page.getChildFragmentManager().findFragmentByTag("VideoDetailFragmentCommentsInputDialog");
+        // the keyboard's done key passes no key event
+        ((TextView) input.requireView().findViewById(R.id.et_input_comment)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        input.onSendComment("好课");
         await(() -> !server.posted("review/add").isEmpty());
         List<JsonObject> added = server.posted("review/add");
         assertEquals("好课", added.get(added.size() - 1).get("content").getAsString());

@@ -312,7 +312,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
         inputEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (!StringUtils.isEmpty(inputEditText.getText().toString().trim())) {
                         sendComment();
                     }
