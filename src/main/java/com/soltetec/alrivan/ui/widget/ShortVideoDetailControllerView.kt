@@ -212,9 +212,9 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
         if (!seeking) super.updateProgress(progress, duration, playable)
         // Durations of 3600 or more get an hour field in the current time. Shorter ones keep the
         // short format.
-        if (duration >= 3600L) {
+        if (!seeking && duration >= 3600L) {
             mTvCurrent?.text = TCTimeUtils.formatHHMMSS(progress)
-        } else {
+        } else if (!seeking) {
             mTvCurrent?.text = TCTimeUtils.formattedTime(progress)
         }
         mTvDuration?.text = TCTimeUtils.formattedTime(duration)
