@@ -28,6 +28,7 @@ class MicroCommentInputDialog(
 
     private var binding: LiveDialogCommentInputBinding? = null
     private var inputFragment: EmotionTextInputShortVideoFragment? = null
+    private var previousSoftInputMode: Int? = null
 
     // Taller of the keyboard container and the emotion keyboard with its top bars
     override val peekHeight: Int
@@ -112,6 +113,9 @@ class MicroCommentInputDialog(
     ): View? {
         // Both windows use ADJUST_NOTHING so the IME does not resize or pan them; the sheet height
         // comes from peekHeight instead.
+        if (previousSoftInputMode == null) {
+            previousSoftInputMode = activity?.window?.attributes?.softInputMode
+        }
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         binding = LiveDialogCommentInputBinding.inflate(layoutInflater)
@@ -122,6 +126,8 @@ class MicroCommentInputDialog(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
     }
 
     /**
