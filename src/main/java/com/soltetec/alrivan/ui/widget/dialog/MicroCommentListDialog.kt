@@ -84,8 +84,8 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     }
 
     /**
-     * The responses below update whichever row likePosition holds when they arrive, not
-     * necessarily the position passed in here, because the field is read again inside onNext.
+     * The responses below update the row at the position passed in here, even if likePosition
+     * has changed by the time they arrive.
      */
     private fun toggleLike(microCommentBean: MicroCommentBean, position: Int) {
         likePosition = position
@@ -97,7 +97,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
                         override fun onNext(t: Result<String>) {
                             if (t.isNewSuccess()) {
                                 Resource.success(t.data)
-                                commentAdapter.cancelLike(likePosition)
+                                commentAdapter.cancelLike(position)
                             } else {
                                 ToastUtils.showToast(getString(R.string.micro_cancle_like_fail))
                                 Resource.error(t.message, null, t.code)
@@ -115,7 +115,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
                     .subscribe(object : DefaultResourceObserver<Result<String>>() {
                         override fun onNext(t: Result<String>) {
                             if (t.isNewSuccess()) {
-                                commentAdapter.like(likePosition)
+                                commentAdapter.like(position)
                             } else {
                                 ToastUtils.showToast(getString(R.string.micro_like_fail))
                             }
@@ -174,6 +174,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
             rvComment.adapter = commentAdapter
             tvInput.doSafeClick {
                 LoginHelper.checkLoginWithCallback(requireContext(), "", confirmCallback = {
+                    replyId = ""
                     showInputDialog()
                 }, cancelCallback = {
                     dismiss()
@@ -201,12 +202,12 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
                             binding?.rvComment?.smoothScrollToPosition(0)
                         }
                     } else {
-                        Resource.error(t.message, null, t.code)
+                        commentAdapter.loadResource(Resource.error(t.message, null, t.code))
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    Resource.error(e.message, null, -9999)
+                    commentAdapter.loadResource(Resource.error(e.message, null, -9999))
                 }
             })
     }
