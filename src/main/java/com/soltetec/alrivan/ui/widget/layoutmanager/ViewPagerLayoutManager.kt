@@ -32,6 +32,7 @@ class ViewPagerLayoutManager(var context: Context?) : LinearLayoutManager(contex
         // every drag-direction check reads false.
         if (view is MicroRecyclerView) {
             recyclerView = view
+            recyclerView?.removeOnChildAttachStateChangeListener(childAttachStateListener)
             recyclerView?.addOnChildAttachStateChangeListener(childAttachStateListener)
         }
     }
