@@ -143,6 +143,7 @@ public class BannerData implements Parcelable {
         dest.writeInt(needLogin);
         dest.writeInt(skipTime);
         dest.writeString(newsId);
+        dest.writeString(titleHiddenStatus);
     }
 
     public BannerData(Parcel in) {
@@ -171,6 +172,7 @@ public class BannerData implements Parcelable {
         needLogin = in.readInt();
         skipTime = in.readInt();
         newsId = in.readString();
+        titleHiddenStatus = in.readString();
     }
 
     public static final Creator<BannerData> CREATOR = new Creator<BannerData>() {
