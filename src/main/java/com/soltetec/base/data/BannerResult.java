@@ -20,7 +20,7 @@ public class BannerResult {
         if (code != 0) {
             return false;
         }
-        return data != null && !data.list.isEmpty();
+        return data != null && data.list != null && !data.list.isEmpty();
     }
 
 
