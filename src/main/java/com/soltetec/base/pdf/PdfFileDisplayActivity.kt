@@ -39,10 +39,10 @@ class PdfFileDisplayActivity : BaseActivity<BaseMvpPresenter<*, *>>() {
             override fun onCoreInitFinished() {
                 if (!TextUtils.isEmpty(filePath)) {
                     try {
-                        // Any exception while pushing the fragment is ignored and the loading view
-                        // stays up.
+                        // If pushing the fragment throws, an error message is shown instead.
                         showFragment(context, filePath)
                     } catch (e: Exception) {
+                        ToastUtils.showToast("文件打开失败")
                     }
                 }
             }
