@@ -13,17 +13,22 @@ open class InterfaceHolder<T : Any?> {
      */
     var value: T? = null
         private set
+    private var boundOwner: LifecycleOwner? = null
     fun bindToLifecycle(lifecycleOwner: LifecycleOwner, value: T?) {
         // On a destroyed owner no ON_DESTROY would follow, so the value would never be cleared.
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         this.value = value
-        // Each call adds its own observer, so any bound owner's destroy clears the value.
+        boundOwner = lifecycleOwner
+        // Each call adds its own observer; only the latest bound owner's destroy clears the value.
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    this@InterfaceHolder.value = null
+                    if (boundOwner === lifecycleOwner) {
+                        this@InterfaceHolder.value = null
+                        boundOwner = null
+                    }
                     lifecycleOwner.lifecycle.removeObserver(this)
                 }
             }
