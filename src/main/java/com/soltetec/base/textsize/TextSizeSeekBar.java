@@ -165,7 +165,7 @@ public class TextSizeSeekBar extends View {
     public final void dragToPosition(int x, int y) {
         if (x > viewWidth - thumbRadius / 2) {
             currentSection = sectionLabels.length - 1;
-            thumbX = viewWidth - thumbRadius / 2;
+            thumbX = currentSection * sectionSpacing;
         } else if (x <= paddingLeft) {
             currentSection = 0;
             thumbX = 0;
@@ -293,6 +293,7 @@ public class TextSizeSeekBar extends View {
         // postInvalidate lets this be called from a non-UI thread, unlike setProgress, which uses
         // invalidate.
         this.currentSection = curSections;
+        thumbX = curSections * sectionSpacing;
         // 强制刷新视图
         postInvalidate();
     }
