@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.ViewCompat;
 
 import com.nortevio.jsbridge.JsBridgeWebView;
 
@@ -139,6 +140,7 @@ public class FixedJSWebView extends JsBridgeWebView {
             case MotionEvent.ACTION_DOWN:
                 superHandle = super.onTouchEvent(ev);
                 lastTouchY = y;
+                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_UP:
                 isHandler = true;
@@ -200,12 +202,17 @@ public class FixedJSWebView extends JsBridgeWebView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                superHandle = super.onTouchEvent(ev);
+                break;
         }
         // UP and CANCEL are left out, because the tracker is cleared for the next gesture right
         // after them.
         if (!isHandler) {
             velocityTracker.addMovement(ev);
         }
+        ev.recycle();
         return superHandle;
     }
 
