@@ -120,5 +120,7 @@ public class RouterAndDomainTest {
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             assertTrue(response.body().string().contains("maxTime"));
         }
+        Activity page = open(WebViewLauncher.INSTANCE.newTitledUrlIntent(app, url, "A"));
+        assertTrue(shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl().startsWith(server.baseUrl()));
     }
 }

@@ -347,7 +347,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
         } else {
             WebUrlBuilder builder;
             String url1 = webData.getUrl();
-            String newUrlHost = DomainMapper.INSTANCE.replaceHost("");
+            String newUrlHost = DomainMapper.INSTANCE.replaceHost(url1);
             // A non-empty result from the domain mapper replaces the whole base URL, not just its
             // host.
             if (!TextUtils.isEmpty(newUrlHost)){
@@ -555,6 +555,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
         // goBackToPreviousData walks.
         progressContent.setProgressItemClickListener(this);
         reportSensorData();
+        webDataStack.clear();
         addWebData(webData);
         registerJsHandlers();
         setupWebView();
@@ -690,7 +691,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
         webView.onResume();
         // Reloads when nothing has been loaded yet or when the data asks for a reload on every
         // resume.
-        if (TextUtils.isEmpty(webView.getUrl()) || webData.canReload()) {
+        if (webData != null && (TextUtils.isEmpty(webView.getUrl()) || webData.canReload())) {
             loadPage();
             onResumeReload();
         }
@@ -711,6 +712,9 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(WebViewFragment.class.getName(), isVisible());
         super.onPause();
+        if (webView != null) {
+            webView.onPause();
+        }
     }
 
     @Override
