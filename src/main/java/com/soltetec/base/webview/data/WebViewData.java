@@ -213,6 +213,7 @@ public class WebViewData implements IWebData {
     dest.writeByte(this.isShowTitleBarBottomLine ? (byte) 1 : (byte) 0);
     dest.writeByte(this.isFilterTouch ? (byte) 1 : (byte) 0);
     dest.writeByte(this.hasTextZoom ? (byte) 1 : (byte) 0);
+    dest.writeByte(this.hasLoadAsset ? (byte) 1 : (byte) 0);
   }
 
 
@@ -247,6 +248,7 @@ public class WebViewData implements IWebData {
     this.isShowTitleBarBottomLine = in.readByte() != 0;
     this.isFilterTouch = in.readByte() != 0;
     this.hasTextZoom = in.readByte() != 0;
+    this.hasLoadAsset = in.readByte() != 0;
   }
 
   public static final Parcelable.Creator<WebViewData> CREATOR = new Parcelable.Creator<WebViewData>() {
