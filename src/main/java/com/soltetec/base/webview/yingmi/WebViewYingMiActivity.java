@@ -194,7 +194,7 @@ public class WebViewYingMiActivity extends BaseActivity {
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, fragment);
+        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getName());
         transaction.commit();
         // This runs the transaction at once, so the fragment is attached before initTitleBar2 runs
