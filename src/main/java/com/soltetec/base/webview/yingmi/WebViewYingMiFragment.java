@@ -502,7 +502,7 @@ public class WebViewYingMiFragment extends Fragment implements ProgressContent.O
         NBSFragmentSession.fragmentSessionResumeBegin(WebViewYingMiFragment.class.getName(), "com.soltetec.base.webview.yingmi.WebViewYingMiFragment");
         super.onResume();
         webView.onResume();
-        if (TextUtils.isEmpty(webView.getUrl()) || webData.canReload()) {
+        if (webData != null && (TextUtils.isEmpty(webView.getUrl()) || webData.canReload())) {
             loadCurrentUrl();
             afterResumeReload();
         }
