@@ -252,7 +252,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
                         retryLoadCatalog()
                         EventBus.getDefault().post(CoursePayoffEvent())
                     }
-                    Resource.Status.ERROR -> dispatchStateViews(showError = true)
+                    Resource.Status.ERROR -> dispatchStateViews(showError = true) { retryLoadCatalog() }
                     else -> Unit
                 }
             })
@@ -264,7 +264,10 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
             vm.dateResult.observe(this, Observer<Resource<CourseDateBean>> {
                 if (it?.status == Resource.Status.SUCCESS) applyCourseDates(it.data!!)
                 // An error still completes load-more so the dialog's loading footer stops.
-                if (it?.status == Resource.Status.ERROR) lessonDialog?.adapter?.loadMoreComplete()
+                if (it?.status == Resource.Status.ERROR) {
+                    if (pageIndex > 1) pageIndex--
+                    lessonDialog?.adapter?.loadMoreComplete()
+                }
             })
         }
     }
@@ -378,6 +381,7 @@ class CourseDetailActivity : BaseMVVMActivity<CourseDetailViewModel, CourseActiv
 
         // Both null and false load the first page of dates. Only true skips it.
         if (bean.checkStartTime != true) {
+            pageIndex = 1
             loadLessonPage(1)
         }
 
