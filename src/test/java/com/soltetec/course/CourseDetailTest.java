@@ -24,7 +24,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import course.date.dialog.CourseDateDialog;
@@ -74,6 +76,17 @@ public class CourseDetailTest {
         assertTrue(started().getComponent().getClassName().endsWith("LiveRoomActivity"));
         lessons.getChildAt(1).findViewById(R.id.rlCourseNameRoot).performClick();
         assertTrue(started().getComponent().getClassName().endsWith("CoursePlaybackActivity"));
+    }
+
+    @Test
+    public void comingBackToTheCourseListsItsStartDatesOnce() throws Exception {
+        ARouter.getInstance().build("/course/detail").withString("courseNo", "CS2").navigation();
+        ActivityController<CourseDetailActivity> page = Robolectric.buildActivity(CourseDetailActivity.class, started(CourseDetailActivity.class)).setup();
+        awaitTicking(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CourseDateDialog).distinct().count() == 2);
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.pause().resume();
+        awaitTicking(() -> ShadowDialog.getLatestDialog() != before || ((CourseDateDialog) before).getAdapter().getData().size() != 2);
+        assertEquals(2, ((CourseDateDialog) ShadowDialog.getLatestDialog()).getAdapter().getData().size());
     }
 
     @Test

@@ -251,7 +251,12 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
         bindCatalogList(data.catalogLesson, courseInfo = data.courseInfo)
         bindTopBar(data)
         // Periods are fetched only when checkStartTime is not true, starting from page 1.
-        if (data?.checkStartTime != true) requestCourseDates(1)
+        if (data?.checkStartTime != true) {
+            pageNo = 1
+            periodDialog?.dismiss()
+            periodDialog = null
+            requestCourseDates(1)
+        }
         if (data?.courseInfo?.islittleBoy() == true) requestPayoffStatus()
     }
 
@@ -443,7 +448,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                     var pos = 0
                     // Scrolls to the first section whose catalogName equals the chosen title.
                     // Returning from the listener stops after that first match.
-                    allSections.forEach { daySection ->
+                    displaySections.forEach { daySection ->
                         if (daySection.catalogName == title) {
                             // Throws ClassCastException if the manager set in initRecyclerView is
                             // not a LinearLayoutManager.
