@@ -54,7 +54,7 @@ class CourseDetailSummaryFragment : BaseMVVMFragment<LifecycleViewModel, CourseF
             // Build instances here so the catalog is stored in arguments.
             return CourseDetailSummaryFragment().apply {
                 val bundle = Bundle()
-                bundle.putParcelableArrayList("courseCatalog", course as ArrayList<CatalogLabelSet>)
+                bundle.putParcelableArrayList("courseCatalog", course?.let { ArrayList(it) })
                 arguments = bundle
             }
         }
