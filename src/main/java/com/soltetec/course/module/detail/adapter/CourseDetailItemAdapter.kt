@@ -61,6 +61,7 @@ class CourseDetailItemAdapter(private val jumpDetailCourse: (SectionBean) -> Uni
         // even if its index changed.
         list?.forEach { it.isSelected=it.lessonNo== selectedLessonNo }
         list?.let { sections.addAll(it) }
+        selectedIndex = sections.indexOfFirst { it.isSelected }
         notifyDataSetChanged()
     }
 
