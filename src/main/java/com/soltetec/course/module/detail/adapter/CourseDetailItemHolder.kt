@@ -39,6 +39,7 @@ class CourseDetailItemHolder(
             // Holders are recycled, so these views are reset on every bind. bindNoHomework shows
             // rlCourseNameRoot again for non-test rows.
             rlCourseNameRoot.hide()
+            rlHomework.hide()
             tvWork.hide()
             // Sections with neither lessonNo nor questionnaireId keep only the header and title,
             // with the lesson row hidden.
@@ -299,6 +300,8 @@ class CourseDetailItemHolder(
             // Expired rows keep an icon that hints at the section kind. Rows that are not expired
             // show a generic lock badge instead.
             if (isExpired(holderData)) {
+                ivTopImg.show()
+                tvPlayStatusBtb.show()
                 when {
                     (holderData.isLiving() || holderData.isSubscribe() || holderData.isLivingEnd) -> {
                         ivTopImg.setImageResource(R.drawable.course_detail_ic_live_unactive)
@@ -314,7 +317,7 @@ class CourseDetailItemHolder(
                             tvPlayStatusBtb.text = getContext().getString(R.string.course_detail_type_test)
                         } else {
                             // Only this expired branch hides the icon and label. The other expired
-                            // branches set their content without calling show.
+                            // branches keep them shown.
                             ivTopImg.hide()
                             tvPlayStatusBtb.hide()
                         }
