@@ -148,10 +148,10 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
                         viewModel.refreshRecommend(isCheckVersion)
                     }
                     Resource.Status.ERROR -> {
-                        // This error view's retry only shows a toast; it does not repeat the
-                        // period query.
+                        // This error view's retry reloads the recommend list; it does not repeat
+                        // the period query.
                         updateStateViews(showError = true, errorEvent = {
-                            ToastUtils.showToastText("网络异常")
+                            viewModel.refreshRecommend(isCheckVersion)
                         })
                     }
                     else -> {
@@ -163,9 +163,12 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
                 if (resource?.status == Resource.Status.SUCCESS) {
                     showCourseDateDialog(resource.data)
                 }
-                // On error the dialog's load-more spinner is stopped. pageNo keeps its advanced
-                // value.
+                // On error the dialog's load-more spinner is stopped. pageNo steps back so the
+                // failed page is requested again.
                 if (resource?.status == Resource.Status.ERROR) {
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     if(courseDateDialog != null){
                         courseDateDialog?.adapter?.loadMoreComplete()
                     }
