@@ -108,6 +108,9 @@ class CourseMyCaseDelegate(
                 // state without a full rebind; any other value leaves the row unchanged.
                 payloads[0] == 1 -> {
                     updateLookText(true)
+                    viewBinding.tvLook.onClick {
+                        caseClickEvent.invoke(bean)
+                    }
                 }
             }
         }
