@@ -111,10 +111,10 @@ class CourseRecommendCaseDelegate(private val caseClickEvent: (CourseBean) -> Un
                 if (priceType == 1 && getMarkerPrice() != "0.00") {
                     viewBinding.tvCourseMarkerPrice.text = viewBinding.root.context.resources.getString(R.string.course_marker_price, getMarkerPrice())
                     viewBinding.tvCourseMarkerPrice.show()
-                    // This assigns the flag set outright, replacing any other paint flags on this
+                    // This adds the strike-through flag, keeping the other paint flags on this
                     // text view.
                     viewBinding.tvCourseMarkerPrice.paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        viewBinding.tvCourseMarkerPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     viewBinding.tvCourseMarkerPrice.hide()
                 }
