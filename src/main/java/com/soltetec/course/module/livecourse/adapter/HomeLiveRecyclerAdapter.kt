@@ -45,6 +45,10 @@ class HomeLiveRecyclerAdapter(
             // Setting the params again makes the view request a new layout with the 16dp right
             // margin.
             binding.root.layoutParams = layoutParams
+        } else {
+            val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
+            layoutParams.rightMargin = 0
+            binding.root.layoutParams = layoutParams
         }
         val course = items[position]
         val tvGoLook = binding.tvGoLook
