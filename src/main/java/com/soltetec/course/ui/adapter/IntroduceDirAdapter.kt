@@ -60,6 +60,8 @@ class IntroduceDirAdapter(private val context: Context) :
             tvWork.hide()
             tvPdf.hide()
             svgIopImg.hide()
+            ivTopImg.show()
+            tvPlayStatusBtb.show()
             // Types 0 (live), 1 (recorded) and 6 (exam) set icon and label; other types hide both.
             when(item.type) {
                 //直播课程
