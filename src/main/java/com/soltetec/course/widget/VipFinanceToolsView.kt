@@ -26,7 +26,7 @@ class VipFinanceToolsView @JvmOverloads constructor(
 
     private val pageAdapter by lazy {
         FinanceToolsPageAdapter(context) { item, index ->
-            onVipCalculatorClick("$index+1", item.serviceName ?: "")
+            onVipCalculatorClick("${index + 1}", item.serviceName ?: "")
             handleVipClick(context, userServeInfo, {
                 UriRouter.tryRoute(context, item.refSkipUrl, "", "")
             }, {
