@@ -30,6 +30,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class VipInformationColumnView @JvmOverloads constructor(
     context: Context,
@@ -50,8 +51,10 @@ class VipInformationColumnView @JvmOverloads constructor(
     override var showEmpty: Boolean? = null
     override var showError: Boolean? = null
     private var serveInfo: UserServeInfo? = null
+    private var loadDisposable: Disposable? = null
 
     fun loadData() {
+        loadDisposable?.dispose()
         serveInfo?.takeIf { !it.serveInfoList.isNullOrEmpty() }
             ?.run {
                 // Stays hidden while loading. It is shown again only in bindInfoItems, when at
@@ -97,7 +100,7 @@ class VipInformationColumnView @JvmOverloads constructor(
                         // Binding happens once, after every request has finished, not per
                         // response.
                         bindInfoItems()
-                    })
+                    }).also { loadDisposable = it }
             } ?: also {
             hide()
             showEmptyState()
