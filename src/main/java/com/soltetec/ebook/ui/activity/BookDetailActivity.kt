@@ -188,6 +188,7 @@ class BookDetailActivity :
             // view.
             override fun onResult(success: Boolean, chapters: List<BookChapterBean>) {
                 if (success) {
+                    releasePageLoader()
                     initPageLoader()
                 } else {
                     updateChapterList(chapters)
