@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -68,7 +69,9 @@ public class FinanceTest {
 
     @Test
     public void financeTabListsFundsAndAFundOpensItsPageAfterLogin() throws Exception {
-        View root = tab(financeStart(), 2).requireView();
+        MainActivity main = financeStart();
+        Fragment finance = tab(main, 2);
+        View root = finance.requireView();
         RecyclerView list = root.findViewById(R.id.finance_list);
         await(() -> list.getChildCount() == 2);
         assertEquals(View.VISIBLE, root.findViewById(R.id.finance_content_root).getVisibility());
@@ -88,6 +91,12 @@ public class FinanceTest {
         assertEquals("Hi，理财新人", nick.getText().toString());
         root.findViewById(R.id.finance_my_assets).performClick();
         assertTrue(url(TestServer.started()).contains("assets.html?storeId="));
+        // the tab's view made again opens nothing by itself
+        shadowOf(main).clearNextStartedActivities();
+        main.getSupportFragmentManager().beginTransaction().detach(finance).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(finance).commitNow();
+        TestServer.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -84,6 +84,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                 selectedFund = fundContent
                 // Set before refreshToken so the token observer routes to fund details.
                 fundAction = 0
+                tokenRequested = true
                 mViewModel.refreshToken()
             }
         }
@@ -193,7 +194,9 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
                 }
             })
             //yingMiToken数据监听
-            yingMiToken.observe(this@FinanceFragment, Observer {
+            yingMiToken.observe(viewLifecycleOwner, Observer {
+                if (!tokenRequested) return@Observer
+                tokenRequested = false
                 // fundAction is set by whichever click requested the token: 0 opens fund details,
                 // 1 opens my assets.
                 when (fundAction) {
@@ -301,6 +304,9 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
     //token 返回后的跳转目标：0 基金详情，1 我的资产
     private var fundAction = 1
 
+    //是否有待处理的 token 请求
+    private var tokenRequested = false
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the robot's timer when the view is destroyed.
@@ -374,6 +380,7 @@ class FinanceFragment : BaseMVVMFragment<FinanceViewModel, FragmentFinanceBindin
         mViewBinding.financeMyAssets.bindClick {
             LoginHelper.toLogin(requireContext(), "lc_my_property") {
                 fundAction = 1
+                tokenRequested = true
                 mViewModel.refreshToken()
             }
         }
