@@ -103,11 +103,11 @@ class FinanceRobotView @JvmOverloads constructor(context: Context, attrs: Attrib
      * 设置文案，支持含有机器人头像的标题
      */
     private fun setNickTitle(content: SpannableString?) {
-        // Cuts at 15 characters, and in that case passes a plain String, which drops
-        // FinanceRobotSpan. Shorter titles keep their spans.
+        // Cuts at 15 characters, keeping the spans of the kept part. Shorter titles keep their
+        // spans.
         mViewBinding.nickTitle.setText(
             if (content!!.length > 15) {
-                content.subSequence(0, 15).toString()
+                content.subSequence(0, 15)
             } else {
                 content
             }
@@ -203,10 +203,9 @@ class FinanceRobotView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (result == null) return
         currentIndex = 0
         titleList.clear()
-        // logoCopyWritings must be non-null. A null list throws here, after titleList has already
-        // been cleared.
-        titleList.addAll(result.logoCopyWritings!!)
-        titleCount = result.logoCopyWritings!!.size
+        // A null logoCopyWritings is treated as an empty list.
+        titleList.addAll(result.logoCopyWritings.orEmpty())
+        titleCount = titleList.size
         setNickName(String.format(context.getString(R.string.finance_nick_name), result.nickname ?: ""))
 
         // 注册天数为-1时不更新标题文案
