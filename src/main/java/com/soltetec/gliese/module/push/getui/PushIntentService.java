@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.FeedbackCmdMessage;
@@ -198,7 +199,17 @@ public class PushIntentService extends GTIntentService {
         String data = new String(payload);
         Logger.debugWithTag(TAG, "receiver payload = " + data);// 打印接收到的消息
 
-        GetuiMessage message = NBSGsonInstrumentation.fromJson(new Gson(), data, GetuiMessage.class);
+        GetuiMessage message;
+        try {
+            message = NBSGsonInstrumentation.fromJson(new Gson(), data, GetuiMessage.class);
+        } catch (JsonParseException e) {
+            Logger.errorWithTag(TAG, "receiver payload parse failed");
+            return;
+        }
+        if (message == null) {
+            Logger.errorWithTag(TAG, "receiver payload empty");
+            return;
+        }
 
         JSONArray array = new JSONArray();
         //标签
