@@ -30,9 +30,9 @@ class PrivacyObserver(private val activity: SplashActivity) : Observer<Resource<
                             GLApplication.getInstance().initModules()
                         }
                     }
-                    // Versions are compared as plain strings, so "1.0.0" < "1.1.0" shows the
+                    // Versions are compared part by part as numbers, so "1.0.0" < "1.1.0" shows the
                     // update dialog.
-                    localVersion.isNotEmpty() && localVersion < (data?.protocolVersion ?: "") -> {
+                    localVersion.isNotEmpty() && isOlderVersion(localVersion, data?.protocolVersion ?: "") -> {
                         // 版本更新
                         activity.showPrivacyDialog(data?.protocolVersion.orEmpty(), "update",("《"+data?.protocolName.orEmpty()+"》更新提示"))
 
@@ -61,5 +61,19 @@ class PrivacyObserver(private val activity: SplashActivity) : Observer<Resource<
                 }
             }
         }
+    }
+
+    private fun isOlderVersion(local: String, remote: String): Boolean {
+        val a = local.split(".")
+        val b = remote.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i) ?: "0"
+            val y = b.getOrNull(i) ?: "0"
+            val nx = x.toIntOrNull()
+            val ny = y.toIntOrNull()
+            val c = if (nx != null && ny != null) nx.compareTo(ny) else x.compareTo(y)
+            if (c != 0) return c < 0
+        }
+        return false
     }
 }
