@@ -196,8 +196,9 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
     ) {
         // 检查协议版本是否有效，如果无效则直接播放动画
         if (protocolVersion.isEmpty()) {
-            // The animation plays, but modules are not initialised on this path.
+            // The animation plays and modules are initialised on this path.
             playSplashAnimation()
+            GLApplication.getInstance().initModules()
             return
         }
         
