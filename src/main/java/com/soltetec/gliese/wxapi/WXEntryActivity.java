@@ -83,8 +83,10 @@ public class WXEntryActivity extends WechatHandlerActivity {
             startActivity(intent);
 
             String info = " WXEntryActivity onGetMessageFromWXReq ===> " + wxMediaMessage.mediaObject;
-            Toast.makeText(this, ((WXAppExtendObject) wxMediaMessage.mediaObject).extInfo,
-                    Toast.LENGTH_SHORT).show();
+            if (wxMediaMessage.mediaObject instanceof WXAppExtendObject) {
+                Toast.makeText(this, ((WXAppExtendObject) wxMediaMessage.mediaObject).extInfo,
+                        Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
