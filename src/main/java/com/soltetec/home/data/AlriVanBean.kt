@@ -175,8 +175,8 @@ data class AlriVanBean(var title: String? = null, var newsId: String? = null,
     }
 
     override fun onlineUser(): String {
-        // Kotlin's toString on a null Long gives the text "null", not an empty string.
-        return hitCount.toString()
+        // A missing hit count gives an empty string, not the text "null".
+        return hitCount?.toString() ?: ""
     }
 
     override fun isLand(): Boolean {
