@@ -278,8 +278,8 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             // completion.
             override fun onCompletion(player: SuperPlayerView, autoLive: Boolean) {
                 super.onCompletion(player, autoLive)
-                updateNearLastItem(position)
-                updateAtLastItem(position)
+                updateNearLastItem(position - headerLayoutCount)
+                updateAtLastItem(position - headerLayoutCount)
                 playerStateCallback?.invoke(player, bean, position)
                 setPlaying(bean, false)
 
@@ -479,7 +479,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                                         (lastItemHolder as BaseViewHolder).getView<ConstraintLayout>(R.id.rl_video_area)
                                     if (videoArea != null) {
                                         val exposurePercent = visiblePercent(videoArea)
-                                        if (exposurePercent < lastItemHolder.itemView.height) {
+                                        if (exposurePercent < 100) {
                                             setPlayingAt(firstItemIndex, false)
                                             // Called directly to release the player of an item
                                             // that has scrolled partly out of view.
@@ -536,7 +536,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             if(itemView != null) itemView.getLocationOnScreen(location)
             recyclerView.getLocationOnScreen(recy)
 
-            if(location[1]-recy[1] < 0) //上超出屏幕
+            if(itemView == null) fs[index] = 0f else if(location[1]-recy[1] < 0) //上超出屏幕
                 // Visible share in percent of item height. Item top above the list's top, e.g.
                 // height 400 and offset -100: 100 * (400 - 100) / 400 = 75.
                 fs[index] = 100f * (itemView!!.height + (location[1]-recy[1])) / itemView.height
@@ -593,9 +593,9 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             if(firstVisibleItemPosition <= lastVisibleItemPosition) {
                 // Stops every other visible item still marked as playing before the target starts,
                 // so at most one inline player runs.
-                var i = firstVisibleItemPosition
+                var i = firstVisibleItemPosition - headerLayoutCount
                 while (true) {
-                    if (i != targetItemIndex) {
+                    if (i != targetItemIndex && i >= 0) {
                         val holder = recyclerView
                                 .findViewHolderForAdapterPosition(headerLayoutCount + i)
                         if (holder != null) {
@@ -616,7 +616,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                         }
                     }
                     // The range is inclusive of the last visible position.
-                    if (i == lastVisibleItemPosition) {
+                    if (i == lastVisibleItemPosition - headerLayoutCount) {
                         break
                     }
                     ++i
