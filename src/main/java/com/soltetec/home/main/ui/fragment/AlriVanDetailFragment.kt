@@ -368,9 +368,9 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
                     playerView.controlView?.setDelayHideTimeAndApply(1500)
                 } else {
                     this@AlriVanDetailFragment.playMode = PlayMode.WINDOW
-                    // In window mode the toggle shows only for a known non-landscape video. With
+                    // In window mode the toggle shows only for a known landscape video. With
                     // no bean it stays invisible.
-                    if (bean != null && !bean!!.isLandVideo()) {
+                    if (bean != null && bean!!.isLandVideo()) {
                         screenModeButton.visibility = View.VISIBLE
                     } else {
                         screenModeButton.visibility = View.INVISIBLE
