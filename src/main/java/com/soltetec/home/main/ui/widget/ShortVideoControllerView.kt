@@ -307,7 +307,7 @@ class ShortVideoControllerView : TCVodControllerBase, View.OnClickListener {
                 it.setImageResource(com.soltetec.home.R.mipmap.home_icon_video_pause)
             }
             smallPlayerState?.let {
-                it.setImageResource(com.soltetec.home.R.mipmap.home_icon_video_play)
+                it.setImageResource(com.soltetec.home.R.mipmap.home_icon_video_pause)
             }
             // Controls hide themselves only while playing, and stay up when paused.
             setAutoHidden(true)
