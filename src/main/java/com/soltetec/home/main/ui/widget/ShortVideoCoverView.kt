@@ -76,10 +76,10 @@ class ShortVideoCoverView @JvmOverloads constructor(
     }
 
     fun hideAllViews() {
-        ivPlay?.visible()
-        rlTimes?.visible()
-        ivBackForgroud?.visible()
-        ivForgroud?.visible()
+        ivPlay?.invisible()
+        rlTimes?.invisible()
+        ivBackForgroud?.invisible()
+        ivForgroud?.invisible()
     }
 
     /**
