@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.stock.common.ext.view.visible
 import com.soltetec.home.R
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
 
@@ -47,13 +46,6 @@ class ShortVideoErrorView : BaseErrorView {
         // Clickable so that touches on the error view are consumed and do not reach views below
         // it.
         isClickable = true
-    }
-
-    override fun onVisibilityChanged(changedView: View, visibility: Int) {
-        super.onVisibilityChanged(changedView, visibility)
-        if (visibility == View.VISIBLE) {
-            visible()
-        }
     }
 
     public override fun updateTips(code: Int, msg: String?) {
