@@ -15,11 +15,12 @@ import app.db.PropertyEntity
 abstract class YtxDatabase : RoomDatabase() {
 
     companion object {
+        @Volatile
         private var instance: YtxDatabase? = null
         fun getDatabase(context: Context): YtxDatabase {
             return instance ?: synchronized(this) {
                 // The application context keeps the cached instance from holding an Activity.
-                Room.databaseBuilder(context.applicationContext, YtxDatabase::class.java, "ytx_database")
+                instance ?: Room.databaseBuilder(context.applicationContext, YtxDatabase::class.java, "ytx_database")
                         .allowMainThreadQueries()
                         .build().also { instance = it }
             }
