@@ -757,6 +757,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             ComplianceHelper.recordCompliance(1)
+            fragment.checkCompliance()
             ClickBinder.hide(binding.complianceRL)
             fragment.startPlay()
         }
@@ -811,7 +812,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         saveProgress()
-        if (!finishing && viewBinding.spvPlayer.superPlayerModel != null) {
+        if (!visible && !finishing && viewBinding.spvPlayer.superPlayerModel != null) {
             viewBinding.spvPlayer.onPause()
         }
     }
@@ -837,6 +838,7 @@ class PlaybackPlayerFragment : BaseMVVMFragment<PlaybackPlayerViewModel, LiveFra
         }
 
         if (isComplianceRequired()) {
+            checkCompliance()
             ClickBinder.hide(viewBinding.includeCompliance.complianceRL)
             this.startPlay()
         }
