@@ -506,8 +506,8 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         // under the finger.
         if (!dragging) {
             super.updateProgress(current, duration, bufferProgress)
+            mTvCurrent?.text = TCTimeUtils.formatHHMMSS(current)
         }
-        mTvCurrent?.text = TCTimeUtils.formatHHMMSS(current)
         mTvDuration?.text = TCTimeUtils.formatHHMMSS(duration)
         // Listeners get every tick, including during a drag, with the drag flag to tell them
         // apart.
