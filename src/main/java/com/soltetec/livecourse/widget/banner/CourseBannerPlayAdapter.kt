@@ -47,9 +47,12 @@ class CourseBannerPlayAdapter :
   ) {
     // The click lambdas below capture this bind-time position, not the holder's current one.
     val position = helper.adapterPosition
-    // This adds on every bind, so a recycled holder can appear more than once. The list is shared
-    // by all adapter instances and is only emptied by releaseSecondFloor.
-    playingHolders.add(helper)
+    // Each holder is kept once, and holders whose Activity is destroyed are dropped. The list is
+    // shared by all adapter instances and is fully emptied by releaseSecondFloor.
+    playingHolders.removeAll { (it.itemView.context as? Activity)?.isDestroyed == true }
+    if (!playingHolders.contains(helper)) {
+      playingHolders.add(helper)
+    }
     if (item.isVideo()) {
       // 初始化播放器状态
       binding.cpPlay.show()
