@@ -32,6 +32,7 @@ class ViewPagerBannerLayoutManager(
         super.onAttachedToWindow(view)
         pagerSnapHelper.attachToRecyclerView(view)
         recyclerView = view
+        recyclerView?.removeOnChildAttachStateChangeListener(childAttachStateListener)
         recyclerView?.addOnChildAttachStateChangeListener(childAttachStateListener)
     }
 
@@ -64,6 +65,19 @@ class ViewPagerBannerLayoutManager(
         }
         isScrollEnabled = true
         return super.scrollVerticallyBy(dy, recycler, state)
+    }
+
+    override fun scrollHorizontallyBy(
+        dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State
+    ): Int {
+        val activity: Activity = EmoticonsKeyboardUtils.findActivity(context)
+        //全屏禁止滑动
+        if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            isScrollEnabled = false
+            return 0
+        }
+        isScrollEnabled = true
+        return super.scrollHorizontallyBy(dx, recycler, state)
     }
 
     override fun onScrollStateChanged(state: Int) {
