@@ -237,16 +237,16 @@ class BannerControllerView @JvmOverloads constructor(
     override fun updateProgress(
         position: Long, duration: Long, playableProgress: Long
     ) {
-        // The base update is skipped while gestureSeeking is set, but the time texts below are
-        // rewritten on every call.
+        // The base update and the current-time text are skipped while gestureSeeking is set; the
+        // duration text is rewritten on every call.
         if (!gestureSeeking) {
             super.updateProgress(position, duration, playableProgress)
-        }
-        //时长达到3600时使用时分秒格式
-        if (duration >= 3600) {
-            mTvCurrent?.text = TCTimeUtils.formatHHMMSS(position)
-        } else {
-            mTvCurrent?.text = TCTimeUtils.formattedTime(position)
+            //时长达到3600时使用时分秒格式
+            if (duration >= 3600) {
+                mTvCurrent?.text = TCTimeUtils.formatHHMMSS(position)
+            } else {
+                mTvCurrent?.text = TCTimeUtils.formattedTime(position)
+            }
         }
         mTvDuration?.text = TCTimeUtils.formattedTime(duration)
     }
