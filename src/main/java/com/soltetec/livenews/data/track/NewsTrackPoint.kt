@@ -55,9 +55,8 @@ fun enterArticlePageSensor(source: String?, news: INews?) {
             it.apply {
                 put("source", source ?: "")
                 put(TITLE, news.title())
-                // The key embeds the id, so news id 42 is stored under "news_id_42". The share map
-                // uses a plain "news_id" key instead.
-                put("${NEWS_ID}_${news.newsId()}", news.newsId())
+                // The id is stored under the plain "news_id" key, as in the share map.
+                put(NEWS_ID, news.newsId())
                 put(ARTICLE_TYPE, TYPE_VIDEO)
                 put(PUBLISHER_ID, news.author?.id ?: "")
                 put(PUBLISHER_NAME, news.author?.name ?: "")
