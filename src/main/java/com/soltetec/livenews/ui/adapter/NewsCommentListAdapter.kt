@@ -45,10 +45,6 @@ class NewsCommentListAdapter(
     }
 
     override fun convertBinding(helper: BaseViewHolder, item: ArticleCommentBean, viewBinding: LiveItemNewsCommentBinding) {
-        // The position is captured at bind time and handed to the like listener. It can be -1,
-        // which like and cancelLike ignore.
-        val adapterPosition = helper.adapterPosition
-
         // 评论者信息
         item.reviewCeator?.apply {
             ImageLoader.with(mContext)
@@ -59,6 +55,9 @@ class NewsCommentListAdapter(
 
             // The user's own comments get a "（我）" suffix after the nickname.
             viewBinding.tvName.text = if (item.isMyself()) "$nickName（我）" else nickName
+        } ?: run {
+            viewBinding.headImage.setImageResource(com.soltetec.newstar.R.mipmap.ic_header_default)
+            viewBinding.tvName.text = ""
         }
 
         viewBinding.tvTime.text = formatMessageTime(item.createTime)
@@ -74,8 +73,9 @@ class NewsCommentListAdapter(
             }
         }
         // 点赞 事件
+        // The position is read when tapped; like and cancelLike ignore -1.
         viewBinding.llLike.bindClick {
-            likeStateListener(item, adapterPosition)
+            likeStateListener(item, helper.adapterPosition)
         }
         viewBinding.tvReplay.setVisible(!item.isMyself())
         viewBinding.llLike.updateLikeStatus(item.support(), item.supportCount)
