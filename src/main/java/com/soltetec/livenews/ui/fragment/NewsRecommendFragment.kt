@@ -22,7 +22,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
     private var columnCodesList: ArrayList<String> by argument()
     private var newsId: String by argument()
     private var lastNewsId: String? = null
-    private var autoPlay: Boolean = false
+    private var autoPlay: Boolean by argument()
 
     private val adapter: NewsRecommendListAdapter by lazy {
         NewsRecommendListAdapter(this) { data, _ ->
