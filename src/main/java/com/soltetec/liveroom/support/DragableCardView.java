@@ -85,6 +85,18 @@ public class DragableCardView extends CardView {
 
   @Override public boolean onTouchEvent(MotionEvent event) {
     int action = event.getAction();
+    boolean dragged = Math.abs(event.getX() - downX) > touchSlop
+        || Math.abs(event.getY() - downY) > touchSlop;
+    if (dragged && (action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP)) {
+      if (moveListener != null) {
+        if (action == MotionEvent.ACTION_MOVE) {
+          moveListener.onMove(this, MotionEvent.obtain(event));
+        } else {
+          moveListener.onUp(this, MotionEvent.obtain(event));
+        }
+      }
+      return true;
+    }
     return super.onTouchEvent(event);
   }
 
