@@ -175,7 +175,8 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
     } else {
       limitText.setTextColor(Color.parseColor("#98A0B3"));
       mBtnSend.setBackground(
-          getContext().getResources().getDrawable(R.drawable.live_room_bg_send_btn_enable));
+          getContext().getResources().getDrawable(string.length() == 0
+              ? R.drawable.btn_send_bg_disable : R.drawable.live_room_bg_send_btn_enable));
     }
     return spannableStringBuilder;
   }
