@@ -52,6 +52,10 @@ class LiveRoomGuideView @JvmOverloads constructor(
      * 2. 执行渐变动画
      */
     private fun startAnimation() {
+        if (animatorSet.childAnimations.isNotEmpty()) {
+            animatorSet.start()
+            return
+        }
         // Slides the icon from its current offsetX to the left edge. Because the start value is
         // read now, a later measure does not change the path until the animation is rebuilt.
         val move = ValueAnimator.ofFloat(offsetX, 0f)
