@@ -116,6 +116,7 @@ class RecordedBroadcastCoverView(
         return try {
             // The cache is copied into a new ARGB_4444 bitmap, at 2 bytes per pixel. A null cache
             // or any exception returns the base cover instead.
+            backgroundView.isDrawingCacheEnabled = true
             val drawingCache = backgroundView.drawingCache
             if (drawingCache != null) {
                 val newBmp = drawingCache.copy(Bitmap.Config.ARGB_4444, true)
