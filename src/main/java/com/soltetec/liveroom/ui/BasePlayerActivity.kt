@@ -51,7 +51,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
             courseType = savedInstanceState.getInt("courseType", 0)
 
             //避免Fragment的状态恢复
-            supportFragmentManager.fragments.clear()
+            savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")?.remove("android:support:fragments")
         } else {
             val intent = intent
             source = intent.getStringExtra("source")
