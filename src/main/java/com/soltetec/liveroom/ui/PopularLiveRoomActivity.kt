@@ -64,14 +64,17 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
     override fun prepareCourse(bean: ICourse) {
         // Only a course of type 0 opens a live message subscription. The course key is posted for
         // every course.
-        if (getCourse()?.type() == 0) {
+        if (bean.type() == 0) {
             viewModel?.subscribeLiveRoom(bean)
         }
         viewModel?.postCourseKey(bean.courseNo(), bean.lesson())
     }
 
+    private var broadcastEnterTracked = false
+
     fun trackCourse() {
-        if (isPlaybackType()) {
+        if (isPlaybackType() && !broadcastEnterTracked) {
+            broadcastEnterTracked = true
             getCourse().let {
                 EventTracker.trackBroadcastEnter(it, getSource())
             }
