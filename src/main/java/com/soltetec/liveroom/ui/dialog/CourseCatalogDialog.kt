@@ -226,12 +226,12 @@ class CourseCatalogDialog(private val landscape: Boolean,
             forEach {
                 if (it.isSelected) {
                     // NumberUtils.toInt turns the nullable index into an Int. It is overwritten
-                    // below whenever the catalog adapter exists.
+                    // below when the grouped catalog adapter is shown.
                     targetPosition = NumberUtils.toInt(singleAdapter?.data?.indexOf(it))
                 }
             }
         }
-        val subPosition = catalogAdapter?.data?.indexOf(selectedLesson)
+        val subPosition = catalogAdapter?.data?.indexOf(selectedLesson)?.takeIf { it >= 0 && courseDetail?.catalogLesson?.size != 1 }
         subPosition?.let {
             // The lesson header row comes before its sections, so the row is header index + 1 +
             // section index. For example, a header at 3 with the section at sub index 2 gives row
