@@ -128,6 +128,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     public List<String> articleTexts;
     public boolean landscapeInput = false;
     public boolean keyboardEnabled = true;
+    private boolean inputExpanded;
 
     public void clearInputFocus() {
         if (commentInput != null) {
@@ -509,7 +510,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     }
 
     /**
-     * Order matters here. The current text is saved as the draft before setText(""), and the hint
+     * Order matters here. If the input was expanded, the current text is saved as the draft before setText(""), and the hint
      * then shows that draft. Reversing the two would store an empty draft. The hint colour is set
      * after updateTextColors, so the unfocused hint colour wins.
      */
@@ -522,7 +523,10 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
             //键盘没有焦点时显示点赞和切换线路
             toggleLikeViews(false);
             commentInput.setMaxLines(1);
-            LiveCacheStore.saveDraft(commentInput.getText().toString());
+            if (inputExpanded) {
+                LiveCacheStore.saveDraft(commentInput.getText().toString());
+            }
+            inputExpanded = false;
             commentInput.setText("");
             CharSequence draft = LiveCacheStore.getDraft();
             setHintText(draft);
@@ -551,6 +555,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
                 commentInput.setMaxLines(4);
             }
             commentInput.setText(LiveCacheStore.getDraft());
+            inputExpanded = true;
             if (commentInput.getText() != null && !StringUtils.isEmpty(commentInput.getText().toString())) {
                 commentInput.setSelection(commentInput.length());
             }
