@@ -61,6 +61,7 @@ class LiveRoomReserveVM : LifecycleViewModel() {
         if (countdown <= 0) {
             return
         }
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countdown, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val split = TimeUtils.formatMillisToTime(millisUntilFinished, false).split(":")
