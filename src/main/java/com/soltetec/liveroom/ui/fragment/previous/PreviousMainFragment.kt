@@ -63,7 +63,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
 
     override fun onBackPressed(): Boolean {
         activity?.apply {
-            if (ActivityUtils.isPortrait(this)) {
+            if (!ActivityUtils.isPortrait(this)) {
                 niceFragment?.exitFullScreen()
                 return true
             }
