@@ -92,7 +92,7 @@ class PreviousSpeedFragment(private val landscape: Boolean, private val listener
         speedList.forEach { item -> item.isSelect = item.speed == speed }
         adapter = PreviousSpeedAdapter(landscape)
         adapter?.setOnItemClickListener { adapter, _, position ->
-            val size = adapter.data.size - 1
+            val size = adapter.data.size
             for (i in 0 until size) {
                 val item = adapter.data[i] as SpeedBean
                 item.isSelect = i == position
