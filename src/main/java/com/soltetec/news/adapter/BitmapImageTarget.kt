@@ -38,13 +38,13 @@ class BitmapImageTarget(
         //根据图片宽高比决定高宽
         val oneImageView = binding.ivOne
         val layoutParams = oneImageView.layoutParams as RelativeLayout.LayoutParams
-        // A square or tall bitmap takes width from ratio × maxImageHeight and height capped at
-        // maxImageHeight. For example, 300x600 has ratio 0.5, giving a width of 69dp.
+        // A square or tall bitmap takes its height capped at maxImageHeight and width from ratio ×
+        // that height. For example, 300x600 has ratio 0.5, giving a width of 69dp.
         if (bitmapWidth > bitmapHeight) {
             layoutParams.width = width
             layoutParams.height = (width / ratio).toInt()
         } else {
-            layoutParams.width = (ratio * adapter.maxImageHeight).toInt()
+            layoutParams.width = (ratio * height).toInt()
             layoutParams.height = height
         }
         oneImageView.layoutParams = layoutParams
