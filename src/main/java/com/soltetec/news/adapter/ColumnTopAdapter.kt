@@ -22,10 +22,7 @@ class ColumnTopAdapter(@LayoutRes layoutResId: Int = R.layout.news_column_icon_b
         val context = helper.itemView.context
         val name = helper.getView<AutofitTextView>(R.id.tv_icon_name)
         name.text = item.name
-        // When the name is empty, the default label keeps whatever visibility the row already has.
-        if (!TextUtils.isEmpty(item.name)) {
-            helper.setVisible(R.id.tv_icon_name_default, false)
-        }
+        helper.setVisible(R.id.tv_icon_name_default, TextUtils.isEmpty(item.name))
         name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         val layoutParams = ivIcon.layoutParams as ConstraintLayout.LayoutParams
