@@ -5,6 +5,7 @@ import static com.soltetec.gliese.TestServer.measure;
 import static com.soltetec.gliese.TestServer.startApp;
 import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,14 @@ public class NewsTabTest {
         ImageView one = measure(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivOne);
         await(() -> one.getLayoutParams().width > 0);
         assertTrue(one.getLayoutParams().width > 0);
+        // a row bound again to a flash without a picture opens no picture
+        FlashNewsAdapter flashes = (FlashNewsAdapter) list.getAdapter();
+        var row = flashes.createViewHolder(list, 0);
+        flashes.bindViewHolder(row, 1);
+        flashes.bindViewHolder(row, 0);
+        shadowOf(flash.requireActivity()).clearNextStartedActivities();
+        row.itemView.performClick();
+        assertNull(shadowOf(flash.requireActivity()).getNextStartedActivity());
         // a flash is shared as a picture of it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

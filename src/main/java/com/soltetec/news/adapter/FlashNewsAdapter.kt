@@ -121,6 +121,7 @@ class FlashNewsAdapter(val shareClick: (InformationFlashData) -> Unit) :
         }
         //处理图片
         with(binding) {
+            holder.itemView.setOnClickListener(null)
             val imageUrls = data.appImageUrlList
             if (imageUrls.isNullOrEmpty()) {
                 flImage.hide()
