@@ -30,6 +30,7 @@ class ArticleVideoDelegate(val callBack: ((InformationBySubItem) -> Unit), val c
     ) {
         holder.binding.apply {
             this.title.text = item.title
+            this.title.isSelected = item.isRead
             val lists = item.columnBeans
             // Both branches set the name and divider, so a recycled holder never keeps the
             // previous row's column name.
