@@ -25,6 +25,8 @@ class InformationFlashNewsDelegate(
 
             //时间
             binding.tvDate.text = DateUtils.formatRelativeTime(item.showTimeLong)
+
+            binding.root.setOnClickListener { callBack(item) }
         }
     }
 
