@@ -23,7 +23,7 @@ internal class InformationVideoDelegate(val callBack: (InformationBySubItem) -> 
             text = item.title
             isSelected = item.isRead
         }
-        ImageLoader.load(item.appImageUrlList?.first(), binding.image, 4, R.mipmap.news_bg_information_default, R.mipmap.news_bg_information_default)
+        ImageLoader.load(item.appImageUrlList?.firstOrNull(), binding.image, 4, R.mipmap.news_bg_information_default, R.mipmap.news_bg_information_default)
     }
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): NewsInformationSubVideoBinding {
