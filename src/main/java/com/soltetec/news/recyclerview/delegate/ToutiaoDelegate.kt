@@ -22,7 +22,7 @@ internal class ToutiaoDelegate(private val callBack: (InformationToutiaoItem) ->
             else -> 0
         }
 
-        val drawable = ContextCompat.getDrawable(holder.itemView.context, drawableInt)!!.apply {
+        val drawable = if (drawableInt == 0) null else ContextCompat.getDrawable(holder.itemView.context, drawableInt)!!.apply {
             setBounds(0, 0, this.intrinsicWidth, this.intrinsicHeight)
         }
         holder.binding.title.setCompoundDrawables(drawable, null, null, null)
