@@ -195,14 +195,14 @@ class ColumnListFragment : BaseMVVMFragment<ColumnViewModel, NewsColumnListFragm
                         }
                     }
                     Resource.Status.ERROR -> {
-                        // The choice depends on viewModel.hasMore(), not on isRefresh as in the
-                        // success branch.
-                        if (viewModel.hasMore()) {
+                        // The choice depends on isRefresh, as in the success branch; a failed
+                        // load-more keeps the items already listed.
+                        if (isRefresh) {
                             binding.refreshLayout.finishRefresh()
+                            binding.progressContent.showError()
                         } else {
                             binding.refreshLayout.finishLoadMore()
                         }
-                        binding.progressContent.showError()
                     }
                     else -> {}
                 }
