@@ -130,7 +130,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                     }
                     Resource.Status.ERROR -> {
                         viewBinding.apply {
-                            if (viewModel.hasMore()) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
+                            if (refreshing) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
                             progressContent.showError()
                         }
                     }
