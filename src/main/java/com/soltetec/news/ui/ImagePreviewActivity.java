@@ -175,10 +175,11 @@ public class ImagePreviewActivity extends AppCompatActivity {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = cachedViews.get(position);
             if (view != null) {
+                container.addView(view);
             } else {
                 view = LayoutInflater.from(ImagePreviewActivity.this).inflate(R.layout.news_preview_item_pic, container, false);
                 container.addView(view);
-                cachedViews.add(view);
+                cachedViews.set(position, view);
             }
             PhotoView photoview = view.findViewById(R.id.photoview);
             setupPhotoListeners(photoview);
@@ -217,7 +218,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     }
 
     public final void setupPhotoListeners(PhotoView photoView) {
-        photoView.setOnViewTapListener((view, x, y) -> finish());
+        photoView.setOnViewTapListener((view, x, y) -> closeOrDismiss());
         //图片往下滑动关闭界面
         photoView.setOnSingleFlingListener((e1, e2, velocityX, velocityY) -> {
             // This closes only on a downward fling. For example, a drag from y=200 to y=350 moves
@@ -265,7 +266,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         //设置动画
         popupWindow.setAnimationStyle(R.style.BottomInOutAnimation);
 
-        View rootView = LayoutInflater.from(ImagePreviewActivity.this).inflate(R.layout.news_activity_img_preview, null);
+        View rootView = getWindow().getDecorView();
         popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The activity is dimmed to half opacity while the popup is up. The dismiss listener
