@@ -57,7 +57,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         hideNewTip()
-                    } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                         showNewTip()
                     }
                 }
@@ -171,6 +171,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
             }
 
             override fun onEmpty(isSuccess: Boolean, isFirst: Boolean) {
+                dismissSkeleton()
                 viewBinding.run {
                     if (isSuccess) {
                         refreshLayout.finishRefresh()
