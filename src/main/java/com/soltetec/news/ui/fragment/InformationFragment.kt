@@ -109,7 +109,8 @@ class InformationFragment :
     }
 
     private fun setupTabs(data: List<NewsConfigResponse>) {
-        tabConfigs = data
+        val keptConfigs = mutableListOf<NewsConfigResponse>()
+        tabConfigs = keptConfigs
         var selectedIndex = 0
         tabNames.clear()
         val fragments = mutableListOf<Fragment>()
@@ -135,10 +136,11 @@ class InformationFragment :
                         // The tab index is compared as text with the module style, so a targetTab
                         // of 7 selects the last tab with a style "7" module.
                         if (targetTab.toString() == it.moduleStyle) {
-                            selectedIndex = index
+                            selectedIndex = fragments.size
                         }
                     }
                 }
+                keptConfigs.add(newsConfigResponse)
                 if (is724 == true) {
                     fragments.add(FlashNewsFragment())
                 } else {
@@ -161,12 +163,15 @@ class InformationFragment :
                 // synced and the first tab is tracked by hand.
                 onPageSelected(selectedIndex)
             }
-            InformationTracker.trackTabClick(
-                tabNames[selectedIndex],
-                tabConfigs?.get(selectedIndex)?.tabId.toString(),
-                selectedIndex.toString()
-            )
-            // Registered on every call, so each data load adds one more listener.
+            if (selectedIndex < tabNames.size) {
+                InformationTracker.trackTabClick(
+                    tabNames[selectedIndex],
+                    tabConfigs?.get(selectedIndex)?.tabId.toString(),
+                    selectedIndex.toString()
+                )
+            }
+            // Registered on every call, replacing any earlier registration of this listener.
+            viewPager.removeOnPageChangeListener(this@InformationFragment)
             viewPager.addOnPageChangeListener(this@InformationFragment)
         }
         pagerAdapter?.notifyDataSetChanged()
