@@ -199,7 +199,11 @@ class InformationPagerFragment : BaseMVVMFragment<InformationPagerViewModel, New
         // Attached before setupModules so the modules can report their state to it.
         stateHelper.attach(this)
         newsConfig?.let { data ->
-            if (data.moduleContentList.isNullOrEmpty()) return
+            if (data.moduleContentList.isNullOrEmpty()) {
+                ClickBinder.hide(viewBinding.skeletonFL)
+                viewBinding.progressContent.showEmpty()
+                return
+            }
             InformationViews.setupModules(requireContext(), data, viewBinding.recyclerView, stateHelper, pagerAdapter)
             moduleContent = InformationViews.findLoadModule(data)
             waterfallTitle = InformationViews.createWaterfallTitle(moduleContent, requireContext(), pagerAdapter, newsConfig)
