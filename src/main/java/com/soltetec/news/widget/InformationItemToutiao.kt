@@ -26,6 +26,7 @@ import com.soltetec.news.ui.ColumnDetailActivity
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * @Description 栏目头条模块，展示栏目下前五条资讯
@@ -43,6 +44,9 @@ class InformationItemToutiao constructor(
     private var title : TextView? = null
 
     private var tabId: Int? = null
+
+    private var disposable: Disposable? = null
+    private var refetchOnAttach = false
 
     constructor(context: Context) : this(context,null)
     constructor(context: Context, attrs: AttributeSet?) : this(context,attrs, 0)
@@ -117,7 +121,8 @@ class InformationItemToutiao constructor(
             hide()
             return
         }
-        NewsApiHolder.serviceLazy.getToutiaoNews(
+        disposable?.dispose()
+        disposable = NewsApiHolder.serviceLazy.getToutiaoNews(
             InformationToutiaoRequest(
                 listOf(moduleContent?.columnCode.orEmpty())
             )
@@ -148,6 +153,22 @@ class InformationItemToutiao constructor(
 
     override fun setUpBridge(bridge: MessageDispatcher<*, *>) {
         this.bridge = bridge
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (refetchOnAttach) {
+            refetchOnAttach = false
+            fetchData()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposable?.isDisposed == false) {
+            disposable?.dispose()
+            refetchOnAttach = true
+        }
+        super.onDetachedFromWindow()
     }
 
     /**
