@@ -27,6 +27,9 @@ public final class LiveFragmentCatalogueBinding implements ViewBinding {
   public final ConstraintLayout clTop;
 
   @NonNull
+  public final LiveLayoutTechnicalSupportBinding layoutBottom;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class LiveFragmentCatalogueBinding implements ViewBinding {
       @NonNull AppCompatTextView tvSdlBottomSheet) {
     this.rootView = rootView;
     this.clTop = clTop;
+    this.layoutBottom = layoutBottom;
     this.recyclerView = recyclerView;
     this.tvFilter = tvFilter;
     this.tvSdlBottomSheet = tvSdlBottomSheet;
