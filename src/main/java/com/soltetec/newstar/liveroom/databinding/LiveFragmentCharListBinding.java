@@ -27,12 +27,16 @@ public final class LiveFragmentCharListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout frameIntroduce;
 
+  @NonNull
+  public final LiveLayoutTechnicalSupportBinding layoutBottom;
+
   public LiveFragmentCharListBinding(@NonNull RelativeLayout rootView,
       @NonNull ChatCourseListView chatList, @NonNull FrameLayout frameIntroduce,
       @NonNull LiveLayoutTechnicalSupportBinding layoutBottom) {
     this.rootView = rootView;
     this.chatList = chatList;
     this.frameIntroduce = frameIntroduce;
+    this.layoutBottom = layoutBottom;
   }
 
   @Override
