@@ -97,6 +97,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
                     // body.
                     if (data == null || data.courseNo == null) {
                         sourceContent.showEmpty()
+                        viewBinding.recycleCommon.refreshLayout.finishRefresh()
                         return@Observer
                     }
                     showCourseDetail(data)
@@ -109,8 +110,8 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
                     sourceContent.showLoading()
                 }
             }
-            // Runs for SUCCESS, ERROR and LOADING alike; the no-content branch returns before
-            // reaching it.
+            // Runs for SUCCESS, ERROR and LOADING alike; the no-content branch finishes the
+            // refresh itself before returning.
             viewBinding.recycleCommon.refreshLayout.finishRefresh()
         })
     }
