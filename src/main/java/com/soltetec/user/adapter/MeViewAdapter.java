@@ -55,9 +55,9 @@ public abstract class MeViewAdapter extends PagerAdapter {
       if (viewPager != null && courses != null && courses.size() > 1) {
         int nextPosition = viewPager.getCurrentItem() + 1;
         viewPager.setCurrentItem(nextPosition);
-        if (isAutoPlaying()) {
-          handler.postDelayed(autoScrollTask, intervalMs);
-        }
+      }
+      if (isAutoPlaying()) {
+        handler.postDelayed(autoScrollTask, intervalMs);
       }
     }
   };
@@ -130,6 +130,7 @@ public abstract class MeViewAdapter extends PagerAdapter {
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           stopAutoScroll();
+          break;
         case MotionEvent.ACTION_UP:
         case MotionEvent.ACTION_CANCEL:
           startAutoScroll();
