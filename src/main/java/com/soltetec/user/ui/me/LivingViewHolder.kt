@@ -24,6 +24,8 @@ class LivingViewHolder private constructor(val binding: UserItemLivingCourseBind
             } else {
                 binding.tvName.text = item.courseName!!
             }
+        } else {
+            binding.tvName.text = ""
         }
         binding.tvLivingState.text = "正在直播"
         // Set on every bind so a recycled row opens its current course.
