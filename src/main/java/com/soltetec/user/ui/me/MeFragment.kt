@@ -310,8 +310,8 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                     onSuccess {
                         viewBinding.meBannerView.setBannerData(it.data.list)
                     }
-                    // An error hides the banner. A later success sets the data without calling
-                    // show.
+                    // An error hides the banner. A later success shows it again through
+                    // setBannerData, unless the list is empty.
                     onError {
                         viewBinding.meBannerView.hide()
                     }
@@ -377,7 +377,9 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
      * 观察课程选择
      */
     private fun observeCourseSelect() {
-        RouterServices.courseRouter?.getLoginState()?.observe(this) {
+        val loginState = RouterServices.courseRouter?.getLoginState()
+        loginState?.removeObservers(this)
+        loginState?.observe(this) {
             updateVipIcon(it)
         }
     }
