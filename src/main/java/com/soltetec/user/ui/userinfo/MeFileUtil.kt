@@ -15,7 +15,9 @@ object MeFileUtil {
         val out = File(context.cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         uri?.let { context.contentResolver.openInputStream(it)?.use { s -> BitmapFactory.decodeStream(s, null, options) } }
-        options.inSampleSize = maxOf(1, options.outWidth / 1024)
+        var sample = 1
+        while ((options.outWidth + sample - 1) / sample > 1024) sample *= 2
+        options.inSampleSize = sample
         options.inJustDecodeBounds = false
         val bitmap = uri?.let { context.contentResolver.openInputStream(it)?.use { s -> BitmapFactory.decodeStream(s, null, options) } }
         out.outputStream().use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, it) }
