@@ -122,11 +122,11 @@ class UserInfoViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
     }
 
     override fun onUserInfo(userInfo: WechatUserInfo) {
-        // SUCCESS is posted and then bindWeChat posts LOADING right away, so observers may see
-        // only LOADING.
+        // SUCCESS is posted first and bindWeChat is queued on the main thread after it, so
+        // observers see SUCCESS before LOADING.
         UserInfoState.SUCCESS.data = UiMessage("微信授权成功")
         state.postValue(UserInfoState.SUCCESS)
-        bindWeChat(userInfo)
+        AndroidSchedulers.mainThread().scheduleDirect { bindWeChat(userInfo) }
     }
 
     override fun onShowMessage(message: String?) {
