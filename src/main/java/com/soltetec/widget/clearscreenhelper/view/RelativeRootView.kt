@@ -46,4 +46,10 @@ class RelativeRootView @JvmOverloads constructor(context: Context, attrs: Attrib
         detector.onTouchEvent(ev)
         return super.onInterceptTouchEvent(ev)
     }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // The down event already reached the detector through onInterceptTouchEvent.
+        if (event.actionMasked != MotionEvent.ACTION_DOWN) detector.onTouchEvent(event)
+        return super.onTouchEvent(event) || enableClear
+    }
 }
