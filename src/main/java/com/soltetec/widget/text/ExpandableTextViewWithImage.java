@@ -112,6 +112,8 @@ public class ExpandableTextViewWithImage extends TextView {
         //展开状态
         if (status == 0) {
             textCache = buildExpandedText(currLine, layout);
+        } else if (layout.getLineCount() <= maxLines) {
+            textCache = originalText;
         } else {
             //折叠状态
             textCache = buildCollapsedText(layout);
@@ -395,7 +397,10 @@ public class ExpandableTextViewWithImage extends TextView {
         }
 
         Layout layout = obtainLayout(text);
+        canvas.save();
+        canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
         layout.draw(canvas);
+        canvas.restore();
     }
 
     @SuppressLint("RestrictedApi")
