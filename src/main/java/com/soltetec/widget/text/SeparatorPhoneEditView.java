@@ -31,6 +31,7 @@ public class SeparatorPhoneEditView extends AppCompatEditText implements TextWat
         super(context, attrs);
         this.typedArray = context.obtainStyledAttributes(attrs, R.styleable.SeparatorPhoneEditView);
         this.showKeyboard = typedArray.getBoolean(R.styleable.SeparatorPhoneEditView_spe_show_keyboard, true);
+        typedArray.recycle();
         setupInput();
     }
 
@@ -38,6 +39,7 @@ public class SeparatorPhoneEditView extends AppCompatEditText implements TextWat
         super(context, attrs, defStyleAttr);
         this.typedArray = context.obtainStyledAttributes(attrs, R.styleable.SeparatorPhoneEditView);
         this.showKeyboard = typedArray.getBoolean(R.styleable.SeparatorPhoneEditView_spe_show_keyboard, true);
+        typedArray.recycle();
         setupInput();
     }
 
