@@ -228,8 +228,9 @@ public class SettingItemLayout extends LinearLayout {
 
   @Override public boolean onInterceptTouchEvent(MotionEvent ev) {
     // Whenever this layout's own onTouchEvent consumes the event, for example when it is
-    // clickable, the gesture is intercepted. Children such as rightText then stop receiving it.
-    return onTouchEvent(ev);
+    // clickable, the gesture is intercepted, unless rightText has a click listener: then touches
+    // reach the children, and this layout gets those that no child takes.
+    return !rightText.isClickable() && onTouchEvent(ev);
   }
 
   public void setLeftIcon(Drawable drawable) {
