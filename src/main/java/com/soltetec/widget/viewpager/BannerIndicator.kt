@@ -47,9 +47,9 @@ class BannerIndicator @JvmOverloads constructor(
             indicatorLayoutId = layoutId;
         }
         val currentViewPager: ViewPager? = this.viewPager
-        // Rebinding to a different pager detaches the listener and data observer from the old
-        // pager and clears its indicators. This stops stale callbacks from updating this view.
-        if (currentViewPager != null && currentViewPager !== viewPager) {
+        // Rebinding detaches the listener and data observer from the previously bound pager
+        // and clears its indicators. This stops stale callbacks from updating this view.
+        if (currentViewPager != null) {
             currentViewPager.removeOnPageChangeListener(this)
             if (pagerAdapter != null) {
                 pagerAdapter!!.unregisterDataSetObserver(dataObserver)
@@ -103,7 +103,7 @@ class BannerIndicator @JvmOverloads constructor(
             selectedIndicator = getChildAt(viewPager!!.currentItem)
             selectedIndicator?.isSelected = true
         }
-        for (i in 0 until childCount - 1) {
+        for (i in 0 until childCount) {
             getChildAt(i).requestLayout()
         }
     }
