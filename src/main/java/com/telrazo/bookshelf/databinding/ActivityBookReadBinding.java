@@ -32,6 +32,9 @@ public final class ActivityBookReadBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
+  public final LayoutBookReaderCoverBinding bookReaderCover;
+
+  @NonNull
   public final ImageView cursorLeft;
 
   @NonNull
@@ -84,6 +87,7 @@ public final class ActivityBookReadBinding implements ViewBinding {
       @NonNull TextView tvPageProgress, @NonNull View vMenuBg) {
     this.rootView = rootView;
     this.appBar = appBar;
+    this.bookReaderCover = bookReaderCover;
     this.cursorLeft = cursorLeft;
     this.cursorRight = cursorRight;
     this.rootContainer = rootContainer;
