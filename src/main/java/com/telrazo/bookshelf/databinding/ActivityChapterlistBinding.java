@@ -28,6 +28,9 @@ public final class ActivityChapterlistBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   @NonNull
+  public final LayoutTitleBarBinding topBar;
+
+  @NonNull
   public final View shadowView;
 
   /**
@@ -40,6 +43,7 @@ public final class ActivityChapterlistBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.topBar = topBar;
     this.shadowView = shadowView;
   }
 
