@@ -302,7 +302,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         // Order matters. A running session is stopped first, and the listener is reattached
         // because stop detaches it. Then the stream starts for the current play type, and the
         // stored rate is reapplied last.
-        if (mPlayerState == 1) {
+        if (mPlayerState == 1 || mPlayerState == 7) {
             stop();
         }
         mPlayerState = 1;
@@ -331,8 +331,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
                 mPlayerListener.onQualityChanged(this, null, videoQualities);
             playNormalLiveURL();
         }
-        // Set after every start path, whatever startPlay returned.
-        mPlayerState = 7;
+        // playLiveURL sets state 7 only when startPlay succeeds.
         setRate(mRate);
     }
 
@@ -343,7 +342,8 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         mTXLivePlayer.setPlayListener(null);
         mTXLivePlayer.stopPlay(false);
         mPlayerState = 3;
-        mDisplayView.releaseDisplayView();
+        if (mDisplayView != null)
+            mDisplayView.releaseDisplayView();
         mCurrentPlayState = 2;
         if (mWatcher != null) {
             mWatcher.stop();
@@ -361,7 +361,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         if (mDataSource != null) {
             mUrl = source.getUrl();
         }
-        if(!TextUtils.isEmpty(mDataSource.getUrl())){
+        if(mDataSource != null && !TextUtils.isEmpty(mDataSource.getUrl())){
             if (mDataSource.getUrl().startsWith("rtmp://")) {
                 mPlayType = 0;
             } else if ((mDataSource.getUrl().startsWith("http://") || mDataSource.getUrl().startsWith("https://")) && mDataSource.getUrl().contains(".flv")) {
