@@ -311,9 +311,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
                 stopPlay();
             }
 
-            if (isLivePlay) {
-                onCompletePlay(true);
-            }
+            onCompletePlay(true);
         } else if (eventId == -2301) {
             if (getCurrentPlayType() != 3) {
                 stopPlay();
@@ -633,6 +631,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
             } else {
                 Toast.makeText(getContext(), "切换" + editer.title + "清晰度失败，请稍候重试", Toast.LENGTH_SHORT).show();
             }
+            return flag;
         }
 
         return false;
