@@ -52,7 +52,7 @@ public class VodPlayer implements IPlayer, Snapshotable {
     public boolean mIsLoading;
     public boolean mIsMute;
     public boolean mIsPlayWithFileid;
-    public float mRate;
+    public float mRate = 1.0f;
     public boolean mIsLoop;
 
     public DataSource mDataSource;
@@ -135,8 +135,15 @@ public class VodPlayer implements IPlayer, Snapshotable {
             mSeekPos = (int) mTXVodPlayer.getCurrentPlaybackTime();
             Logger.infoWithTag(TAG, "save pos:" + mSeekPos);
             stop();
-            if (!TextUtils.isEmpty(mDataSource.getUrl())) {
+            mTXVodPlayer.setVodListener(mVodPlayerListener);
+            if (mDataSource == null) {
+                if (!TextUtils.isEmpty(mUrl)) {
+                    playWithURL(mUrl);
+                }
+            } else if (!TextUtils.isEmpty(mDataSource.getUrl())) {
                 playWithURL(mDataSource.getUrl());
+            } else {
+                playWithFileId();
             }
         }
     }
@@ -451,6 +458,7 @@ public class VodPlayer implements IPlayer, Snapshotable {
 
     @Override
     public void setMute(boolean mute) {
+        mIsMute = mute;
         mTXVodPlayer.setMute(mute);
         String log = "setMute(" + mute + ")";
     }
