@@ -58,6 +58,10 @@ class VipLiveItemAdapter(val onItemClick: (ServeInfo) -> Unit) :
                     width = -1
                     rightMargin = 16.dp2px()
                 }.let { root.layoutParams = it }
+            } else {
+                (root.layoutParams as RecyclerView.LayoutParams).apply {
+                    rightMargin = 0
+                }.let { root.layoutParams = it }
             }
         }
     }
