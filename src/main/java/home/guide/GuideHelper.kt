@@ -10,6 +10,7 @@ import app.router2.ARouterHelper
 import app.router2.asFragment
 import app.stock.common.ui.util.ClickBinder
 import app.ui.util.DensityUtil
+import app.update.version.compareVersions
 import app.config2.AppInfo
 import com.soltetec.gliese.R
 import com.soltetec.home.ui.fragment.HomeFragment
@@ -20,7 +21,7 @@ import app.guide.view.GuideStyle
 object GuideHelper {
 fun showGuide(context: FragmentActivity, view: View, showImmediately: Boolean) {
     //1.3.0 及以上版本不显示
-    if (AppInfo.getVersion() >="1.3.0")return
+    if (compareVersions(AppInfo.getVersion(), "1.3.0") >= 0)return
     //引导页弹过不再显示
     if (AppStorage.getStorage().getBoolean(
             "show_guide", false)
