@@ -288,7 +288,7 @@ public class WebViewActivity extends BaseActivity {
   public final void showFragment(Fragment fragment) {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-    fragmentTransaction.replace(R.id.fragment_container, fragment);
+    fragmentTransaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
     fragmentTransaction.addToBackStack(fragment.getClass().getName());
     fragmentTransaction.commit();
     // Runs the commit at once, so the fragment is attached before the caller goes on.
