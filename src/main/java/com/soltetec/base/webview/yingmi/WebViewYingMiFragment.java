@@ -524,6 +524,7 @@ public class WebViewYingMiFragment extends Fragment implements ProgressContent.O
 
         progressContent.setProgressItemClickListener(this);
         trackPageSensorData();
+        history.clear();
         addToHistory(webData);
 
         setupWebView();
@@ -560,6 +561,9 @@ public class WebViewYingMiFragment extends Fragment implements ProgressContent.O
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(WebViewYingMiFragment.class.getName(), isVisible());
         super.onPause();
+        if (webView != null) {
+            webView.onPause();
+        }
     }
 
     @Override
