@@ -300,6 +300,7 @@ public class TextSizeSeekBar extends View {
 
     public void setProgress(int sections) {
         this.currentSection = sections;
+        thumbX = sections * sectionSpacing;
         invalidate();
     }
 
