@@ -131,7 +131,7 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                     Resource.Status.ERROR -> {
                         viewBinding.apply {
                             if (refreshing) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
-                            progressContent.showError()
+                            if (refreshing) progressContent.showError()
                         }
                     }
                     else -> {}
