@@ -177,7 +177,7 @@ class AlriVanListFragment :
                         } else {
                             binding.smartRefresh.finishLoadMore()
                         }
-                        binding.progressContent.showError()
+                        if (isRefreshing) binding.progressContent.showError()
                     }
                     else -> {}
                 }
