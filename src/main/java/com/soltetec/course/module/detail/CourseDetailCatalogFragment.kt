@@ -273,6 +273,7 @@ class CourseDetailCatalogFragment : BaseMVVMFragment<CourseDetailViewModel, Cour
                     bindCourseDates(it.data)
                 }
                 if (it?.status == Resource.Status.ERROR) {
+                    if (pageNo > 1) pageNo--
                     periodDialog?.adapter?.loadMoreComplete()
                 }
             })
