@@ -41,10 +41,10 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
 
     override fun initView() {
         readArguments()
-        // In portrait the back icon only exits full screen. Otherwise it tries to leave the page.
+        // In landscape the back icon only exits full screen. Otherwise it tries to leave the page.
         ClickBinder.bindClick(viewBinding.ivBack) {
             activity?.apply {
-                if (ActivityUtils.isPortrait(this)) {
+                if (!ActivityUtils.isPortrait(this)) {
                     niceFragment?.exitFullScreen()
                 } else {
                     tryExit()
