@@ -89,6 +89,7 @@ class LivingCoverView(
         return try {
             // Copying the drawing cache into a new mutable ARGB_4444 bitmap keeps the result apart
             // from the cache; a null cache or any exception falls back to the base cover.
+            backgroundView.isDrawingCacheEnabled = true
             val drawingCache = backgroundView.drawingCache
             if (drawingCache != null) {
                 val newBmp = drawingCache.copy(Bitmap.Config.ARGB_4444, true)
