@@ -23,13 +23,16 @@ public final class LiveFragmentNewsRecommendBinding implements ViewBinding {
   public final ProgressContent contentView;
 
   @NonNull
+  public final LiveLayoutTechnicalSupportBinding llBottom;
+
+  @NonNull
   public final RecyclerView rvComment;
 
-  // The bottom support binding is accepted but not kept.
   public LiveFragmentNewsRecommendBinding(@NonNull ProgressContent rootView,
       @NonNull LiveLayoutTechnicalSupportBinding llBottom, @NonNull ProgressContent contentView,
       @NonNull RecyclerView rvComment) {
     this.rootView = rootView;
+    this.llBottom = llBottom;
     this.contentView = contentView;
     this.rvComment = rvComment;
   }
