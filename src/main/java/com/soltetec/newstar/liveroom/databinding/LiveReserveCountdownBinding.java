@@ -20,6 +20,12 @@ public final class LiveReserveCountdownBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final LiveTimeColonBinding colonOne;
+
+  @NonNull
+  public final LiveTimeColonBinding colonTwo;
+
+  @NonNull
   public final DinTextView tvHour;
 
   @NonNull
@@ -28,14 +34,12 @@ public final class LiveReserveCountdownBinding implements ViewBinding {
   @NonNull
   public final DinTextView tvSecond;
 
-  /**
-   * The two colon bindings are accepted, but only the root and the three digit views are kept as
-   * fields.
-   */
   public LiveReserveCountdownBinding(@NonNull ConstraintLayout rootView,
       @NonNull LiveTimeColonBinding colonOne, @NonNull LiveTimeColonBinding colonTwo,
       @NonNull DinTextView tvHour, @NonNull DinTextView tvMinute, @NonNull DinTextView tvSecond) {
     this.rootView = rootView;
+    this.colonOne = colonOne;
+    this.colonTwo = colonTwo;
     this.tvHour = tvHour;
     this.tvMinute = tvMinute;
     this.tvSecond = tvSecond;
