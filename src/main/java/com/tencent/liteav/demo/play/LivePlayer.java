@@ -41,7 +41,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
     public PlayerListener mPlayerListener;
     public int mPlayerState;
     public int mCurrentPlayState = 1;
-    public float mRate;
+    public float mRate = 1.0f;
     public boolean mIsMute;
     public boolean mIsLoading;
     public IDisplayView mDisplayView;
