@@ -40,6 +40,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     private var binding: LiveDialogCommentListBinding? = null
     var alriVan = alriVanBean
     private var inputDialog: MicroCommentInputDialog? = null
+    private var previousSoftInputMode: Int? = null
     private val apiService by lazy { AlriVanCommentRepository(AlriVanApiHolder.apiLazy) }
 
 
@@ -333,8 +334,12 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
             container
         )
         // ADJUST_NOTHING is set on both the dialog and the host window, so the keyboard opened by
-        // the input dialog does not resize either of them.
+        // the input dialog does not resize either of them. The host's own mode is put back on
+        // dismiss.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        if (previousSoftInputMode == null) {
+            previousSoftInputMode = activity?.window?.attributes?.softInputMode
+        }
         activity?.window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             // An ARGB value with alpha 0x59, which is about 35% opaque black.
@@ -360,7 +365,8 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        previousSoftInputMode = null
     }
 
     override val isHideable: Boolean
