@@ -55,9 +55,6 @@ class MicroCommentListAdapter constructor(
         item: MicroCommentBean,
         binding: LiveItemDetailCommentInfoBinding
     ) {
-        // Captured at bind time and handed to likeStateListener, which is expected to pass it back
-        // to like() or cancelLike(); -1 (no position) is ignored there.
-        val position = helper.adapterPosition
         //头像
         item.reviewCeator?.let {
             ImageLoader.with(mContext)
@@ -71,6 +68,9 @@ class MicroCommentListAdapter constructor(
             } else {
                 binding.tvName.text = it.nickName
             }
+        } ?: run {
+            binding.headImage.setImageResource(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
+            binding.tvName.text = ""
         }
         //内容
         binding.tvTime.text = DateFormatter.formatMessageTime(item.createTime)
@@ -86,8 +86,9 @@ class MicroCommentListAdapter constructor(
                 replayListener(item)
             }
         }
+        // The position is read when tapped; like and cancelLike ignore -1.
         binding.llLike.bindClick {
-            likeStateListener(item, position)
+            likeStateListener(item, helper.adapterPosition)
         }
         binding.tvReplay.setVisible(!item.isMyself)
         binding.llLike.updateLikeStatus(item.support(), item.supportCount)
