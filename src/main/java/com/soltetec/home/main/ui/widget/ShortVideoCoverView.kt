@@ -92,6 +92,7 @@ class ShortVideoCoverView @JvmOverloads constructor(
             return try {
                 // This is null when the view has no drawing cache. Any exception below also falls
                 // back to the parent's drawable.
+                isDrawingCacheEnabled = true
                 val bitmap = drawingCache
                 return if (bitmap != null) {
                     // Copies into a new mutable ARGB_4444 bitmap so the returned drawable does not

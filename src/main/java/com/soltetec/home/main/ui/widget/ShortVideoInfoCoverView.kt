@@ -79,6 +79,7 @@ class ShortVideoInfoCoverView @JvmOverloads constructor(
     override fun getCoverDrawable(): Drawable? {
         val imageView = backgroundView ?: return super.getCoverDrawable()
         return try {
+            imageView.isDrawingCacheEnabled = true
             imageView.drawingCache?.let { drawingCache ->
                 BitmapDrawable(drawingCache.copy(Bitmap.Config.ARGB_4444, true))
             } ?: super.getCoverDrawable()
