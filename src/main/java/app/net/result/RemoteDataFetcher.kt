@@ -79,6 +79,10 @@ abstract class RemoteDataFetcher<R> {
 
     fun reset() {
         loaded = false
+        fetchFirstPage()
+    }
+
+    private fun fetchFirstPage() {
         // Created lazily. Example: after two loadNextPage calls the counter is 3, and reset sets
         // it back to 1.
         if (requestCounter == null) {
@@ -100,9 +104,7 @@ abstract class RemoteDataFetcher<R> {
 
     fun refresh() {
         loaded = true
-        requestCounter = requestCounter ?: AtomicInteger(getFirstPage())
-        requestCounter?.set(getFirstPage())
-        doFetchData()
+        fetchFirstPage()
     }
 
     /**

@@ -57,27 +57,22 @@ class ViewPagerBannerLayoutManager(
     override fun scrollVerticallyBy(
         dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State
     ): Int {
-        val activity: Activity = EmoticonsKeyboardUtils.findActivity(context)
-        //全屏禁止滑动
-        if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            isScrollEnabled = false
-            return 0
-        }
-        isScrollEnabled = true
+        if (!updateScrollEnabled()) return 0
         return super.scrollVerticallyBy(dy, recycler, state)
     }
 
     override fun scrollHorizontallyBy(
         dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State
     ): Int {
+        if (!updateScrollEnabled()) return 0
+        return super.scrollHorizontallyBy(dx, recycler, state)
+    }
+
+    private fun updateScrollEnabled(): Boolean {
         val activity: Activity = EmoticonsKeyboardUtils.findActivity(context)
         //全屏禁止滑动
-        if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            isScrollEnabled = false
-            return 0
-        }
-        isScrollEnabled = true
-        return super.scrollHorizontallyBy(dx, recycler, state)
+        isScrollEnabled = activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        return isScrollEnabled
     }
 
     override fun onScrollStateChanged(state: Int) {
