@@ -130,8 +130,10 @@ class DryGoodsFragment : BaseMVVMFragment<DryGoodsViewModel, NewsFragmentDryGood
                     }
                     Resource.Status.ERROR -> {
                         viewBinding.apply {
-                            if (refreshing) refreshLayout.finishRefresh() else refreshLayout.finishLoadMore()
-                            if (refreshing) progressContent.showError()
+                            if (refreshing) {
+                                refreshLayout.finishRefresh()
+                                progressContent.showError()
+                            } else refreshLayout.finishLoadMore()
                         }
                     }
                     else -> {}

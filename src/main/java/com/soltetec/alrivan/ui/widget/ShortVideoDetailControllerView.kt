@@ -209,13 +209,15 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(context: Context,
     }
 
     override fun updateProgress(progress: Long, duration: Long, playable: Long) {
-        if (!seeking) super.updateProgress(progress, duration, playable)
-        // Durations of 3600 or more get an hour field in the current time. Shorter ones keep the
-        // short format.
-        if (!seeking && duration >= 3600L) {
-            mTvCurrent?.text = TCTimeUtils.formatHHMMSS(progress)
-        } else if (!seeking) {
-            mTvCurrent?.text = TCTimeUtils.formattedTime(progress)
+        if (!seeking) {
+            super.updateProgress(progress, duration, playable)
+            // Durations of 3600 or more get an hour field in the current time. Shorter ones keep
+            // the short format.
+            if (duration >= 3600L) {
+                mTvCurrent?.text = TCTimeUtils.formatHHMMSS(progress)
+            } else {
+                mTvCurrent?.text = TCTimeUtils.formattedTime(progress)
+            }
         }
         mTvDuration?.text = TCTimeUtils.formattedTime(duration)
     }

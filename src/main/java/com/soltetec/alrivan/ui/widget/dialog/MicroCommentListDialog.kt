@@ -44,11 +44,6 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     private val apiService by lazy { AlriVanCommentRepository(AlriVanApiHolder.apiLazy) }
 
 
-    /**
-     * 点赞列表item刷新index
-     */
-    private var likePosition = -1
-
     private var isReplying: Boolean = false
 
 
@@ -85,11 +80,9 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     }
 
     /**
-     * The responses below update the row at the position passed in here, even if likePosition
-     * has changed by the time they arrive.
+     * The responses below update the row at the position passed in here.
      */
     private fun toggleLike(microCommentBean: MicroCommentBean, position: Int) {
-        likePosition = position
         LoginHelper.checkLoginWithCallback(requireContext(), "", confirmCallback = {
             if (microCommentBean.support()) {
                 apiService.cancelCommentLike(alriVan.circleNewsId, microCommentBean.reviewId)
@@ -245,7 +238,6 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
     fun showDialog(manager: FragmentManager, alriVanBean: AlriVanBean, position: Int) {
         super.show(manager, alriVanBean.newsId)
         alriVan = alriVanBean
-        likePosition = -1
     }
 
     /**

@@ -36,20 +36,17 @@ class HomeLiveRecyclerAdapter(
             return
         }
         val binding = holder.binding
+        // The cast holds because inflate with the RecyclerView as parent gives the root
+        // RecyclerView layout params.
+        val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
         // Only the last item gets a right margin
         if (items.size - 1 == position) {
-            // The cast holds because inflate with the RecyclerView as parent gives the root
-            // RecyclerView layout params.
-            val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
             layoutParams.setMargins(0, 0, DensityUtil.dp2px(16), 0)
-            // Setting the params again makes the view request a new layout with the 16dp right
-            // margin.
-            binding.root.layoutParams = layoutParams
         } else {
-            val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
             layoutParams.rightMargin = 0
-            binding.root.layoutParams = layoutParams
         }
+        // Setting the params again makes the view request a new layout with its right margin.
+        binding.root.layoutParams = layoutParams
         val course = items[position]
         val tvGoLook = binding.tvGoLook
         ImageLoader.loadImage(
