@@ -17,14 +17,14 @@ fun syncRefreshHeader(
         return
     }
 
-    // Every item in new must be a RecommendInfo, or the cast fails.
-    if ((new[0] as RecommendInfo).newsId == oldFirstTitle) {
+    // Items in new that are not a RecommendInfo never match.
+    if ((new[0] as? RecommendInfo)?.newsId == oldFirstTitle) {
         commonRefreshHeader.showRefreshSuccess()
     } else {
         // If the old first id sits at index 3, the header shows 3. If it is absent, no text is
         // set.
         for (i in new.indices) {
-            if ((new[i] as RecommendInfo).newsId == oldFirstTitle) {
+            if ((new[i] as? RecommendInfo)?.newsId == oldFirstTitle) {
                 commonRefreshHeader.setRefreshSuccessfulText(i)
                 break
             }
