@@ -102,6 +102,9 @@ public class OnlineConfigLoader {
         HashMap map = loadDefaults(context);
         if (map != null) {
             Object obj = map.get(key);
+            if (obj == null) {
+                return "";
+            }
             if (obj instanceof String) {
                 return (String) obj;
             }
