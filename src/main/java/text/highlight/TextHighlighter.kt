@@ -44,7 +44,7 @@ object TextHighlighter {
 
     @JvmStatic
     fun highlightText(context: Context, tv: TextView, @ColorRes color: Int, content: String, matcherStr: String) {
-        val spannableString = SpannableStringBuilder(content)
+        val spannableString = SpannableStringBuilder(TextFormatter.format(1, context, tv, content))
         if (!TextUtils.isEmpty(matcherStr)) {
             // matcherStr is compiled as a regex, so its metacharacters are not matched literally.
             val pattern: Pattern = Pattern.compile(matcherStr)
@@ -58,6 +58,6 @@ object TextHighlighter {
                 spannableString.setSpan(color, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        tv.text = TextFormatter.format(1, context, tv, spannableString.toString())
+        tv.text = spannableString
     }
 }
