@@ -182,11 +182,11 @@ class LoginHelper {
     ) {
         try {
             // The stored token, unionId and extra from setTokenAndLogin are passed with the parsed
-            // phone data. A parse failure is caught, and no binding happens.
+            // phone data. A parse or binding failure is caught, and the fallback login opens.
             val phone = NBSGsonInstrumentation.fromJson(Gson(), result, LanChuangPhoneData::class.java)
             LoginManager.bindPhone(context, phone, token, unionId, extra, source)
         } catch (e: Exception) {
-
+            startFallbackLogin(context, source)
         }
     }
 
@@ -216,6 +216,7 @@ class LoginHelper {
                 )
             }
         } catch (e: Exception) {
+            startFallbackLogin(context, source)
         }
     }
 
