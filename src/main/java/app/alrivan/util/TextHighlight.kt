@@ -36,7 +36,7 @@ fun highlightText(
     var str = newStr
     // HTML is decoded before matching, so match offsets index the plain text.
     str = Html.fromHtml(str).toString()
-    val style = SpannableStringBuilder(str)
+    val style = SpannableStringBuilder(TextFormatter.format(1, context, tv, str))
     if (!TextUtils.isEmpty(matcherStr)) {
         // 处理高亮显示的字符
         val p: Pattern = Pattern.compile(Pattern.quote(cleanText(matcherStr)))
@@ -53,6 +53,5 @@ fun highlightText(
             )
         }
     }
-    newStr = style.toString()
-    tv.text = TextFormatter.format(1, context, tv, newStr)
+    tv.text = style
 }
