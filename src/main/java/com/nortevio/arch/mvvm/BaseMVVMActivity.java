@@ -21,10 +21,8 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     private boolean firstResume = true;
 
     public VM getViewModel() { return mViewModel; }
-    public VM b0() { return mViewModel; }
     public VB getViewBinding() { return mViewBinding; }
     public VB getBinding() { return mViewBinding; }
-    public VB i0() { return mViewBinding; }
 
     /** Dark status bar icons (for a light bar) when darkIcons is true. */
     public void applyStatusBarStyle(boolean darkIcons) { StatusBarUtil.setStatusBarDarkMode(darkIcons, this); }
@@ -39,11 +37,11 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
         setContentView(mViewBinding.getRoot());
         parseIntent(); parseIntentData(); initIntentData(); initIntent(); readIntentExtras(); handleIntent(); initArgs();
         initViewModel();
-        initToolbar(); initView(); initViews(); setupViews(); initFragment(); n0();
-        initListener(); initListeners(); setListeners(); c0();
+        initToolbar(); initView(); initViews(); setupViews(); initFragment();
+        initListener(); initListeners(); setListeners();
         initObserver(); observeViewModel(); startObserve(); observe(); observeData(); createObserver(); initSubscriptions(); bindViewModel();
         releaseModel();
-        initData(); u0(); loadData(); refreshData(); handleNavigation(); onDefaultAction();
+        initData(); loadData(); refreshData(); handleNavigation(); onDefaultAction();
         trackPage(); trackPageView(); trackPageOpen(); trackPageEnter(); trackPageSource(); trackEnterEvent();
     }
 
@@ -86,11 +84,9 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     public void initViews() {}
     public void setupViews() {}
     public void initFragment() {}
-    public void n0() {}
     public void initListener() {}
     public void initListeners() {}
     public void setListeners() {}
-    public void c0() {}
     public void initObserver() {}
     public void observeViewModel() {}
     public void startObserve() {}
@@ -100,7 +96,6 @@ public abstract class BaseMVVMActivity<VM extends LifecycleViewModel, VB extends
     public void initSubscriptions() {}
     public void bindViewModel() {}
     public void initData() {}
-    public void u0() {}
     public void loadData() {}
     public void refreshData() {}
     public void handleNavigation() {}

@@ -19,9 +19,9 @@ import app.config.ScreenUtils
 @NBSInstrumented
 class KickDialogActivity : BaseMVVMActivity<KickModel, ActivityDialogSimpleBinding>() {
 
-    override fun n0() {
+    override fun initView() {
 
-        val binding = i0()
+        val binding = viewBinding
         // Width is set through the window attributes: 80% of the screen width, e.g. a 1080 px
         // screen gives 864 px, with the height wrapping the content.
         setDialogWidth()
@@ -48,10 +48,10 @@ class KickDialogActivity : BaseMVVMActivity<KickModel, ActivityDialogSimpleBindi
         }
     }
 
-    override fun u0() {
+    override fun initData() {
     }
 
-    override fun c0() {
+    override fun initListener() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

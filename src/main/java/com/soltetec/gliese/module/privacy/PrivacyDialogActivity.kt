@@ -86,14 +86,14 @@ class PrivacyDialogActivity : BaseMVVMActivity<LifecycleViewModel, AppActivityPr
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun n0() {
+    override fun initView() {
         privacyContent = OnlineConfigLoader.getInstance()
             .getConfig(AppInfo.getContext(), "key_privacy_content_new")
         disclaimerContent = OnlineConfigLoader.getInstance()
             .getConfig(AppInfo.getContext(), "key_disclaimer_content")
         // Read once here and written to storage only when the user agrees.
         privacyVersion = AppConfig.getPrivacyVersion(this)
-        val binding = i0()
+        val binding = viewBinding
 
         setDialogWidth()
         binding.left.setOnClickListener(this)
@@ -121,7 +121,7 @@ class PrivacyDialogActivity : BaseMVVMActivity<LifecycleViewModel, AppActivityPr
      * 隐私协议|免责声明
      */
     private fun bindPolicyText() {
-        (i0() as AppActivityPrivacyDialogBinding).run {
+        viewBinding.run {
             tvPrivacyContent.run {
                 text = buildText(privacyContent, "key_privacy_content_new")
                 movementMethod = LinkMovementMethod.getInstance()
@@ -201,10 +201,10 @@ class PrivacyDialogActivity : BaseMVVMActivity<LifecycleViewModel, AppActivityPr
         text?.setSpan(c, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     }
 
-    override fun c0() {
+    override fun initListener() {
     }
 
-    override fun u0() {
+    override fun initData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,13 +34,13 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     private val updateChecker: DownloadManager by lazy { DownloadManager(this) }
     private val loadingDialog: LoadingDialog by lazy { (LoadingDialog(this)) }
 
-    override fun c0() {
+    override fun initListener() {
 
     }
 
-    override fun n0() {
+    override fun initView() {
         StatusBarHelper.setStatusBar(true, false, this)
-        i0().run {
+        viewBinding.run {
             titleBar.apply {
                 setLeftIconAction { finish() }
             }
@@ -83,19 +83,19 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
         }
     }
 
-    override fun u0() {
-        b0()?.refresh()
-        b0()?.getLoggedInLiveData()?.observe(this, Observer { loggedIn ->
+    override fun initData() {
+        viewModel?.refresh()
+        viewModel?.getLoggedInLiveData()?.observe(this, Observer { loggedIn ->
             if (loggedIn) {
                 updateLoginState(true)
             } else {
                 updateLoginState(false)
             }
         })
-        b0()?.getCacheSizeTextLiveData()?.observe(this, Observer { text ->
+        viewModel?.getCacheSizeTextLiveData()?.observe(this, Observer { text ->
             setCacheSizeText(text)
         })
-        b0()?.getLoadStateLiveData()?.observe(this, Observer { loadState ->
+        viewModel?.getLoadStateLiveData()?.observe(this, Observer { loadState ->
             if (loadState == null) return@Observer
             when (loadState) {
                 UserSettingViewModel.LoadState.LOADING -> {
@@ -124,7 +124,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
             }
 
             override fun onUpdateFound(version: UpdateVersionBean) {
-                i0().run {
+                viewBinding.run {
                     groupUpdate.show()
                     rlAboutUs.setRightText("")
                     // Stays null until an update is found. openAboutUs() passes whatever value it
@@ -134,7 +134,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
             }
 
             override fun onUpToDate() {
-                i0().run {
+                viewBinding.run {
                     rlAboutUs.setRightText("当前版本：2.3.0")
                     groupUpdate.hide()
                 }
@@ -144,7 +144,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun updateLoginState(loggedIn: Boolean) {
-        i0().run {
+        viewBinding.run {
             rlSetAccount.setRightText(if (loggedIn) "" else "登录查看账户")
             // INVISIBLE rather than GONE keeps the logout row's space in the layout while logged
             // out.
@@ -192,7 +192,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
             setCancelText("取消")
             setConfirmText("确定")
             setPositiveListener {
-                b0()!!.logout()
+                viewModel!!.logout()
             }
             // The dialog can only be closed through its buttons, not by back or an outside tap.
             setCancelable(false)
@@ -205,7 +205,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun showClearCacheDialog() {
-        val cacheSize = b0()?.getCacheSizeLiveData()?.value
+        val cacheSize = viewModel?.getCacheSizeLiveData()?.value
         // Only a size that is known and exactly zero short-circuits with a toast. A null size,
         // meaning no value yet, still shows the confirmation dialog.
         if (cacheSize != null && cacheSize == 0L) {
@@ -226,11 +226,11 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     private fun setCacheSizeText(text: String) {
-        i0().rlClearCache.setRightText(text)
+        viewBinding.rlClearCache.setRightText(text)
     }
 
     private fun clearCache() {
-        b0()?.clearCache()
+        viewModel?.clearCache()
     }
 
     private fun openAboutUs() {
@@ -249,7 +249,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so the rows reflect a login or logout made on another screen.
-        b0()?.refreshLoginState()
+        viewModel?.refreshLoginState()
     }
 
     override fun onDestroy() {
