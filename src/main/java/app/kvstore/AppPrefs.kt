@@ -22,7 +22,7 @@ class AppPrefs {
         // 首次打开的时间
         fun setFirstOpenTime(firstOpenTime: String) {
             // Writes through MMKVUtil, not AppStorage, though it uses the same storage name.
-            MmkvUtils.putString2("com.soltetec.gliese", "key_first_open_time", firstOpenTime)
+            MmkvUtils.putString("com.soltetec.gliese", "key_first_open_time", firstOpenTime)
         }
 
         // 渠道id

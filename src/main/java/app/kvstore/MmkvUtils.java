@@ -30,19 +30,19 @@ public class MmkvUtils {
         return mmkv.getBoolean(key, b);
     }
 
-    public static void putString2(String mmkvId, String key, String value) {
+    public static void putString(String mmkvId, String key, String value) {
         MMKV mmkv = getMmkv(mmkvId);
         mmkv.putString(key, value).commit();
     }
 
-    public static Set<String> getStringSet2(String mmkvId, String key) {
+    public static Set<String> getStringSet(String mmkvId, String key) {
         MMKV mmkv = getMmkv(mmkvId);
         // Returns a new HashSet, empty when the key is missing, so callers can modify it; changes
-        // persist only via putStringSet2.
+        // persist only via putStringSet.
         return new HashSet<>(mmkv.getStringSet(key, new HashSet<>()));
     }
 
-    public static void putStringSet2(String mmkvId, String key, Set<String> value) {
+    public static void putStringSet(String mmkvId, String key, Set<String> value) {
         MMKV mmkv = getMmkv(mmkvId);
         mmkv.putStringSet(key, value).commit();
     }

@@ -9,7 +9,7 @@ class NewsReadCache {
     companion object {
         // 标准新闻列表
         public fun getReadCacheMainNews(): MutableSet<String> {
-            return MmkvUtils.getStringSet2(
+            return MmkvUtils.getStringSet(
                 "mmkv_file_main_news",
                 "key_read_cache_main_news"
             )
@@ -22,7 +22,7 @@ class NewsReadCache {
         fun addMainNewsRead(newsId: String) {
             val readCacheMainNews = getReadCacheMainNews()
             readCacheMainNews.add(newsId)
-            MmkvUtils.putStringSet2(
+            MmkvUtils.putStringSet(
                 "mmkv_file_main_news",
                 "key_read_cache_main_news",
                 readCacheMainNews
