@@ -121,7 +121,7 @@ public class DownloadTask {
         this.file = file;
     }
 
-    public synchronized void start2() {
+    public synchronized void start() {
         if (TextUtils.isEmpty(url) || file == null) {
             return;
         }

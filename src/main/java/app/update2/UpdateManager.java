@@ -75,7 +75,7 @@ public class UpdateManager {
             downloadTask.setListener(notifier);
             downloadTask.setUrl(result.getDownloadUrl());
             downloadTask.setFile(apkFile);
-            downloadTask.start2();
+            downloadTask.start();
         }
     }
 
@@ -85,7 +85,7 @@ public class UpdateManager {
             downloadTask.setUrl(result.getDownloadUrl());
             downloadTask.setFile(apkFile);
             downloadTask.setListener(listener);
-            downloadTask.start2();
+            downloadTask.start();
         }
     }
 }
