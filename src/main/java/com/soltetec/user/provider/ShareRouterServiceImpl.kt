@@ -12,7 +12,7 @@ import com.soltetec.base.routerService.IShareRouterService
 
 import app.share2.PermissionHelper
 import app.share2.ShareHandler
-import app.share2.ShareHelper2
+import app.share2.ShareLauncher
 
 //分享模块的ARouter服务
 @Route(path = "/shareComponent/service/shareService")
@@ -32,7 +32,7 @@ class ShareRouterServiceImpl : IShareRouterService{
         // The share runs only inside the callback given to the storage-permission helper, not
         // directly, so it happens only when that helper invokes it.
         PermissionHelper.withStoragePermissions(activity) {
-            ShareHelper2.shareLinkWithImage(activity, title, content, url, imageUrl, map as Map<String, Any>)
+            ShareLauncher.shareLinkWithImage(activity, title, content, url, imageUrl, map as Map<String, Any>)
         }
     }
 
@@ -43,13 +43,13 @@ class ShareRouterServiceImpl : IShareRouterService{
         // requireActivity() throws IllegalStateException if the fragment is not attached, so call
         // this only while the fragment has an activity.
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareViewImage(view, fragment, map as Map<String, Any>, preview)
+            ShareLauncher.shareViewImage(view, fragment, map as Map<String, Any>, preview)
         }
     }
 
     override fun shareCoursePlayer(fragment: Fragment, info: CoursePlayerInfo?, courseNo: String, map: Map<String, Any?>) {
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareCourseToFriends(fragment, info, courseNo, map as Map<String, Any>)
+            ShareLauncher.shareCourseToFriends(fragment, info, courseNo, map as Map<String, Any>)
         }
     }
 
@@ -58,7 +58,7 @@ class ShareRouterServiceImpl : IShareRouterService{
      */
     override fun shareArticle(activity: FragmentActivity, title: String?, content: String?, url: String?, map: Map<String, Any?>) {
         PermissionHelper.withStoragePermissions(activity) {
-            ShareHelper2.shareLink(activity, title, content, url, map as Map<String, Any>)
+            ShareLauncher.shareLink(activity, title, content, url, map as Map<String, Any>)
         }
     }
 
@@ -69,7 +69,7 @@ class ShareRouterServiceImpl : IShareRouterService{
         // This does the same permission wrapping as shareCoursePlayer but calls shareCourseCenter
         // instead of shareCourseToFriends.
         PermissionHelper.withStoragePermissions(fragment.requireActivity()) {
-            ShareHelper2.shareCourseCenter(fragment, info, courseNo, map as Map<String, Any>)
+            ShareLauncher.shareCourseCenter(fragment, info, courseNo, map as Map<String, Any>)
         }
     }
 

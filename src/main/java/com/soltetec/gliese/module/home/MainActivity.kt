@@ -65,7 +65,7 @@ import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
 import app.session.SessionHelper
 import app.share2.PermissionHelper
-import app.share2.ShareHelper2
+import app.share2.ShareLauncher
 import common.app.util.channel.meta.reader.AppChannel
 import app.stock.util.DateUtil
 import live.room.dialog.NoticeDialog
@@ -456,7 +456,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
             onShareListener = {
                 val eventParams = mutableMapOf("source" to "me")
                 PermissionHelper.withStoragePermissions(this@MainActivity) {
-                    ShareHelper2.shareActivityScreenshot(
+                    ShareLauncher.shareActivityScreenshot(
                         this@MainActivity,
                         eventParams
                     )

@@ -19,7 +19,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import app.net.result.observeCallback
 import app.net.result.observeOnSuccess
-import app.share2.ShareHelper2
+import app.share2.ShareLauncher
 import app.share2.PermissionHelper
 import app.share2.UserHelper
 import app.login.helper.LoginHelper
@@ -132,7 +132,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                     )
                     PermissionHelper
                         .withStoragePermissions(activity) {
-                            ShareHelper2.shareActivityScreenshot(
+                            ShareLauncher.shareActivityScreenshot(
                                 requireActivity(), map
                             )
                         }

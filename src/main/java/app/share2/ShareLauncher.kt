@@ -14,7 +14,7 @@ import com.soltetec.user.data.track.shareMineTrack
 import com.soltetec.user.ui.share.ShareCenterFragment
 import com.soltetec.user.ui.share.ShareFragment
 
-class ShareHelper2 {
+class ShareLauncher {
     companion object {
 
         /**
