@@ -211,16 +211,16 @@ public abstract class MeViewAdapter extends PagerAdapter {
   }
 
 
-  public void onTitleChanged(String title) {
+  public void setPageType(String pageType) {
 
   }
 
-  public void onPageSelected(int position) {
+  public void setPlaceHolderDrawable(int placeHolderDrawable) {
 
   }
 
-  public void onFlagChanged(Boolean flag) {
-    flag.booleanValue();
+  public void setShowTitle(Boolean isShowTitle) {
+    isShowTitle.booleanValue();
   }
 
   public void startAutoScroll() {

@@ -76,14 +76,14 @@ class MeBannerView @JvmOverloads constructor(
 
     private fun setupAdapter() {
         adapter = MeBannerViewAdapter(mViewBinding.vpAd2)
-        adapter?.onTitleChanged("home")
-        // onFlagChanged is only ever called with true; a false attribute leaves the adapter's own
+        adapter?.setPageType("home")
+        // setShowTitle is only ever called with true; a false attribute leaves the adapter's own
         // default untouched.
         if (showTitle){
-            adapter?.onFlagChanged(showTitle)
+            adapter?.setShowTitle(showTitle)
         }
 
-        adapter?.onPageSelected(R.drawable.placeholder_banner)
+        adapter?.setPlaceHolderDrawable(R.drawable.placeholder_banner)
         // The adapter is fully configured before the pager gets it, and the indicator is bound
         // only afterwards.
         mViewBinding.vpAd2.adapter = adapter
