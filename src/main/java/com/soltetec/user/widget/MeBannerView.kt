@@ -21,7 +21,7 @@ class MeBannerView @JvmOverloads constructor(
     class MeBannerViewAdapter(viewPager: SwipeLoopViewPager) :
         MeViewAdapter(viewPager) {
 
-        override fun getLayoutId() = getLayoutId3()
+        override fun getLayoutId() = getItemLayoutId()
 
         override fun getTitleId() = getNameViewId()
 
@@ -29,7 +29,7 @@ class MeBannerView @JvmOverloads constructor(
             return getLabelViewId()
         }
 
-        private fun getLayoutId3(): Int {
+        private fun getItemLayoutId(): Int {
             return R.layout.user_item_living_course
         }
 
