@@ -198,11 +198,11 @@ class DownloadManager(var context: Context) {
                     }
                     "action.type.progress" -> {
                         Thread.currentThread().name
-                        val downloadLength1 = intent.getIntExtra("progress", 0)
+                        val newProgress = intent.getIntExtra("progress", 0)
                         // Only strictly rising values are reported, so repeated or out-of-order
                         // broadcasts are dropped.
-                        if (downloadLength1 > progress) {
-                            progress = downloadLength1
+                        if (newProgress > progress) {
+                            progress = newProgress
                             listener?.onProgressChanged(progress)
                         }
                     }

@@ -88,11 +88,11 @@ class PushNotificationHandler {
                     nuggetMessage.messageType = message.customFields.messageType
                 }
 
-                val intent1 = Intent()
-                intent1.removeExtra(NotificationMessage::class.java.simpleName)
-                intent1.putExtra(NuggetNavigationMessage::class.java.simpleName, nuggetMessage.nuggetNavigationMessage)
+                val navigationIntent = Intent()
+                navigationIntent.removeExtra(NotificationMessage::class.java.simpleName)
+                navigationIntent.putExtra(NuggetNavigationMessage::class.java.simpleName, nuggetMessage.nuggetNavigationMessage)
 
-                intent1.putExtra("source", "push")
+                navigationIntent.putExtra("source", "push")
                 // An empty or missing param map is replaced, so the "source" and "id" entries
                 // always have somewhere to go.
                 if (MapUtils.isEmpty(nuggetMessage.nuggetNavigationMessage.extras)) {
@@ -121,13 +121,13 @@ class PushNotificationHandler {
 
 
                 // When the app is in the foreground or MainActivity is running, navigate directly.
-                // Otherwise relaunch the app from its launcher entry, carrying intent1's extras.
+                // Otherwise relaunch the app from its launcher entry, carrying navigationIntent's extras.
                 if (AppStateUtils.isAppInForeground(activity)
                         || AppStateUtils.isActivityRunning(activity, MainActivity::class.java.name)) {
 
-                    IntentLauncher.launch(activity, NuggetNavigator.getInstance().createIntent(activity, intent1))
+                    IntentLauncher.launch(activity, NuggetNavigator.getInstance().createIntent(activity, navigationIntent))
                 } else {
-                    activity.startActivity(createLaunchIntent(activity, intent1))
+                    activity.startActivity(createLaunchIntent(activity, navigationIntent))
                 }
 
             } catch (e: JSONException) {

@@ -63,13 +63,13 @@ class BlurTransformation(var scale: Float = 1f, var radius: Int, var sampleSize:
             toTransform.width / sampleSize,
             toTransform.height / sampleSize, Bitmap.Config.ARGB_8888
         )
-        val canvas1 = Canvas(screenshot)
+        val screenshotCanvas = Canvas(screenshot)
         // Shrinking the canvas draws the full-size bitmap into the smaller one, and the filter
         // flag smooths the downscale.
-        canvas1.scale(1f / sampleSize, 1f / sampleSize)
+        screenshotCanvas.scale(1f / sampleSize, 1f / sampleSize)
         val paint = Paint()
         paint.flags = Paint.FILTER_BITMAP_FLAG
-        canvas1.drawBitmap(bitmap, 0f, 0f, paint)
+        screenshotCanvas.drawBitmap(bitmap, 0f, 0f, paint)
         // FastBlur returns a bitmap instead of blurring in place, so its result is reassigned to
         // screenshot.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {

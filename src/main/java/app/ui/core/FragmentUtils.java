@@ -52,32 +52,32 @@ public class FragmentUtils {
     }
 
     public static void replaceFragment(FragmentManager fm,
-                                       @IdRes int containerId1, Fragment fragment) {
-        replaceFragmentWithTag(fm, containerId1, fragment, null, false, false);
+                                       @IdRes int containerId, Fragment fragment) {
+        replaceFragmentWithTag(fm, containerId, fragment, null, false, false);
     }
 
-    public static void replaceFragmentWithTag(FragmentManager fm, @IdRes int containerId1, Fragment fragment, String tag,
+    public static void replaceFragmentWithTag(FragmentManager fm, @IdRes int containerId, Fragment fragment, String tag,
                                               boolean addToBackStack, boolean allowingStateLoss) {
-        replaceFragmentWithAnimation(fm, containerId1, fragment, tag, addToBackStack,
+        replaceFragmentWithAnimation(fm, containerId, fragment, tag, addToBackStack,
                 allowingStateLoss, 0, 0, 0, 0);
     }
 
-    public static void replaceFragmentWithAnimation(FragmentManager fm, @IdRes int containerId1, Fragment fragment, String tag,
+    public static void replaceFragmentWithAnimation(FragmentManager fm, @IdRes int containerId, Fragment fragment, String tag,
                                                     boolean addToBackStack, boolean allowingStateLoss,
-                                                    @AnimRes int animRes1, @AnimRes int animRes2,
-                                                    @AnimRes int animRes3, @AnimRes int animRes4) {
+                                                    @AnimRes int enterAnim, @AnimRes int exitAnim,
+                                                    @AnimRes int popEnterAnim, @AnimRes int popExitAnim) {
         FragmentTransaction ft = fm.beginTransaction();
         // Custom animations apply only when both enter and exit ids are positive; 0 means no
         // animation.
-        if (animRes1 > 0 && animRes2 > 0) {
-            ft.setCustomAnimations(animRes1, animRes2, animRes3, animRes4);
+        if (enterAnim > 0 && exitAnim > 0) {
+            ft.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
         }
 
         // An empty or null tag replaces the fragment without a tag.
         if (TextUtils.isEmpty(tag)) {
-            ft.replace(containerId1, fragment);
+            ft.replace(containerId, fragment);
         } else {
-            ft.replace(containerId1, fragment, tag);
+            ft.replace(containerId, fragment, tag);
         }
         if (addToBackStack) {
             // The back-stack entry is named after the fragment's class.

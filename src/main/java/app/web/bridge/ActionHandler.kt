@@ -144,9 +144,9 @@ class ActionHandler {
 						return@withStoragePermissions
 					}
 					val file = Environment.getExternalStorageDirectory()
-					val uri2 = Uri.parse("file://" + file.path)
-					val intent2 = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2)
-					activity.sendBroadcast(intent2)
+					val storageUri = Uri.parse("file://" + file.path)
+					val scanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, storageUri)
+					activity.sendBroadcast(scanIntent)
 					ToastUtils.showToast("已经保存到相册")
 				} catch (e: Exception) {
 					e.printStackTrace()

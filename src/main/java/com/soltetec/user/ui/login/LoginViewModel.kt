@@ -39,7 +39,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
     // ── Dependencies ────────────────────────────────────────────────────────
 
     private val loginRepository = LoginRepository()
-    private val handler2 = Handler()
+    private val smsLoginHandler = Handler()
 
     // ── State ───────────────────────────────────────────────────────────────
 
@@ -188,10 +188,10 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         stateLiveData.postValue(LoginEvent.SHOW_LOADING)
 
         // Cancels a login still waiting from an earlier call, so at most one smsLogin is pending.
-        handler2.removeCallbacksAndMessages(null)
+        smsLoginHandler.removeCallbacksAndMessages(null)
         // The 350 ms delay means only the last request in a burst of taps is sent. smsToken and
         // lifecycleOwner are read when the delay ends, not when this is called.
-        handler2.postDelayed({
+        smsLoginHandler.postDelayed({
             loginRepository.smsLogin(
                 mobileNo = phoneNumber,
                 smsCode = verifyCode,
@@ -210,7 +210,7 @@ class LoginViewModel : LifecycleViewModel(), ShareHandler.ShareCallback {
         super.onDestroy()
         // Drops a pending delayed login so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
-        handler2.removeCallbacksAndMessages(null)
+        smsLoginHandler.removeCallbacksAndMessages(null)
         // Detaches the callback so later WeChat results do not reach this destroyed instance.
         wechatApi?.setCallback(null)
     }
