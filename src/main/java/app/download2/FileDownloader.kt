@@ -24,8 +24,7 @@ object FileDownloader {
     }
 
     fun getFileName(remoteUrl: String): String {
-        val filePath = remoteUrl.substring(remoteUrl.lastIndexOf("/") + 1)
-        return filePath
+        return remoteUrl.substring(remoteUrl.lastIndexOf("/") + 1)
     }
 
     /**

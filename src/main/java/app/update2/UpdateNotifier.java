@@ -75,8 +75,7 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
     }
 
     public final PendingIntent createPendingIntent(int flag) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, createInstallIntent(), flag);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 1, createInstallIntent(), flag);
     }
 
     /**

@@ -26,8 +26,7 @@ class LogoTitle(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        return result
+        return title.hashCode()
     }
 
     override fun toString(): String {

@@ -31,8 +31,7 @@ fun Context.showSoftInput(editText: EditText) {
 }
 
 fun Context.string(@StringRes id: Int): String {
-    val string = resources.getString(id)
-    return string
+    return resources.getString(id)
 }
 
 fun Context.toast(content: String) {
