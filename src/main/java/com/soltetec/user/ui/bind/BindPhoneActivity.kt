@@ -240,7 +240,7 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
     }
 
     private fun showAdverserDialog() {
-        AdverserDialogActivity.start(this, 2)
+        AdverserDialogActivity.start(this, AdverserDialogActivity.TYPE_NO_PERMISSION)
     }
 
     private fun hideLoading() {

@@ -215,7 +215,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
         }
     }
     private fun launchAdverserDialog() {
-        AdverserDialogActivity.start(this, 2)
+        AdverserDialogActivity.start(this, AdverserDialogActivity.TYPE_NO_PERMISSION)
     }
 
     private fun showLoadingDialog(message: String) {

@@ -136,7 +136,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
     }
 
     private fun showAdverserDialog() {
-        AdverserDialogActivity.start(this, 2)
+        AdverserDialogActivity.start(this, AdverserDialogActivity.TYPE_NO_PERMISSION)
     }
 
     override fun parseIntent() {

@@ -148,7 +148,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     }
 
     private fun onPhoneNumberClick() {
-        AdverserDialogActivity.start(this, 4)
+        AdverserDialogActivity.start(this, AdverserDialogActivity.TYPE_CHANGE_MOBILE)
     }
 
     private fun onWxAccountClick() {
