@@ -18,7 +18,7 @@ object MmkvSetup : MMKVHandler, MMKVContentChangeNotification {
         val mmkvRoot: String = context.filesDir.absolutePath + "/mmkv"
         // Only API 19 loads the native library through a custom loader; every other version uses
         // MMKV's default loading.
-        val mmkv = if (Build.VERSION.SDK_INT == 19) MMKV.initialize(mmkvRoot, MMKV.LibLoader { libName ->
+        val mmkv = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) MMKV.initialize(mmkvRoot, MMKV.LibLoader { libName ->
             //修复兼容安卓4.4
             ReLinker.loadLibrary(context, libName)
         }) else MMKV.initialize(mmkvRoot)

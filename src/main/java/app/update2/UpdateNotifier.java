@@ -32,7 +32,7 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
                 if (1 == msg.what) {
                     //下载完成
                     builder.setContentText(context.getString(R.string.click_for_install))
-                            .setContentTitle(context.getString(R.string.download_complete)).setTicker(context.getString(R.string.download_complete)).setContentIntent(createPendingIntent(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)).setSmallIcon(context.getApplicationInfo().icon)
+                            .setContentTitle(context.getString(R.string.download_complete)).setTicker(context.getString(R.string.download_complete)).setContentIntent(createPendingIntent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0)).setSmallIcon(context.getApplicationInfo().icon)
                             .setProgress(0, 0, false).setAutoCancel(true);
                     notificationManager.notify(notificationId, builder.build());
                     launchInstall();
@@ -53,7 +53,7 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = "update_download";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, context.getString(R.string.downloading), NotificationManager.IMPORTANCE_LOW));
         }
         builder = new NotificationCompat.Builder(context, channelId);
@@ -83,7 +83,7 @@ public class UpdateNotifier implements DownloadTask.DownloadListener {
      */
     public final Intent createInstallIntent() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(UpdateManager.getInstance().getApkFile()), "application/vnd.android.package-archive");
         } else {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

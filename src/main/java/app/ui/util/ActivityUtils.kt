@@ -38,7 +38,7 @@ fun FragmentActivity.unregisterEventBus() {
 fun Activity.fixOrientation() {
     // This only runs on API 26. It resets the orientation in mActivityInfo through reflection, and
     // any failure is swallowed so the activity carries on.
-    if (Build.VERSION.SDK_INT == 26) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
         try {
             val field = Activity::class.java.getDeclaredField("mActivityInfo")
             field.isAccessible = true
