@@ -67,10 +67,10 @@ object AppInfo {
     @get:JvmName("showPermissionValue") val showPermission: Int get() = if (isLogin()) user.userType else 0
     @JvmStatic fun showPermission() = showPermission
     @JvmStatic fun getShowPermission() = showPermission
-    @get:JvmName("phone2Value") val phone2: String? get() = user.phone
-    @JvmStatic fun getPhone() = phone2
-    @JvmStatic fun getPhone2() = phone2
-    @JvmStatic fun userPhone() = phone2
+    @get:JvmName("phoneValue") val phone: String? get() = user.phone
+    @JvmStatic fun getPhone() = phone
+    @JvmStatic fun getPhone2() = phone
+    @JvmStatic fun userPhone() = phone
 
     @get:JvmName("appIdValue") val appId: String get() = provider.appId
     @JvmStatic fun appId() = appId
@@ -107,10 +107,10 @@ object AppInfo {
     val signKey: String get() = ""
     val sensorsUrl: String get() = ""
 
-    val deviceToken2: String get() = provider.deviceToken
-    val deviceId2: String get() = DeviceUtils.getDeviceIdOrAndroidId(context) ?: ""
-    @JvmStatic fun getDeviceId() = deviceId2
-    val subscriberId2: String get() = ""
+    val deviceToken: String get() = provider.deviceToken
+    @get:JvmName("deviceIdValue") val deviceId: String get() = DeviceUtils.getDeviceIdOrAndroidId(context) ?: ""
+    @JvmStatic fun getDeviceId() = deviceId
+    val subscriberId: String get() = ""
     /** The OAID. */
     val deviceInfo: String get() = AppPrefs.getOaid()
     @JvmStatic fun getDeviceType() = "android"

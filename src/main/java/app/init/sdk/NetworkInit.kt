@@ -55,15 +55,15 @@ internal class NetworkInit : Initializer {
         }
 
         override fun getDeviceToken(): String {
-            return AppInfo.deviceToken2
+            return AppInfo.deviceToken
         }
 
         override fun getIMEI(): String {
-            return AppInfo.deviceId2
+            return AppInfo.deviceId
         }
 
         override fun getIMSI(): String {
-            return AppInfo.subscriberId2
+            return AppInfo.subscriberId
         }
 
         override fun getMarketType(): String {
@@ -78,7 +78,7 @@ internal class NetworkInit : Initializer {
          * Nullable, unlike most values here, so callers must accept a missing phone.
          */
         override fun getPhone(): String? {
-            return AppInfo.phone2
+            return AppInfo.phone
         }
 
         override fun getReleaseInterceptors(): List<Interceptor> {
