@@ -45,7 +45,7 @@ object NumberUtils {
     @JvmStatic fun floatOrZero(value: Float?): Float = value ?: 0f
     @JvmStatic fun parseDouble(value: Double?): Double = value ?: 0.0
     @JvmStatic fun safeValue(value: Double?): Double = value ?: 0.0
-    @JvmStatic fun scanEveNumber(value: Double?): Double = value ?: 0.0
+    @JvmStatic fun doubleOrZero(value: Double?): Double = value ?: 0.0
     @JvmStatic fun formatNumber(value: Int?): String = (value ?: 0).toString()
     @JvmStatic fun toInteger(value: Int?): Int = value ?: 0
 }

@@ -37,8 +37,8 @@ data class Attribute(
         val videoHeight:String?=null,//视频高
         var videoUrl:String?=null ,//视频播放地址
 ):Parcelable{
-    val videoWith get() = NumberUtils.scanEveNumber(videoWidth?.toDoubleOrNull())
-    val videoHeightDouble get() = NumberUtils.scanEveNumber(videoHeight?.toDoubleOrNull())
+    val videoWith get() = NumberUtils.doubleOrZero(videoWidth?.toDoubleOrNull())
+    val videoHeightDouble get() = NumberUtils.doubleOrZero(videoHeight?.toDoubleOrNull())
 
     /**
      * Exact comparison with 0.0, so a height of 0.0001 is not treated as zero.
