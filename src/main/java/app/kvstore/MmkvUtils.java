@@ -15,9 +15,9 @@ public class MmkvUtils {
         return MMKV.mmkvWithID(mmkvId);
     }
 
-    public static void putBoolean(String mmkvId, String key, boolean b) {
+    public static void putBoolean(String mmkvId, String key, boolean value) {
         MMKV mmkv = getMmkv(mmkvId);
-        mmkv.putBoolean(key, b);
+        mmkv.putBoolean(key, value);
     }
 
     public static boolean getBoolean(String mmkvId, String key) {
@@ -25,9 +25,9 @@ public class MmkvUtils {
         return mmkv.getBoolean(key, false);
     }
 
-    public static boolean getBooleanOrDefault(String mmkvId, String key, boolean b) {
+    public static boolean getBooleanOrDefault(String mmkvId, String key, boolean defaultValue) {
         MMKV mmkv = getMmkv(mmkvId);
-        return mmkv.getBoolean(key, b);
+        return mmkv.getBoolean(key, defaultValue);
     }
 
     public static void putString(String mmkvId, String key, String value) {
