@@ -12,7 +12,7 @@ import app.stock.common.ext.number.orZero
 import app.net.result.Resource
 import app.kvstore.MmkvUtils
 import app.alrivan.api.AlriVanApiHolder
-import app.alrivan.viewmodel.AlriVanViewModel2 as AlriVanRepository
+import app.alrivan.viewmodel.AlriVanRepository
 import course.vip.data.VipRepository as VipVideoRepository
 
 /**

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 /**
  * Each method wraps one request in a RemoteDataFetcher and returns that fetcher's liveData.
  */
-internal class AlriVanViewModel2(private val api: AlriVanApi) {
+internal class AlriVanRepository(private val api: AlriVanApi) {
 
     /**
      * 取消点赞
