@@ -7,7 +7,7 @@ import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
 import news.information.FlashNewsRefresher
 import news.information.InformationTracker
-import news.share.AnimationUtils2
+import news.share.TopSlideAnimations
 import news.share.ShareHelper
 import app.stock.support.skeleton.showSkeleton
 import app.kvstore.NewsReadCache
@@ -200,14 +200,14 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
     private fun hideNewTip() {
         // The flag keeps each animation from running again while already in that state.
         if (newTipShown) {
-            AnimationUtils2.slideInFromTop(viewBinding.tvNewFlash)
+            TopSlideAnimations.slideInFromTop(viewBinding.tvNewFlash)
             newTipShown = false
         }
     }
 
     private fun showNewTip() {
         if (!newTipShown) {
-            AnimationUtils2.slideOutToTop(viewBinding.tvNewFlash)
+            TopSlideAnimations.slideOutToTop(viewBinding.tvNewFlash)
             newTipShown = true
         }
     }

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 
-object AnimationUtils2 {
+object TopSlideAnimations {
 
     /**
      * 启动动画
