@@ -34,7 +34,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
      * This stays null until initPresenter, so every use is null-safe.
      */
     private var presenter: FlashNewsRefresher? = null
-    private var newTipShown = false
+    private var newTipSlidOut = false
     private var adapter: FlashNewsAdapter? = null
     private var skeleton: SkeletonScreen? = null
     private var pendingData = arrayListOf<InformationFlashData>()
@@ -56,9 +56,9 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        hideNewTip()
+                        slideInNewTip()
                     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                        showNewTip()
+                        slideOutNewTip()
                     }
                 }
             })
@@ -122,7 +122,7 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
                                     pendingData.addAll(resultData)
                                     tvNewFlash.text = "${updateCount}条新快讯"
                                     tvNewFlash.show()
-                                    hideNewTip()
+                                    slideInNewTip()
                                 }
                             } else {
                                 // The first item's sortTimestamp becomes the newest marker and the
@@ -197,18 +197,18 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
         }
     }
 
-    private fun hideNewTip() {
+    private fun slideInNewTip() {
         // The flag keeps each animation from running again while already in that state.
-        if (newTipShown) {
+        if (newTipSlidOut) {
             TopSlideAnimations.slideInFromTop(viewBinding.tvNewFlash)
-            newTipShown = false
+            newTipSlidOut = false
         }
     }
 
-    private fun showNewTip() {
-        if (!newTipShown) {
+    private fun slideOutNewTip() {
+        if (!newTipSlidOut) {
             TopSlideAnimations.slideOutToTop(viewBinding.tvNewFlash)
-            newTipShown = true
+            newTipSlidOut = true
         }
     }
 
@@ -243,9 +243,9 @@ class FlashNewsFragment : BaseMVVMFragment<HotReadViewModel, NewsFragmentFlashNe
             }
 
 
-            fragment.showNewTip()
+            fragment.slideOutNewTip()
 
-            // The tip view is hidden 600 ms after showNewTip starts its animation.
+            // The tip view is hidden 600 ms after slideOutNewTip starts its animation.
             binding.tvNewFlash.postDelayed({
                 binding.tvNewFlash.hide()
             }, 600)
