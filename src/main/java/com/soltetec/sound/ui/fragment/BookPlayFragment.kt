@@ -75,17 +75,17 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     companion object {
         fun newInstance(
             data: CourseDetailResponse?,
-            data2: Int,
-            data3: Boolean,
-            data4: Boolean
+            position: Int,
+            fromPlayer: Boolean,
+            needLearn: Boolean
         ): BookPlayFragment {
             val fragment = BookPlayFragment()
             val bundle = Bundle()
             // These keys must match the ones read in initView.
             bundle.putParcelable("data", data)
-            bundle.putInt("data2", data2)
-            bundle.putBoolean("data3", data3)
-            bundle.putBoolean("data4", data4)
+            bundle.putInt("data2", position)
+            bundle.putBoolean("data3", fromPlayer)
+            bundle.putBoolean("data4", needLearn)
             fragment.arguments = bundle
             return fragment
         }
