@@ -92,8 +92,8 @@ class HotReadFragment : BaseMVVMFragment<HotReadViewModel, NewsHotReadFragmentBi
                     // The list can hold other item types, so this takes the last RecommendInfo. If
                     // there is none, sortTimestamp keeps its old value and the next load-more
                     // reuses it.
-                    val filterIsInstance = mutableList.lastOrNull() { it is RecommendInfo }
-                    (filterIsInstance as RecommendInfo?)?.let {
+                    val lastRecommend = mutableList.lastOrNull() { it is RecommendInfo }
+                    (lastRecommend as RecommendInfo?)?.let {
                         sortTimestamp = it.sortTimestamp
                     }
                 }
