@@ -517,14 +517,14 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             return false
         }
         //根据百分比取
-        val r = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItemPosition: Int = r.findFirstVisibleItemPosition()
-        val lastVisibleItemPosition: Int = r.findLastVisibleItemPosition()
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
         //子类个数， 记得+1哟
         val count = lastVisibleItemPosition - firstVisibleItemPosition + 1
 
         //遍历所有的holder测量百分比
-        val fs: Array<Float?> = kotlin.arrayOfNulls<Float>(count)
+        val itemVisiblePercents: Array<Float?> = kotlin.arrayOfNulls<Float>(count)
         var i = firstVisibleItemPosition
         var index = 0
         while (i <= lastVisibleItemPosition) {
@@ -532,20 +532,20 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
             var itemView: View? = null
             if(vh != null) itemView = vh.itemView
             val location = intArrayOf(0, 0)
-            val recy = intArrayOf(0, 0)
+            val listLocation = intArrayOf(0, 0)
             if(itemView != null) itemView.getLocationOnScreen(location)
-            recyclerView.getLocationOnScreen(recy)
+            recyclerView.getLocationOnScreen(listLocation)
 
-            if(itemView == null) fs[index] = 0f else if(location[1]-recy[1] < 0) //上超出屏幕
+            if(itemView == null) itemVisiblePercents[index] = 0f else if(location[1]-listLocation[1] < 0) //上超出屏幕
                 // Visible share in percent of item height. Item top above the list's top, e.g.
                 // height 400 and offset -100: 100 * (400 - 100) / 400 = 75.
-                fs[index] = 100f * (itemView!!.height + (location[1]-recy[1])) / itemView.height
+                itemVisiblePercents[index] = 100f * (itemView!!.height + (location[1]-listLocation[1])) / itemView.height
             else {
                 // Item fully inside the list counts as 100.
-                if(itemView!!.height + (location[1] - recy[1]) < recyclerView.height) //下没超出屏幕
-                    fs[index] = 100f
+                if(itemView!!.height + (location[1] - listLocation[1]) < recyclerView.height) //下没超出屏幕
+                    itemVisiblePercents[index] = 100f
                 else //下超出屏幕
-                    fs[index] = 100f * (recyclerView.height - (location[1] - recy[1])) / itemView.height
+                    itemVisiblePercents[index] = 100f * (recyclerView.height - (location[1] - listLocation[1])) / itemView.height
             }
             ++i
             ++index
@@ -561,7 +561,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 // Strict ">" means ties keep the earlier pick: scrolling down favours the topmost
                 // of equally visible items.
                 for(i in 0 until count) when {
-                    fs[i]!! > fs[targetIdx]!! -> {
+                    itemVisiblePercents[i]!! > itemVisiblePercents[targetIdx]!! -> {
                         // Slots that map to header or footer positions are skipped so the target
                         // is always a data index.
                         if (i + firstVisibleItemPosition -headerLayoutCount < 0 || i + firstVisibleItemPosition -headerLayoutCount >= data.size)
@@ -573,7 +573,7 @@ class AlriVanListAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layou
                 // Walking bottom-up with strict ">" against a start of slot 0, equal maxima
                 // resolve to the bottom-most one, unless slot 0 already holds the maximum.
                 for(i in count-1 downTo 0) when {
-                    fs[i]!! > fs[targetIdx]!! -> {
+                    itemVisiblePercents[i]!! > itemVisiblePercents[targetIdx]!! -> {
                         if (i + firstVisibleItemPosition -headerLayoutCount < 0 || i + firstVisibleItemPosition -headerLayoutCount >= data.size)
                             continue
                         targetIdx = i
