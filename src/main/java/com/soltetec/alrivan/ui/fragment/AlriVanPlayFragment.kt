@@ -242,17 +242,17 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                 it.dispatchCallbacks({}, {
                     // A missing newsList is treated the same as an empty page: paging ends for
                     // good.
-                    val itObj = it.data?.newsList ?: run {
+                    val pageItems = it.data?.newsList ?: run {
                         noMoreData = true
                         microAdapter.loadMoreEnd(true)
                         return@dispatchCallbacks
                     }
-                    if (itObj.isNotEmpty()) {
+                    if (pageItems.isNotEmpty()) {
                         // The cursor moves to the last item of this page. A null timestamp becomes
                         // 0.
-                        lastSortTimestamp = (itObj[itObj.size - 1].sortTimestamp).orZero()
+                        lastSortTimestamp = (pageItems[pageItems.size - 1].sortTimestamp).orZero()
                         viewBinding.rootContent.showContent()
-                        microAdapter.addData(itObj)
+                        microAdapter.addData(pageItems)
                         microAdapter.loadMoreComplete()
                     } else {
                         noMoreData = true
@@ -314,10 +314,10 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
             vipVideoData.observe(this@AlriVanPlayFragment) {
                 it.observeOnSuccess {
                     val newData = ArrayList<AlriVanBean>()
-                    val itObj = it.data?.data
+                    val vipVideos = it.data?.data
                     // A null or empty VIP page also ends paging. noMoreData is never reset
                     // afterwards.
-                    if (itObj == null || itObj.isEmpty()) {
+                    if (vipVideos == null || vipVideos.isEmpty()) {
                         noMoreData = true
                         microAdapter.loadMoreEnd(true)
                     } else {
