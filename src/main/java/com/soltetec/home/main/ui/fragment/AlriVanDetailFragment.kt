@@ -90,7 +90,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
             getDetailLiveData().observe(this@AlriVanDetailFragment) {
                 when (it?.status) {
                     Resource.Status.SUCCESS -> {
-                        bean = it.data as AlriVanBean?
+                        bean = it.data
                         bean?.let {
                             playVideo(bean?.videoUrl)
                         }
