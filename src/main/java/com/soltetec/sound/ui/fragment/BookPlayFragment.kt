@@ -184,18 +184,18 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     /**
      * 播放暂停点击事件
      */
-    class PlayPauseClickListener(val it:SoundFragmentBookPlayBinding,val am : AudioPlayerManager):View.OnClickListener {
+    class PlayPauseClickListener(val binding:SoundFragmentBookPlayBinding,val am : AudioPlayerManager):View.OnClickListener {
         override fun onClick(v: View?) {
             // The comparison with true treats a null isPlaying() as not playing, so a click
             // resumes. The icon is switched right away rather than on the next playbackState
             // change.
             val action = if (am.isPlaying() == true) {
                 am.pause()
-                it.btnPlayState.setImageResource(R.mipmap.ic_sound_player_start)
+                binding.btnPlayState.setImageResource(R.mipmap.ic_sound_player_start)
                 "click_pause"
             } else {
                 am.resume()
-                it.btnPlayState.setImageResource(R.mipmap.ic_sound_player_stop)
+                binding.btnPlayState.setImageResource(R.mipmap.ic_sound_player_stop)
                 "click_play"
             }
             // The event is sent after the toggle, with the action that was just performed.
