@@ -17,7 +17,7 @@ public class ConfigStorage {
     /**
      * A missing key reads as "", which callers treat as absent.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         return getPreferences().getString(key, "");
     }
 

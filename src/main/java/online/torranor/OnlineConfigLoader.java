@@ -52,7 +52,7 @@ public class OnlineConfigLoader {
      * map or an error.
      */
     public String getConfigWithCallback(Context context, String key, ConfigCallback callback) {
-        String value = storage.getString2(key);
+        String value = storage.getString(key);
         if (TextUtils.isEmpty(value)) {
             // Fall back to the bundled defaults and fetch the key from the server
             value = getStringValue(context, key);
@@ -118,7 +118,7 @@ public class OnlineConfigLoader {
     public final long getMaxTime(Context context) {
         // The stored maxTime is sent as the time query and is 0 when never stored. Non-numeric
         // stored text makes Long.valueOf throw NumberFormatException.
-        String timeVal = storage.getString2("maxTime");
+        String timeVal = storage.getString("maxTime");
         if (TextUtils.isEmpty(timeVal)) {
             return 0l;
         }
