@@ -92,7 +92,7 @@ public class WebViewYingMiActivity extends BaseActivity {
         titleBarView = findViewById(R.id.view_title_bar);
 
         initFragment();
-        initTitleBar2();
+        setupTitleBar();
 
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -135,7 +135,7 @@ public class WebViewYingMiActivity extends BaseActivity {
         }
     }
 
-    public void initTitleBar2() {
+    public void setupTitleBar() {
         titleBar3.setTitle("");
         initRightActions();
         // The title bar's back icon takes the same path as the hardware back key.
@@ -197,7 +197,7 @@ public class WebViewYingMiActivity extends BaseActivity {
         transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
         transaction.addToBackStack(fragment.getClass().getName());
         transaction.commit();
-        // This runs the transaction at once, so the fragment is attached before initTitleBar2 runs
+        // This runs the transaction at once, so the fragment is attached before setupTitleBar runs
         // and before any event handler calls fragment.getWebView().
         fragmentManager.executePendingTransactions();
     }
@@ -279,7 +279,7 @@ public class WebViewYingMiActivity extends BaseActivity {
      */
     public void setWebData(IWebData webData) {
         this.webData = webData;
-        initTitleBar2();
+        setupTitleBar();
     }
 
     /**
