@@ -73,20 +73,20 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
          * including one from the Wi-Fi ping, yields false.
          */
         public static boolean isNetworkAvailable(Context context) {
-            boolean z = false;
+            boolean available = false;
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
                 if (connectivityManager != null) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && activeNetworkInfo.isConnected()) {
                         String str = "当前网络是否可以正常浏览网页：" + ((WifiManager) context.getSystemService("wifi")).pingSupplicant();
-                        z = true;
+                        available = true;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return z;
+            return available;
         }
     }
 }
