@@ -149,7 +149,7 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     }
 
     public BannerData getItem(int position) {
-        return (this.data == null || this.data.size() <= position) ? null : (BannerData) this.data.get(position);
+        return (this.data == null || this.data.size() <= position) ? null : this.data.get(position);
     }
 
     public Object instantiateItem(ViewGroup container, final int position) {
@@ -225,7 +225,7 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     public View obtainView(ViewGroup container, int position) {
         if (this.viewSet.get(position) != null) {
             Iterator it;
-            LinkedList<View> views = (LinkedList) this.viewSet.get(position);
+            LinkedList<View> views = this.viewSet.get(position);
             if (views == null) {
                 views = new LinkedList();
                 this.viewSet.put(position, views);
