@@ -172,27 +172,26 @@ public abstract class BannerViewAdapter extends PagerAdapter {
             // them.
             if (this.showTitle) {
                 if (data.title == null || data.title.isEmpty()) {
-                    // 8 is GONE and 0 is VISIBLE, so an empty title hides both the overlay and the
-                    // text.
-                    overlayView.setVisibility(8);
-                    titleTv.setVisibility(8);
+                    // An empty title hides both the overlay and the text.
+                    overlayView.setVisibility(View.GONE);
+                    titleTv.setVisibility(View.GONE);
                 } else {
-                    overlayView.setVisibility(0);
-                    titleTv.setVisibility(0);
+                    overlayView.setVisibility(View.VISIBLE);
+                    titleTv.setVisibility(View.VISIBLE);
                     titleTv.setText(data.title);
                 }
             }
         }
         inflatedView.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
-                // 0 is ACTION_DOWN and pauses scrolling; 1 (UP) and 3 (CANCEL) fall through to
-                // restart it; other actions such as MOVE change nothing.
+                // DOWN pauses scrolling; UP and CANCEL fall through to restart it; other actions
+                // such as MOVE change nothing.
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         BannerViewAdapter.this.stopAutoScroll();
                         return false;
-                    case 1:
-                    case 3:
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         break;
                     default:
                         return false;
@@ -256,9 +255,9 @@ public abstract class BannerViewAdapter extends PagerAdapter {
     }
 
     public int getItemPosition(Object object) {
-        // -2 is POSITION_NONE, so notifyDataSetChanged destroys and recreates every page and
-        // setData rebinds all visible banners.
-        return -2;
+        // POSITION_NONE makes notifyDataSetChanged destroy and recreate every page, so setData
+        // rebinds all visible banners.
+        return POSITION_NONE;
     }
 
     public void onItemClicked(int position, BannerData data) {
