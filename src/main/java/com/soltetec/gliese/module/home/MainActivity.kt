@@ -372,7 +372,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
     }
 
     override fun initViewModel() {
-        val shareViewModel = AppViewModelProvider.obtain(application, ShareViewModel::class.java)!! as ShareViewModel
+        val shareViewModel = AppViewModelProvider.obtain(application, ShareViewModel::class.java)!!
         shareViewModel.getRefreshLiveData().observe(this) {
             val homeViewModel = viewModel as HomeViewModel
             homeViewModel.refreshMessageCount()
