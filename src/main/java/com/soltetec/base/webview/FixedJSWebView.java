@@ -221,8 +221,8 @@ public class FixedJSWebView extends JsBridgeWebView {
         nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
-    public void setScrollInterfaces(RectListener handler2) {
-        this.scrollListener = handler2;
+    public void setScrollInterfaces(RectListener listener) {
+        this.scrollListener = listener;
     }
 
     @Override

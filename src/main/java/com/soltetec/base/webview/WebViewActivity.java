@@ -348,8 +348,8 @@ public class WebViewActivity extends BaseActivity {
         .as(AutoDisposeUtils.bind(this))
         .subscribe(new DefaultResourceObserver<Boolean>() {
           @Override
-          public void onNext(Boolean aBoolean) {
-            if (aBoolean) {
+          public void onNext(Boolean granted) {
+            if (granted) {
               ToastUtils.showToast("授权成功");
             } else {
               PermissionDialog permissionDialog = new PermissionDialog(WebViewActivity.this,null);

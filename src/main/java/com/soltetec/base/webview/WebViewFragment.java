@@ -119,8 +119,8 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
     public final boolean isActivityBackAllowed() {
         Activity activity = getActivity();
         if (activity instanceof WebViewActivity) {
-            WebViewActivity activity1 = (WebViewActivity) activity;
-            return activity1.hasPermissions();
+            WebViewActivity webViewActivity = (WebViewActivity) activity;
+            return webViewActivity.hasPermissions();
         }
         return true;
     }
@@ -346,14 +346,14 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
             url = webData.getUrl();
         } else {
             WebUrlBuilder builder;
-            String url1 = webData.getUrl();
-            String newUrlHost = DomainMapper.INSTANCE.replaceHost(url1);
+            String baseUrl = webData.getUrl();
+            String newUrlHost = DomainMapper.INSTANCE.replaceHost(baseUrl);
             // A non-empty result from the domain mapper replaces the whole base URL, not just its
             // host.
             if (!TextUtils.isEmpty(newUrlHost)){
-                url1 = newUrlHost;
+                baseUrl = newUrlHost;
             }
-            builder = new WebUrlBuilder(getActivity(), url1);
+            builder = new WebUrlBuilder(getActivity(), baseUrl);
             builder.appendAppParams();
             builder.appendUserParams();
             builder.appendStyleParams(false);

@@ -211,8 +211,8 @@ public class WebViewYingMiActivity extends BaseActivity {
                     .as(LifecycleTransformer.bindLifecycle(this))
                     .subscribe(new DefaultResourceObserver<Boolean>() {
                         @Override
-                        public void onNext(Boolean aBoolean) {
-                            if (aBoolean) {
+                        public void onNext(Boolean granted) {
+                            if (granted) {
                                 ToastUtils.showToast("授权成功");
                             }
                             else {
