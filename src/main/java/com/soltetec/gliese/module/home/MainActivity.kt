@@ -586,8 +586,7 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
     }
 
     private fun isCheckVersionEnabled(): Boolean {
-        val flag = checkVersionFlag
-        return flag
+        return checkVersionFlag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
