@@ -233,12 +233,12 @@ public class AnyViewIndicator extends LinearLayout {
     }
 
     if (lastPosition >= 0) {
-      View view2 = getChildAt(lastPosition);
-      if (view2 != null) {
-        view2.setBackgroundResource(unselectedDrawableResId);
+      View lastView = getChildAt(lastPosition);
+      if (lastView != null) {
+        lastView.setBackgroundResource(unselectedDrawableResId);
         if (animationEnabled) {
           puller = deselectAnimator;
-          puller.setTarget(view2);
+          puller.setTarget(lastView);
           puller.start();
         }
       }
