@@ -148,14 +148,14 @@ public class OnlineConfigLoader {
                 context.getPackageName(), "android")
                 .doOnNext(new Action1<HashMap<String, String>>() {
                     @Override
-                    public void call(HashMap<String, String> stringStringHashMap) {
+                    public void call(HashMap<String, String> fetched) {
                         // Fetched values are stored before they are delivered
                         if (keys != null && keys.length > 0) {
                             // Keyed fetches drop maxTime, so a partial result never advances the
                             // time sent by full fetches.
-                            stringStringHashMap.remove("maxTime");
+                            fetched.remove("maxTime");
                         }
-                        storage.saveAll(stringStringHashMap);
+                        storage.saveAll(fetched);
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,17 +173,17 @@ public class OnlineConfigLoader {
                     }
 
                     @Override
-                    public void onNext(HashMap<String, String> stringStringHashMap) {
+                    public void onNext(HashMap<String, String> fetched) {
                         if (keys == null || keys.length == 0) {
                             sourceType = 2;
                         }
                         if (callback != null) {
-                            callback.onConfigLoaded(stringStringHashMap);
+                            callback.onConfigLoaded(fetched);
                         }
                         // The listener hears every successful fetch, keyed or full, after the
                         // per-request callback.
                         if (listener != null) {
-                            listener.onConfigChanged(stringStringHashMap);
+                            listener.onConfigChanged(fetched);
                         }
                     }
                 });
