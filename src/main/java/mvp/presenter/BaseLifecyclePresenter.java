@@ -2,12 +2,12 @@ package mvp.presenter;
 
 import android.os.Bundle;
 
-import app.base.framework.mvp.LifecycleObserver2;
+import app.base.framework.mvp.ScreenLifecycleObserver;
 
 /**
  * Every lifecycle hook is a no-op except onDetach, so subclasses override only what they need.
  */
-public abstract class BaseLifecyclePresenter<M, V> extends BasePresenter<M, V> implements LifecycleObserver2 {
+public abstract class BaseLifecyclePresenter<M, V> extends BasePresenter<M, V> implements ScreenLifecycleObserver {
     @Override
     public void onRestoreState(Bundle savedInstanceState) {
 

@@ -3,7 +3,7 @@ package app.base.framework.mvp;
 import android.os.Bundle;
 
 /** Follows the lifecycle of the screen (activity or fragment) that holds it. */
-public interface LifecycleObserver2 {
+public interface ScreenLifecycleObserver {
     void onRestoreState(Bundle savedInstanceState);
 
     void onAttach();
