@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.course.callback.CourseListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.library.example.VipGrid2ItemDecoration
@@ -86,7 +87,7 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
                     override fun getSpanSize(position: Int): Int {
                         val type = mAdapter.getItemViewType(position)
                         // these view types take the whole row
-                        return if (type == 273 || type == 546) {
+                        return if (type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.LOADING_VIEW) {
                             2
                         } else {
                             1
