@@ -14,7 +14,7 @@ import com.nortevio.library.example.VipGrid2ItemDecoration
 import com.soltetec.base.data.InformationBySubItem
 import com.soltetec.base.data.VipMoneyVideoResponse
 import app.event.NewsStateEvent
-import app.course.vip.view.VipView as IWest
+import app.course.vip.view.VipView
 import app.notify.MessageListener
 import app.net.result.Resource
 import app.net.result.observeCallback
@@ -267,8 +267,8 @@ class CourseVIPFragment : BaseMVVMFragment<CourseVIPViewModel, CourseFragmentCou
     override fun refreshViews() {
         headViewList.forEach {
             mAdapter.removeHeaderView(it)
-            // Every view in headViewList must implement IWest, or this cast throws.
-            controller.removeListener(it as IWest)
+            // Every view in headViewList must implement VipView, or this cast throws.
+            controller.removeListener(it as VipView)
         }
         // The courseId reset and the cleared data must come before requestServeInfo, so the reload
         // starts with no previous first-item timestamp.
