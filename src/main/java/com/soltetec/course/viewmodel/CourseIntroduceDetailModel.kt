@@ -12,7 +12,7 @@ class CourseIntroduceDetailModel : CourseModel() {
     /**
      * This separate instance is needed because the parent's repository is private.
      */
-    private val repository3 by lazy { CourseRepository() }
+    private val courseRepository by lazy { CourseRepository() }
 
     /**
      * 课程详情参数
@@ -25,14 +25,14 @@ class CourseIntroduceDetailModel : CourseModel() {
      * 查询课程简介列表
      */
     val introduceList: LiveData<Resource<CourseIntroduceListBean>> = Transformations.switchMap(introduceListQuery) {
-        repository3.fetchCourseIntroduce(it)
+        courseRepository.fetchCourseIntroduce(it)
     }
 
     /**
      * 查询课程记录
      */
     val courseRecord: LiveData<Resource<Any>> = Transformations.switchMap(courseRecordQuery) {
-        repository3.fetchCourseByNo(it)
+        courseRepository.fetchCourseByNo(it)
     }
 
     /**
@@ -40,7 +40,7 @@ class CourseIntroduceDetailModel : CourseModel() {
      */
     val courseDetail: LiveData<Resource<CourseDetailBean>> = Transformations.switchMap(detailParam) {
         // courseNo may still be null here. Only type is defaulted to an empty string.
-        repository3.fetchCourseDetail(it.courseNo, it.type)
+        courseRepository.fetchCourseDetail(it.courseNo, it.type)
     }
 
     /**
