@@ -231,25 +231,25 @@ class CourseIntroduceDetailActivity : BaseMVVMActivity<CourseIntroduceDetailMode
             // Lesson state follows the item's place within its catalog: 0 when the catalog has one
             // item, otherwise 1 for the first, 3 for the last and 2 for the rest. With four items
             // the states are 1, 2, 2, 3.
-            tableDetails.forEachIndexed { index, s2 ->
-                allSections.add(s2)
+            tableDetails.forEachIndexed { index, section ->
+                allSections.add(section)
                 // 所属分类
-                if (index == 0 && !s2.isTest) {
-                    s2.isShowCategory = true
+                if (index == 0 && !section.isTest) {
+                    section.isShowCategory = true
                 }
                 // 课程属性
                 if (size == 1) {
-                    s2.lessonState = 0
+                    section.lessonState = 0
                 } else if (size > 1) {
                     if (index == 0) {
-                        s2.lessonState = 1
+                        section.lessonState = 1
                     } else if (index == size - 1) {
-                        s2.lessonState = 3
-                    } else s2.lessonState = 2
+                        section.lessonState = 3
+                    } else section.lessonState = 2
                 }
                 // 超过 1 个分类时在 section 上显示分类名（辅助标识）
-                s2.catalogName = if (catalogCount > 1) dirItem.catalogName.orEmpty() else ""
-                sectionList.add(s2)
+                section.catalogName = if (catalogCount > 1) dirItem.catalogName.orEmpty() else ""
+                sectionList.add(section)
             }
         }
         dirFragment.setSections(sectionList)
