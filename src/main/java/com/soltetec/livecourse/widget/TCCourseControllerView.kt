@@ -423,10 +423,10 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
             val percent = progress.toFloat() / seekBar.max
             // Converts the bar fraction to seconds. E.g. max 100, progress 50 and durationMS
             // 600000 give 300.
-            val time1 = playController.durationMS * percent / 1000
-            findViewById<TextView>(R.id.tv_current)?.text = TCTimeUtils.formattedTime(time1.toLong())
+            val seekSeconds = playController.durationMS * percent / 1000
+            findViewById<TextView>(R.id.tv_current)?.text = TCTimeUtils.formattedTime(seekSeconds.toLong())
             mGestureVideoProgressLayout?.show()
-            mGestureVideoProgressLayout?.setDisplayTime(time1.toLong(), playController.duration)
+            mGestureVideoProgressLayout?.setDisplayTime(seekSeconds.toLong(), playController.duration)
             mGestureVideoProgressLayout?.setProgress(progress)
         }
     }
@@ -571,8 +571,8 @@ class TCCourseControllerView : TCVodControllerBase, View.OnClickListener {
         controllerCallBack = callBack
     }
 
-    fun setOnPlateStateChangeListener(playStateListener2: PlayStateListener) {
-        onPlayStateChangeListener = playStateListener2
+    fun setOnPlateStateChangeListener(listener: PlayStateListener) {
+        onPlayStateChangeListener = listener
     }
 
     fun setFragmentManger(fragmentManager: FragmentManager) { // 外部传入fm
