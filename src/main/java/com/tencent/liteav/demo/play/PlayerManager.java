@@ -34,8 +34,8 @@ public class PlayerManager {
     public boolean hasCachedPlayer(String url, String extraFlag) {
         if (TextUtils.isEmpty(url)) return false;
         try {
-            URI url1 = new URI(url);
-            url = url1.getScheme() + "://" + url1.getHost() + url1.getPath();
+            URI uri = new URI(url);
+            url = uri.getScheme() + "://" + uri.getHost() + uri.getPath();
             url = url + extraFlag;
             return url.equals(mUrl);
         } catch (URISyntaxException e) {
@@ -52,8 +52,8 @@ public class PlayerManager {
     public void setPlayer(String url, String extraFlag, IPlayer player) {
         if (TextUtils.isEmpty(url)) return;
         try {
-            URI url1 = new URI(url);
-            url = url1.getScheme() + "://" + url1.getHost() + url1.getPath();
+            URI uri = new URI(url);
+            url = uri.getScheme() + "://" + uri.getHost() + uri.getPath();
             url = url + extraFlag;
         } catch (URISyntaxException e) {
             e.printStackTrace();
