@@ -43,8 +43,8 @@ class LiveRoomReserveVM : LifecycleViewModel() {
 
     object CourseDetailMapper : Function<String, LiveData<Resource<Course>>> {
         override fun apply(input: String?): LiveData<Resource<Course>>? {
-            return input?.let { it1 ->
-                CourseRepository().getCourse(it1)
+            return input?.let { courseNo ->
+                CourseRepository().getCourse(courseNo)
             }
         }
     }
