@@ -59,16 +59,16 @@ class BlurTransformation(
         val width = toTransform.width
         val height = toTransform.height
         // sampling must be at least 1; zero throws ArithmeticException here.
-        val width2 = width / sampling
-        val height2 = height / sampling
-        var blurBitmap = pool.get(width2, height2, Bitmap.Config.ARGB_8888)
-        val canvas2 = Canvas(blurBitmap)
+        val sampledWidth = width / sampling
+        val sampledHeight = height / sampling
+        var blurBitmap = pool.get(sampledWidth, sampledHeight, Bitmap.Config.ARGB_8888)
+        val blurCanvas = Canvas(blurBitmap)
         // Maps the full-size drawing into the reduced bitmap, e.g. 400x200 with sampling 4 fits
         // 100x50.
-        canvas2.scale(1 / sampling.toFloat(), 1 / sampling.toFloat())
+        blurCanvas.scale(1 / sampling.toFloat(), 1 / sampling.toFloat())
         val paint = Paint()
         paint.flags = Paint.FILTER_BITMAP_FLAG
-        canvas2.drawBitmap(scaledBitmap, 0f, 0f, paint)
+        blurCanvas.drawBitmap(scaledBitmap, 0f, 0f, paint)
         // 模糊
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
