@@ -66,11 +66,11 @@ fun Activity.checkFloatPermission(showDialog: Boolean): Boolean {
  * This is the callback form of checkFloatPermission. If the user accepts the dialog, or there is
  * no FloatLivePlayer instance, callBack is never invoked here.
  */
-fun Activity.checkFloatPermission2(showDialog: Boolean, callBack: (Boolean) -> Unit) {
+fun Activity.checkFloatPermissionWithCallback(showDialog: Boolean, callBack: (Boolean) -> Unit) {
     if (Build.VERSION.SDK_INT >= 23) {
         if (!Settings.canDrawOverlays(this) && showDialog) {
             FloatLivePlayer.getInstance()?.run {
-                showConfirmDialog(this@checkFloatPermission2) { isOk ->
+                showConfirmDialog(this@checkFloatPermissionWithCallback) { isOk ->
                     if (isOk) {
                         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
                         intent.data = Uri.parse("package:${packageName}")
@@ -159,7 +159,7 @@ fun Activity.showSystemUI(){
 object FloatWindowUtils {
     fun checkFloatPermission(activity: Activity, showDialog: Boolean) = activity.checkFloatPermission(showDialog)
     fun checkFloatPermissionWithCallback(activity: Activity, showDialog: Boolean, callBack: (Boolean) -> Unit) =
-        activity.checkFloatPermission2(showDialog, callBack)
+        activity.checkFloatPermissionWithCallback(showDialog, callBack)
     fun hasPermission(activity: Activity) = activity.canOverlays()
     fun canOverlays(activity: Activity) = activity.canOverlays()
     fun showFloatWindow(activity: Activity, course: ICourse, height: Int) = activity.showFloatingLiveView(course, height)
