@@ -181,11 +181,11 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
         }
     }
 
-    private object EmptyCallbackFirst : Resource.Action2 {
+    private object EmptyLoadingCallback : Resource.Action2 {
         override fun call() = Unit
     }
 
-    private object EmptyCallbackSecond : Resource.Action2 {
+    private object EmptyErrorCallback : Resource.Action2 {
         override fun call() = Unit
     }
 
@@ -206,7 +206,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
     private class ListenerDataObserver(private val fragment: LiveRoomReserveFragment) : Observer<Resource<Course>> {
         override fun onChanged(resource: Resource<Course>) {
             // Only the second action does work. The first and third do nothing.
-            resource.dispatchCallbacks(EmptyCallbackFirst, ListenerDataCallback(fragment, resource), EmptyCallbackSecond)
+            resource.dispatchCallbacks(EmptyLoadingCallback, ListenerDataCallback(fragment, resource), EmptyErrorCallback)
         }
     }
 
