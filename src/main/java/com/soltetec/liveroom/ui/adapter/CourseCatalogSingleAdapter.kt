@@ -43,8 +43,7 @@ class CourseCatalogSingleAdapter : ViewBindingAdapter<SectionBean, BaseViewHolde
 
     override fun createBinding(helper: BaseViewHolder, item: SectionBean): ItemCourseCatalogSingleBinding {
         // Binds to the row's existing itemView rather than inflating a new one.
-        val bind = ItemCourseCatalogSingleBinding.bind(helper.itemView)
-        return bind
+        return ItemCourseCatalogSingleBinding.bind(helper.itemView)
     }
 
 
