@@ -535,7 +535,7 @@ class FloatLivePlayer private constructor() : FloatingView {
                     // Once the finger has moved 2 px or more, the gesture counts as a drag.
                     // Returning true then consumes the events, so the click listeners do not fire.
                     if (!moved) {
-                        moved = !(Math.sqrt((dx.toDouble() * dx + dy.toDouble() * dy).toDouble()) < 2)
+                        moved = !(Math.sqrt(dx.toDouble() * dx + dy.toDouble() * dy) < 2)
                     }
                     layoutParams?.x =  dx + layoutParams!!.x
                     layoutParams?.y = dy + layoutParams!!.y
