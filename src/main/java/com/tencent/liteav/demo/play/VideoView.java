@@ -623,15 +623,15 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
         }
     }
 
-    public boolean selectVideoQuality(TCVideoQulity editer) {
+    public boolean selectVideoQuality(TCVideoQulity quality) {
         if (mPlayer != null) {
-            boolean flag = mPlayer.selectVideoQuality(editer);
-            if (flag) {
-                Toast.makeText(getContext(), "正在切换到" + editer.title + "...", Toast.LENGTH_SHORT).show();
+            boolean switched = mPlayer.selectVideoQuality(quality);
+            if (switched) {
+                Toast.makeText(getContext(), "正在切换到" + quality.title + "...", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getContext(), "切换" + editer.title + "清晰度失败，请稍候重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "切换" + quality.title + "清晰度失败，请稍候重试", Toast.LENGTH_SHORT).show();
             }
-            return flag;
+            return switched;
         }
 
         return false;
