@@ -81,18 +81,18 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         @Override
         public void onPlayEvent(int event, Bundle param) {
             switch (event) {
-                case 2004:
+                case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                     exitWatcherLoading();
                     break;
-                case 2007:
+                case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                     setIsLoading(true);
                     enterWatcherLoading();
                     break;
-                case 2013:
+                case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
                     // Reapplies the stored mute choice so mIsMute still holds after this event.
                     mTXLivePlayer.setMute(mIsMute);
                     break;
-                case 2014:
+                case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                     setIsLoading(false);
                     break;
                 default:

@@ -19,6 +19,7 @@ import com.tencent.liteav.demo.play.view.TCVideoQulity;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXBitrateItem;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayer;
 
@@ -243,14 +244,14 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
     @Override
     public void onEvent(IPlayer player, int eventId, Bundle eventBundle) {
         // Every event except 2005 is logged, including those that return early below.
-        if (eventId != 2005) {
+        if (eventId != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             Logger.debugWithTag(TAG, "TXVodPlayer onPlayEvent event: " + eventId + ", " + eventBundle.getString("EVT_MSG"));
         }
 
         // Sorts the bitrates and, once per mDefaultSet, selects the last entry. For example, a
         // sorted list [a, b, c] selects c.index. An empty or null list returns before
         // mPlayerListener is called.
-        if (eventId == 2013) {
+        if (eventId == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
             setPlayerState(PlayerState.Paused);
             if (isMultiBitrateStream()) {
                 ArrayList<TXBitrateItem> bitrates = getSupportedBitrates();
@@ -271,7 +272,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
                 }
             }
 
-        } else if (eventId == 2004) {
+        } else if (eventId == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             // If focus is refused, the player is paused and this event is not forwarded to
             // mPlayerListener.
             boolean requestFoucus = requestAudioFocus();
@@ -287,7 +288,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
             if (isActivityPaused) {
                 pauseImpl();
             }
-        } else if (eventId == 2003) {
+        } else if (eventId == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
             setCanSeek(true);
 
             if (isNeedSeekToPosition()) {
@@ -304,7 +305,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
             if (isActivityPaused) {
                 pauseImpl();
             }
-        } else if (eventId == 2006) {
+        } else if (eventId == TXLiveConstants.PLAY_EVT_PLAY_END) {
             // seekTo sets type 3 during live play; with type 3 these events leave the player
             // running.
             if (getCurrentPlayType() != 3) {
@@ -322,7 +323,7 @@ public class VideoView extends TXDisplayView implements ITXVodPlayListener, ITXL
             Toast.makeText(mContext, "清晰度切换失败", Toast.LENGTH_SHORT).show();
             // Returns early, so this event never reaches mPlayerListener.
             return;
-        } else if (eventId == 2014) {
+        } else if (eventId == TXLiveConstants.PLAY_EVT_VOD_LOADING_END) {
             onSeekComplete();
         }
 
