@@ -1,6 +1,6 @@
 package app.ebook.api
 
-import app.domain.FeatureType as ServerType
+import app.domain.FeatureType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import app.base.domain.DomainUtil
 
@@ -13,7 +13,7 @@ class EbookApi {
          */
         private val serviceLazy = lazy{
             RetrofitFactory
-                .createRetrofitASync(DomainUtil.getServerDomain(ServerType.NEW_STOCK))
+                .createRetrofitASync(DomainUtil.getServerDomain(FeatureType.NEW_STOCK))
                 .create(EbookService::class.java)
         }
 

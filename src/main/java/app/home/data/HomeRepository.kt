@@ -2,17 +2,17 @@ package app.home.data
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.config.enums.SortDirection as BannerDirection
-import app.config.enums.SortOrder as BannerOrder
+import app.config.enums.SortDirection
+import app.config.enums.SortOrder
 import app.config.enums.BannerPosition
-import app.config.enums.ShownStatus as BannerStatus
-import app.config.enums.ActivityStatus as BannerTime
-import app.config.enums.ActivityType as BannerType
+import app.config.enums.ShownStatus
+import app.config.enums.ActivityStatus
+import app.config.enums.ActivityType
 import app.net.result.DefaultResourceObserver
 import app.net.result.RemoteDataFetcher
 import app.config2.AppInfo
 import home.api.HomeApi
-import app.prefs2.DelegatingKvStore as KeyValueStore
+import app.prefs2.DelegatingKvStore
 import com.soltetec.base.data.BannerResult
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.home.data.AlriVanBean
@@ -28,7 +28,7 @@ class HomeRepository(private val homeApi: HomeApi) {
         // change to the flag needs a new fetcher.
         val params = mapOf(
             "appPlatform" to AppInfo.applicationCode(),
-            "positionType" to if (KeyValueStore(
+            "positionType" to if (DelegatingKvStore(
                     "finance_file_name"
                 ).getBoolean("check_version", false)
             ) "hyc_app_shicon_android" else "hyc_app_icon_new"
@@ -44,22 +44,22 @@ class HomeRepository(private val homeApi: HomeApi) {
 
     fun getBanners(): RemoteDataFetcher<BannerResult.Data> {
         val params = mutableMapOf<String, String>().apply {
-            put("activityStatus", BannerTime.ACTIVITY_STATUS_NOW.type)
-            put("activityType", BannerType.ACTIVITY_TYPE.type)
+            put("activityStatus", ActivityStatus.ACTIVITY_STATUS_NOW.type)
+            put("activityType", ActivityType.ACTIVITY_TYPE.type)
             put("applicationCode", AppInfo.applicationCode())
-            put("hiddenStatus", BannerStatus.SHOWN_STATUS.status)
+            put("hiddenStatus", ShownStatus.SHOWN_STATUS.status)
             // Like the icons, the banner position follows the "check_version" flag. It is read
             // once per getBanners call.
             put(
                 "position",
-                if (KeyValueStore("finance_file_name").getBoolean(
+                if (DelegatingKvStore("finance_file_name").getBoolean(
                         "check_version", false
                     )
                 ) BannerPosition.HOME_PAGE_BANNER_SH.position else BannerPosition.HOME_PAGE_BANNER.position
             )
             put("showPermission", AppInfo.showPermission().toString())
-            put("direction", BannerDirection.ASC_DIRECTION.direction)
-            put("orderBy", BannerOrder.SORT_ORDER.order)
+            put("direction", SortDirection.ASC_DIRECTION.direction)
+            put("orderBy", SortOrder.SORT_ORDER.order)
         }
 
         return object : RemoteDataFetcher<BannerResult.Data>() {

@@ -1,6 +1,6 @@
 package app.sound.api
 
-import app.domain.FeatureType as ServerType
+import app.domain.FeatureType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import app.base.domain.DomainUtil
 
@@ -12,7 +12,7 @@ class SoundApiHolder {
          * and one domain lookup.
          */
         private val apiLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val domain = DomainUtil.getServerDomain(ServerType.NEW_STOCK)
+            val domain = DomainUtil.getServerDomain(FeatureType.NEW_STOCK)
             RetrofitFactory.createRetrofitASync(domain).create(SoundApi::class.java)
         }
 

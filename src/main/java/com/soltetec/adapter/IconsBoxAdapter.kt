@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.IconListInfo
 import com.soltetec.newstar.R
-import app.config.ScreenUtils as DimenUtil
+import app.config.ScreenUtils
 
 /**
  * Any layout passed in must contain tv_icon_name, tv_icon_name_default and iv_icon, because
@@ -26,7 +26,7 @@ class IconsBoxAdapter(@LayoutRes layoutResId: Int = R.layout.item_home_icon_box_
 
         val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
         // 32dp converted to pixels
-        val widthHeightDp = DimenUtil.dpToPx(32)
+        val widthHeightDp = ScreenUtils.dpToPx(32)
         // The icon is forced to a square of equal width and height. This needs the inflated view
         // to already have layout params.
         val layoutParams = ivIcon.layoutParams

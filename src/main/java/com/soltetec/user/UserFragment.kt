@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.widget.RecyclerLayout
 
 import shared.module.common.service.OutsideService
-import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import shared.module.data.getTestItems
 import shared.module.router.navigation.helper.RouteNavigator
 
@@ -72,10 +72,10 @@ class UserFragment : BaseVMFragment<UserViewModel>() {
             itemClick { adapter, view1, position ->
                 when(position) {
                     0 -> {
-                        context.startActivity(IntentUtils.createUrlIntent(context, "https://links.example/m0lxk4"))
+                        context.startActivity(IntentFactory.createUrlIntent(context, "https://links.example/m0lxk4"))
                     }
                     1 -> {
-                        context.startActivity(IntentUtils.createUrlIntent(context, "https://links.example/77JU9a"))
+                        context.startActivity(IntentFactory.createUrlIntent(context, "https://links.example/77JU9a"))
                     }
                 }
                 Toast.makeText(context, "onItemChildClick", Toast.LENGTH_LONG).show()

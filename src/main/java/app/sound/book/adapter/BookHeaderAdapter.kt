@@ -8,7 +8,7 @@ import com.soltetec.sound.R
 import com.soltetec.sound.data.SoundMainItem
 import com.soltetec.sound.databinding.SoundRecycleItemBookDetailHeaderBinding
 import com.drakeet.multitype.ItemViewBinder
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.soltetec.sound.ui.widget.TitleSpan
 import app.prefs2.DelegatingKvStore
 import app.prefs2.ext.getBooleanWithDefault
@@ -23,7 +23,7 @@ class BookHeaderAdapter(
     private val checkVersionEnabled = DelegatingKvStore("finance_file_name").getBooleanWithDefault("check_version")
     override fun onBindViewHolder(holder: BaseViewHolder<SoundRecycleItemBookDetailHeaderBinding>, item: CourseDetailResponse) {
         holder.binding.apply {
-            GlideApp.with(root.context).load(item.coverImage).placeholder(R.drawable.resources_ic_sound_main_place).error(R.drawable.resources_ic_sound_main_place).into(image)
+            Glide.with(root.context).load(item.coverImage).placeholder(R.drawable.resources_ic_sound_main_place).error(R.drawable.resources_ic_sound_main_place).into(image)
             holder.itemView.apply {
                 // When the flag is on, the title is always plain text and the image span is
                 // skipped.

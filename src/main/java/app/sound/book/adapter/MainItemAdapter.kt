@@ -11,7 +11,7 @@ import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.soltetec.sound.ui.widget.TitleSpan
 import live.room.util.DateFormatter
 import app.prefs2.DelegatingKvStore
@@ -38,7 +38,7 @@ class MainItemAdapter(val callBack: (SoundMainItem) -> Unit) :
                 listeners.show()
             }
 
-            GlideApp.with(root.context).load(item.coverImage)
+            Glide.with(root.context).load(item.coverImage)
                     .placeholder(R.drawable.resources_ic_sound_main_place)
                     .error(R.drawable.resources_ic_sound_main_place).into(image)
 

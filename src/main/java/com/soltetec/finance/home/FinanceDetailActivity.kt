@@ -4,7 +4,7 @@ import android.content.Context
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.finance.R
 import com.soltetec.finance.databinding.FinanceDetailActivityBinding
-import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import course.util.StatusBarHelper
 import app.ui.core.FragmentUtils
 
@@ -33,7 +33,7 @@ class FinanceDetailActivity : BaseMVVMActivity<FinanceViewModel, FinanceDetailAc
         fun start(context: Context, type: Int) {
             // The key "type" must match the one initView reads back.
             val extras = arrayOf("type" to type)
-            context.startActivity(IntentUtils.createIntent(context, FinanceDetailActivity::class.java, *extras))
+            context.startActivity(IntentFactory.createIntent(context, FinanceDetailActivity::class.java, *extras))
         }
     }
 }

@@ -4,9 +4,9 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.finance.R
 import com.soltetec.finance.data.FinanceHomeTopBean
 import com.soltetec.finance.databinding.FinanceDetailFragmentBinding
-import app.ui.util.ColorUtil as ColorUtils
+import app.ui.util.ColorUtil
 import app.stock.common.ext.view.onClick
-import app.common.ext.android.util.bundle.IntentFactory as IntentUtils
+import app.common.ext.android.util.bundle.IntentFactory
 import lib.common.extension.android.ui.ResUtils
 import com.soltetec.finance.data.FinanceHomeData
 
@@ -53,7 +53,7 @@ class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFr
             binding.tvTopLabel.setImageResource(topBean.imageId)
             binding.tvTopText.text = topBean.desc
             binding.topTypeImg.setImageResource(topBean.imageTypeId)
-            binding.topLayout.setBackgroundColor(ColorUtils.getColor(requireContext(), tagColorRes))
+            binding.topLayout.setBackgroundColor(ColorUtil.getColor(requireContext(), tagColorRes))
             binding.tvTitle.text = topBean.name
         }
         // The body text is looked up by resource name. Unknown types fall back to the type 0 text.
@@ -70,7 +70,7 @@ class FinanceDetailFragment : BaseMVVMFragment<FinanceViewModel, FinanceDetailFr
             val extras = arrayOf("type" to type)
             // Passing type through arguments rather than a constructor lets it survive when the
             // system recreates the fragment.
-            fragment.arguments = IntentUtils.createBundle(*extras)
+            fragment.arguments = IntentFactory.createBundle(*extras)
             return fragment
         }
     }

@@ -16,7 +16,7 @@ import app.stock.common.ext.view.getScreenWidth
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.show
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import java.util.ArrayList
 
 /**
@@ -53,7 +53,7 @@ class FlashNewsAdapter(val shareClick: (InformationFlashData) -> Unit) :
         // aspect ratio. A tap anywhere on the row opens the preview at index 0.
         if (imageUrls.size == 1) {
             holder.itemView.setOnClickListener(SingleImageClickListener(context, this, imageUrls, holder))
-            GlideApp.with(context).asBitmap().load(imageUrls[0]).into(BitmapImageTarget(binding, context, this, imageUrls, holder))
+            Glide.with(context).asBitmap().load(imageUrls[0]).into(BitmapImageTarget(binding, context, this, imageUrls, holder))
         } else {
             // Each image cell is the screen width minus 75dp, with height at 7/9 of the width
             // using integer division. For example, a 1080px screen at density 3 gives 1080 - 225 =

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.news.R
 import com.soltetec.news.repository.data.RecommendInfo
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import live.room.util.DateFormatter.formatCount
 import live.room.util.DateFormatter.formatMessageTime
 
@@ -37,7 +37,7 @@ class HomeHotReadAdapter(@LayoutRes layoutResId: Int = R.layout.news_home_hot_re
 
         // The same drawable serves as placeholder and error image, so a null or failed URL still
         // shows a background.
-        GlideApp.with(mContext)
+        Glide.with(mContext)
             .load(item.attribute?.imageUrl)
             .placeholder(R.mipmap.news_bg_hot_read)
             .error(R.mipmap.news_bg_hot_read)

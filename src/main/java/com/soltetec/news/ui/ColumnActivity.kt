@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsColumnActivityBinding
 import com.soltetec.news.vm.ColumnViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.common.ext.android.util.bundle.IntentFactory
 import news.information.InformationTracker
 
@@ -25,7 +25,7 @@ class ColumnActivity : BaseMVVMActivity<ColumnViewModel, NewsColumnActivityBindi
     private var enterTime: Long = 0L
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         binding.titleBar.setLeftIconAction {
             finish()
         }

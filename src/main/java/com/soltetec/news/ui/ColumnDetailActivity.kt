@@ -13,7 +13,7 @@ import app.router.service.RouterServices
 import app.web.bridge.WebViewLauncher
 import news.information.InformationTracker
 import app.news.image.InformationDelegateSelector
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -56,10 +56,10 @@ class ColumnDetailActivity :
     }
 
     override fun initView() {
-        StatusBarHelper.setTranslucent(this)
-        StatusBarHelper.setStatusBarTextMode(false, true, this)
+        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setStatusBarTextMode(false, true, this)
         viewBinding.apply {
-            val statusBarHeight = StatusBarHelper.getStatusBarHeight(this@ColumnDetailActivity)
+            val statusBarHeight = StatusBarUtil.getStatusBarHeight(this@ColumnDetailActivity)
             val params = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
             // The status bar is made translucent above, so content draws under it. The toolbar is
             // grown by the status bar height plus 44 dp to keep its controls below the status bar.

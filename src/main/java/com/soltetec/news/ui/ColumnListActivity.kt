@@ -8,7 +8,7 @@ import app.ui.util.DensityUtil
 import app.stock.common.ext.view.hide
 import app.net.result.observeCallback
 import news.information.InformationTracker
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.stock.image.loader.ImageLoader
 import app.stock.support.skeleton.showSkeleton
 import com.nortevio.arch.CommonRefreshHeader
@@ -79,11 +79,11 @@ class ColumnListActivity : BaseMVVMActivity<ColumnListViewModel, NewsActivityCol
     }
 
     override fun initViews() {
-        StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setStatusBarMode(true, true, this)
+        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.setStatusBarMode(true, true, this)
         binding.run {
             // Push the content below the status bar
-            val statusBarHeight = StatusBarHelper.getStatusBarHeight(this@ColumnListActivity)
+            val statusBarHeight = StatusBarUtil.getStatusBarHeight(this@ColumnListActivity)
             // This cast requires the status view's parent to be a LinearLayout. Any other parent
             // throws ClassCastException.
             val layoutParams = this.status.layoutParams as LinearLayout.LayoutParams

@@ -7,7 +7,7 @@ import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsDryGoodsActivityBinding
 import com.soltetec.news.vm.DryGoodsViewModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 
 @Route(path = "/news/news_dry_goods")
 class DryGoodsActivity : BaseMVVMActivity<DryGoodsViewModel, NewsDryGoodsActivityBinding>() {
@@ -18,7 +18,7 @@ class DryGoodsActivity : BaseMVVMActivity<DryGoodsViewModel, NewsDryGoodsActivit
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         binding.titleBar.setLeftIconAction(View.OnClickListener {
             finish()
         })

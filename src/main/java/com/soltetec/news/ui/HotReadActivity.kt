@@ -7,7 +7,7 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.news.R
 import com.soltetec.news.databinding.NewsHotReadActivityBinding
 import com.soltetec.news.vm.HotReadViewModel
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**
@@ -21,7 +21,7 @@ class HotReadActivity : BaseMVVMActivity<HotReadViewModel, NewsHotReadActivityBi
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         with(binding) {
             titleBar.setLeftIconAction(View.OnClickListener {
                 finish()

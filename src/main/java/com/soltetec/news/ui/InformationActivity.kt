@@ -13,7 +13,7 @@ import app.common.ui.SwitchState
 import app.router.service.RouterServices
 import app.stock.common.ext.view.isVisible
 import app.common.ext.android.util.bundle.IntentFactory
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import news.information.InformationTracker
 
 /**
@@ -57,7 +57,7 @@ class InformationActivity : BaseMVVMActivity<InformationAVM, NewsActivityInforma
     }
 
     override fun initViews() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         FragmentUtils.replaceFragment(
             supportFragmentManager,
             R.id.fragment_container,

@@ -8,7 +8,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanListBinding
 
 import app.ui.core.FragmentUtils
-import lib.base.util.StatusBarUtil as StatusBarUtils
+import lib.base.util.StatusBarUtil
 
 @Route(path = "/live/micro_course_list_activity")
 class AlriVanListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVanListBinding>() {
@@ -20,7 +20,7 @@ class AlriVanListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
     }
 
     override fun initView() {
-        StatusBarUtils.setStatusBarStyle( true, false, this)
+        StatusBarUtil.setStatusBarStyle( true, false, this)
         // Replace swaps out any fragment already in the container, so only one list fragment is
         // shown.
         FragmentUtils.replaceFragment(

@@ -6,7 +6,7 @@ import app.alrivan.util.adjustCount
 import app.alrivan.util.highlightText
 import app.stock.image.loader.ImageLoader
 import app.stock.common.ext.view.bindClick
-import app.stock.common.ext.view.getCompatColor as getColor
+import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.LoadMoreViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -15,7 +15,7 @@ import com.soltetec.alrivan.ui.widget.LikeStatusCommentView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemDetailCommentInfoBinding
 import live.room.util.DateFormatter
-import base.text.TextFormatter.format as buildSpan
+import base.text.TextFormatter.format
 
 /**
  * Description: 小课评论
@@ -92,9 +92,9 @@ class MicroCommentListAdapter constructor(
         }
         binding.tvReplay.setVisible(!item.isMyself)
         binding.llLike.updateLikeStatus(item.support(), item.supportCount)
-        binding.tvContent.setTextColor(getColor(mContext, R.color.text_ccc))
-        binding.tvContent.text = buildSpan(1, mContext, binding.tvContent, item.reviewContext ?: "")
-        binding.tvParentContent.setTextColor(getColor(mContext, R.color.text_999))
+        binding.tvContent.setTextColor(getCompatColor(mContext, R.color.text_ccc))
+        binding.tvContent.text = format(1, mContext, binding.tvContent, item.reviewContext ?: "")
+        binding.tvParentContent.setTextColor(getCompatColor(mContext, R.color.text_999))
         binding.rlParent.setVisible(item.hasReplay())
         val parentName = item.parentCeator?.nickName ?: ""
         // Example: parent nickname "Ann" and parent text "hi" give "Ann：hi", with "Ann"

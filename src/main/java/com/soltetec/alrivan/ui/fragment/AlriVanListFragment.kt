@@ -9,8 +9,7 @@ import app.ui.grid.createGridDecoration
 import app.ui.util.dp2px
 import app.event.NewsStateEvent
 import app.ui.util.eventbus.EventBusUtils
-import app.stock.common.ext.number.orZero as safeInt
-import app.stock.common.ext.number.orZero as safeLong
+import app.stock.common.ext.number.orZero
 import app.config.ToastUtils
 import app.alrivan.util.playEnterTransition
 import app.alrivan.util.setRefreshSuccessText
@@ -124,14 +123,14 @@ class AlriVanListFragment :
                                 // The isNullOrEmpty check above guarantees at least one item, so
                                 // index 0 and the `!!` cannot fail. firstTimestamp only changes on
                                 // a refresh, never when a page is appended.
-                                firstTimestamp = newsList!![0].sortTimestamp.safeLong()
+                                firstTimestamp = newsList!![0].sortTimestamp.orZero()
                             }
                             // The last item's sortTimestamp becomes the cursor for the next page
                             // request, which passes it with a null first timestamp.
-                            lastTimestamp = newsList!![newsList.size - 1].sortTimestamp.safeLong()
+                            lastTimestamp = newsList!![newsList.size - 1].sortTimestamp.orZero()
                             progressContent.showContent()
                             if (refreshing) {
-                                setRefreshSuccessText(refreshLayout, result.data?.count.safeInt())
+                                setRefreshSuccessText(refreshLayout, result.data?.count.orZero())
                                 microAdapter.setNewData(newsList)
                             } else {
                                 microAdapter.addData(newsList)
@@ -205,7 +204,7 @@ class AlriVanListFragment :
             if (item.newsId() == event?.newsId && item.support() != event!!.isRead) {
                 item.setSupport(event.isRead)
                 item.praisesCount =
-                    item.praisesCount.safeLong() + (if (event.isRead) 1L else -1L)
+                    item.praisesCount.orZero() + (if (event.isRead) 1L else -1L)
                 microAdapter.notifyDataSetChanged()
             }
         }

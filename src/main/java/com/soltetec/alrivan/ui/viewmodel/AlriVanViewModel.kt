@@ -13,7 +13,7 @@ import app.net.result.Resource
 import app.kvstore.MmkvUtils
 import app.alrivan.api.AlriVanApiHolder
 import app.alrivan.viewmodel.AlriVanRepository
-import course.vip.data.VipRepository as VipVideoRepository
+import course.vip.data.VipRepository
 
 /**
  * Each result LiveData is a switchMap over a private trigger. A setter starts a request only while
@@ -22,7 +22,7 @@ import course.vip.data.VipRepository as VipVideoRepository
 class AlriVanViewModel : LifecycleViewModel() {
     private val repository: AlriVanRepository by lazy { AlriVanRepository(AlriVanApiHolder.apiLazy) }
 
-    private val vipVideoRepository: VipVideoRepository by lazy { VipVideoRepository() }
+    private val vipVideoRepository: VipRepository by lazy { VipRepository() }
 
     private val microListParams = MutableLiveData<MicroListParams>()
     private val microId = MutableLiveData<Long>()

@@ -12,7 +12,7 @@ import com.tencent.liteav.demo.play.view.CustomSeekBar
 import app.login.helper.LoginHelper
 import app.alrivan.listener.AlriVanItemListener
 import app.ui.util.NumberUtils
-import app.stock.common.ext.view.bindClick as clickNoRepeat
+import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.setVisible
 import live.room.util.DateFormatter
 
@@ -39,17 +39,17 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(
         // reviewCount goes through NumberUtils.toLong before formatting, unlike setCommentCount,
         // which takes a number directly.
         binding?.tvCommentCount?.text = DateFormatter.formatCount(NumberUtils.toLong(bean.reviewCount))
-        binding?.llLike?.clickNoRepeat {
+        binding?.llLike?.bindClick {
             // Like and the input row need login first; opening comments through onItemClick does
             // not.
             LoginHelper.checkLogin(context,""){
                 shortVideoInfoListener?.onItemLike(bean,position)
             }
         }
-        binding?.llComment?.clickNoRepeat {
+        binding?.llComment?.bindClick {
             shortVideoInfoListener?.onItemClick(bean,position)
         }
-        binding?.llInput?.clickNoRepeat {
+        binding?.llInput?.bindClick {
             LoginHelper.checkLogin(context,""){
                 shortVideoInfoListener?.onItemShare(bean,position)
             }

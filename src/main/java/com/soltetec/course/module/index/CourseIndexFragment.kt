@@ -16,8 +16,8 @@ import app.router.service.RouterServices
 import app.config2.AppInfo
 import app.config.ToastUtils
 import app.prefs2.DelegatingKvStore
-import com.scwang.smartrefresh.layout.api.RefreshLayout as Refreshable
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
@@ -451,8 +451,8 @@ class CourseIndexFragment : BaseMVVMFragment<CourseIndexViewModel, CourseFragmen
 
     private fun initRefresh() {
         viewBinding.refreshLayout.apply {
-            setOnRefreshListener(object : RefreshListener {
-                override fun onRefresh(refreshLayout: Refreshable) {
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshCourseState()
                 }
             })

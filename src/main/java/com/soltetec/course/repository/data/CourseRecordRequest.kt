@@ -1,17 +1,17 @@
 package com.soltetec.course.repository.data
 
-import app.config2.AppInfo as AccountManager
+import app.config2.AppInfo
 
 /**
  * Defaults read the current account at construction time, and missing profile fields become empty
  * strings.
  */
 data class CourseRecordRequest(
-    val cusImg: String? = AccountManager.userInfo().headImage ?: "",
-    val cusNickName: String? = AccountManager.userInfo().nickname ?: "",
-    val userName: String? = AccountManager.userInfo().username ?: "",
+    val cusImg: String? = AppInfo.userInfo().headImage ?: "",
+    val cusNickName: String? = AppInfo.userInfo().nickname ?: "",
+    val userName: String? = AppInfo.userInfo().username ?: "",
     val adviserCode: String? = "245005",
     val courseNo: String? = null,
     val channel: String? = "4",
-    val phone: String? = AccountManager.userPhone()
+    val phone: String? = AppInfo.userPhone()
 )

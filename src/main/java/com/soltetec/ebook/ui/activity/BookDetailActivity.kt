@@ -19,14 +19,14 @@ import app.bookimport.BookImporter
 import app.download2.FileDownloader
 import app.net.result.observeCallback
 import app.net.result.observeOnSuccess
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import app.stock.common.ext.view.preventFastClick
 import app.stock.common.ext.view.gone
 import app.stock.common.ext.number.orZero
 import app.stock.common.ext.view.show
 import app.common.ext.android.util.bundle.IntentFactory
 import com.soltetec.sound.ui.widget.TitleSpan
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -134,7 +134,7 @@ class BookDetailActivity :
         headerBinding.introduceText.text =
             StringBuilder().append("书籍简介：").append(detail.courseIntroduction ?: "").toString()
         headerBinding.nameText.text = detail.speaker ?: ""
-        GlideApp.with(this)
+        Glide.with(this)
             .load(detail.coverImage).placeholder(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
             .error(com.telrazo.bookshelf.R.drawable.resources_ic_sound_main_place)
             .into(headerBinding.coverImage)
@@ -260,7 +260,7 @@ class BookDetailActivity :
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         // The key must match the one used in start.
         courseNo = intent.getStringExtra("book_detail_course_no")
         FileDownloader.initDownloader(this)

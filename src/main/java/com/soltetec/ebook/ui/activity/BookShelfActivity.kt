@@ -24,7 +24,7 @@ import app.login.core.LoginManager
 import app.router.service.RouterServices
 import app.ui.util.ColorUtil
 import app.stock.common.ext.view.onClick
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 
 @Route(path = "/reader/book_shelf_activity")
 @NBSInstrumented
@@ -33,13 +33,13 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ReaderActivityBoo
     override fun initView() {
         // Immersive mode lets content draw under the status bar, so the title bar needs the top
         // margin set below.
-        StatusBarHelper.setStatusBarStyle(true, true, this)
+        StatusBarUtil.setStatusBarStyle(true, true, this)
         binding.apply {
             // Push the title bar below the status bar
             (titleBar.layoutParams as LinearLayout.LayoutParams).apply {
                 // The cast above throws if the title bar's parent is not a LinearLayout. The top
                 // margin equals the status bar height in pixels.
-                setMargins(0, StatusBarHelper.getStatusBarHeight(this@BookShelfActivity), 0, 0)
+                setMargins(0, StatusBarUtil.getStatusBarHeight(this@BookShelfActivity), 0, 0)
                 // The params are assigned back so the changed margin is applied on the next
                 // layout.
                 titleBar.layoutParams = this

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.finance.R
 import com.soltetec.finance.data.Recommend
 import app.ui.util.ColorUtil
-import app.finance.ui.tagstyle.FinanceTagStyles.tagBackgroundDrawables as tagBgId
-import app.finance.ui.tagstyle.FinanceTagStyles.tagTextColors as tagColor
+import app.finance.ui.tagstyle.FinanceTagStyles.tagBackgroundDrawables
+import app.finance.ui.tagstyle.FinanceTagStyles.tagTextColors
 
 /**
  * 理财首页 理财经理
@@ -28,8 +28,8 @@ class FinanceHomeRecyclerAdapter(
       2 -> 2
       else -> 0
     }
-    val tagTextColor = tagColor[tagStyleIndex]
-    val financeBgId = tagBgId[tagStyleIndex]
+    val tagTextColor = tagTextColors[tagStyleIndex]
+    val financeBgId = tagBackgroundDrawables[tagStyleIndex]
     // A null or empty field shows "--" here and in the texts below.
     tvNickeName.text = item.fundManager.let { if (it.isNullOrEmpty()) "--" else it }
     tvNickeName.setTextColor(ColorUtil.getColor(mContext, tagTextColor))

@@ -15,7 +15,7 @@ import app.core.platform.info.version.util.getChannel
 import app.config.ScreenUtils
 import app.stock.common.ext.view.bindClickable
 import app.core.ui.ext.view.intent.createIntent
-import app.ui.util.toast as showToast
+import app.ui.util.toast
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.downloadapk.data.UpdateVersionBean
@@ -101,7 +101,7 @@ class AppUpdateHintActivity : BaseMVVMActivity<LifecycleViewModel, ActivityUpdat
                 // download.
                 if (!NetworkUtils.isNetworkAvailable(this@AppUpdateHintActivity)) {
                     //退出界面
-                    this@AppUpdateHintActivity.showToast(this@AppUpdateHintActivity.getString(R.string.update_error_hint))
+                    this@AppUpdateHintActivity.toast(this@AppUpdateHintActivity.getString(R.string.update_error_hint))
                     finish()
                     return@setOnClickListener
                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import app.push.BannerRepository
 import app.config.enums.BannerManager
 import app.router.service.RouterServices
-import app.stock.yingmi.YingMiRepository as YingMiService
+import app.stock.yingmi.YingMiRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.BannerData
 import com.soltetec.base.data.BannerResult
@@ -25,7 +25,7 @@ class HomeViewModel : LifecycleViewModel() {
     val popupBanner = MutableLiveData<BannerData?>()
 
     private val service by lazy {
-        YingMiService()
+        YingMiRepository()
     }
 
     /**
@@ -34,7 +34,7 @@ class HomeViewModel : LifecycleViewModel() {
     val messageCount: LiveData<Long> = Transformations.switchMap(countTrigger, RouterCountMapper)
 
     /**
-     * 影觅token，参考：[YingMiService]
+     * 影觅token，参考：[YingMiRepository]
      */
     val yingMiToken: LiveData<String> = Transformations.switchMap(bannerTrigger) {
         service.getYingMiToken()

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.config.enums.ActivityType as BannerType
+import app.config.enums.ActivityType
 import app.net.result.Resource
 import com.app.common.config.OnlineConfigUtils
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import app.config2.AppInfo
 import app.push.BannerRepository
 import app.domain.FeatureType
@@ -71,7 +71,7 @@ class SplashModel : LifecycleViewModel() {
 
     @SuppressLint("CheckResult")
     fun requestSplashBanner() {
-        service.fetchBanners(AppInfo.getAppId(), BannerType.SPLASH_TYPE.type)
+        service.fetchBanners(AppInfo.getAppId(), ActivityType.SPLASH_TYPE.type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: BannerResult? ->
                 if (result != null && result.hasData()) {
@@ -143,7 +143,7 @@ class SplashModel : LifecycleViewModel() {
         // is finishing or gone.
         if (activity.isFinishing || activity.isDestroyed) return
 
-        val app = GlideApp.with(activity)
+        val app = Glide.with(activity)
         if (bannerData.value != null && bannerData.value!!.hasImage()) {
             app.load(bannerData.value?.image)
                 .listener(object : RequestListener<Drawable?> {

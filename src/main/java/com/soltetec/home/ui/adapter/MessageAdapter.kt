@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.R
 import com.soltetec.home.data.PushMessageResult
 import app.ui.util.ColorUtil
-import app.stock.util.DateUtil as TimeUtil
+import app.stock.util.DateUtil
 
 class MessageAdapter : BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseViewHolder>(
         R.layout.home_item_message_center
@@ -37,6 +37,6 @@ class MessageAdapter : BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseV
         helper.setText(R.id.tv_label, "系统提醒")
         helper.setText(R.id.tv_bottom, "进入详情")
         helper.setText(R.id.tv_content, bean.content)
-        helper.setText(R.id.tv_time, TimeUtil.formatTime(bean.createTime))
+        helper.setText(R.id.tv_time, DateUtil.formatTime(bean.createTime))
     }
 }

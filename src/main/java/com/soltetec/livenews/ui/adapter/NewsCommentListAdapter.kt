@@ -8,7 +8,7 @@ import com.soltetec.alrivan.ui.widget.LikeStatusCommentView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemNewsCommentBinding
 import app.course.callback.CourseListener
-import base.text.TextFormatter as NavbarText
+import base.text.TextFormatter
 import app.stock.common.ext.view.bindClick
 import app.stock.common.ext.view.getCompatColor
 import app.stock.common.ext.view.setVisible
@@ -81,7 +81,7 @@ class NewsCommentListAdapter(
         viewBinding.llLike.updateLikeStatus(item.support(), item.supportCount)
 
         viewBinding.tvContent.setTextColor(getCompatColor(mContext, R.color.text_333))
-        viewBinding.tvContent.text = NavbarText.format(1, mContext, viewBinding.tvContent, normalizeText(item.reviewContext))
+        viewBinding.tvContent.text = TextFormatter.format(1, mContext, viewBinding.tvContent, normalizeText(item.reviewContext))
         viewBinding.tvParentContent.setTextColor(getCompatColor(mContext, R.color.text_666))
         // The quoted parent block is shown only for replies.
         viewBinding.rlParent.setVisible(item.hasReplay())

@@ -12,7 +12,7 @@ import app.stock.common.ext.view.setGone
 import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.number.toSafeLong
 import live.room.util.formatCount
-import app.util.date.TimeFormatter.formatDuration as formatSeconds
+import app.util.date.TimeFormatter.formatDuration
 
 /**
  *
@@ -32,7 +32,7 @@ class NewsRecommendListAdapter(
         val hitCountStr = baseHitCount.formatCount()
 
         val duration = item.attribute?.videoDuration.orEmpty()
-        val durationStr = formatSeconds(duration)
+        val durationStr = formatDuration(duration)
 
         // The bottom bar is hidden only when both the play-count and duration strings are empty.
         val isHideDesc = TextUtils.isEmpty(hitCountStr) && TextUtils.isEmpty(durationStr)

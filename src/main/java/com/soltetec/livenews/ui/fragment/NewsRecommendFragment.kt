@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.course.callback.CourseListener
 import app.net.result.Resource
 import app.net.result.observeCallback
-import app.stock.common.ext.number.orZero as orZeroInt
-import app.stock.common.ext.number.orZero as orZeroLong
+import app.stock.common.ext.number.orZero
 import app.alrivan.util.argument
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.livenews.data.NewsBaseBean
@@ -132,7 +131,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
                     val data = resource.data
                     val newsList = data?.newsList
                     val size = newsList?.size
-                    val moreIndex = size.orZeroInt()
+                    val moreIndex = size.orZero()
                     if (!newsList.isNullOrEmpty()) {
                         // A lastTimestamp of exactly 0 marks the first page, set only by
                         // onLazyLoad, so this check runs once per refresh.
@@ -147,7 +146,7 @@ class NewsRecommendFragment : BaseMVVMFragment<NewsRecommendViewModel, LiveFragm
                         }
                         // The last item's sortTimestamp becomes the cursor for the next request; a
                         // null timestamp is sent as 0.
-                        lastTimestamp = newsList[newsList.size - 1].sortTimestamp.orZeroLong()
+                        lastTimestamp = newsList[newsList.size - 1].sortTimestamp.orZero()
                         pageIndex++
                     }
                     // The list is handed over even when null or empty, so the adapter receives

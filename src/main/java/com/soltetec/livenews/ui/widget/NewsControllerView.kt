@@ -32,8 +32,8 @@ import com.tencent.rtmp.TXImageSprite
 import app.ui.util.DensityUtil.dp2px
 import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.show
-import app.stock.common.ext.view.setVisible as showOrHide
-import app.stock.common.ext.number.orZero as toNumber
+import app.stock.common.ext.view.setVisible
+import app.stock.common.ext.number.orZero
 import app.live.callback.LiveViewCallback
 import live.room.tracking.EventTracker
 
@@ -232,8 +232,8 @@ class NewsControllerView : TCVodControllerBase, View.OnClickListener {
     }
 
     fun showControlsTemporarily() {
-        playerStateView?.showOrHide(false)
-        bottomLayout?.showOrHide(true)
+        playerStateView?.setVisible(false)
+        bottomLayout?.setVisible(true)
         // Controls shown this way stay up for 5000, longer than the 3000 set in initViews.
         setDelayHideTimeAndApply(5000.toLong())
     }
@@ -416,8 +416,8 @@ class NewsControllerView : TCVodControllerBase, View.OnClickListener {
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         var intercepted = false
-        val x = ev?.x?.toInt().toNumber()
-        val y = ev?.y?.toInt().toNumber()
+        val x = ev?.x?.toInt().orZero()
+        val y = ev?.y?.toInt().orZero()
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
                 intercepted = false

@@ -3,7 +3,7 @@ package com.soltetec.quotes.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.stock.yingmi.YingMiRepository as TokenRepository
+import app.stock.yingmi.YingMiRepository
 import app.net.result.RemoteDataFetcher
 import app.net.result.Resource
 import com.soltetec.quotes.api.QuoteApiFactory
@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 class HotMoneyViewModel : LifecycleViewModel(){
 
-    private val service by lazy { TokenRepository() }
+    private val service by lazy { YingMiRepository() }
 
     val listRefreshTrigger = MutableLiveData<Boolean>()
     val yingMiTokenTrigger = MutableLiveData<Boolean>()
@@ -28,7 +28,7 @@ class HotMoneyViewModel : LifecycleViewModel(){
         requestHotMoneyList()
     }
     /**
-     * Each trigger asks TokenRepository again; results from earlier token requests stop reaching
+     * Each trigger asks YingMiRepository again; results from earlier token requests stop reaching
      * observers.
      */
     val yingMiToken: LiveData<String> = Transformations.switchMap(yingMiTokenTrigger) {

@@ -14,7 +14,7 @@ import app.sound.book.adapter.BookDetailAdapter
 import app.sound.book.adapter.BookHeaderAdapter
 import app.sound.book.adapter.EmptyAdapter
 import app.sound.event.UploadDoneEvent
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.nortevio.arch.CommonRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.drakeet.multitype.MultiTypeAdapter
@@ -49,7 +49,7 @@ class BookDetailActivity : BaseMVVMActivity<BookDetailVM, SoundActivityBookDetai
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         viewBinding.apply {
             titleBar.setLeftIconAction {
                 finish()

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.lzx.starrysky.StarrySky
 import app.router.service.RouterServices
 import app.sound.floatview.FloatWindowManager
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.lzx.starrysky.basecode.data.CourseDetailResponse
@@ -38,7 +38,7 @@ class BookPlayActivity : BaseMVVMActivity<LifecycleViewModel, SoundActivityBookP
 
         val iLiveRouterService = RouterServices.liveRouter
         iLiveRouterService?.refreshLive()
-        StatusBarHelper.setStatusBarStyle(
+        StatusBarUtil.setStatusBarStyle(
                 true,
                 true,
                 this

@@ -1,7 +1,7 @@
 package com.soltetec.sound.ui.activity
 
 import app.sound.track.SoundAnalytics
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.ui.core.FragmentUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -20,7 +20,7 @@ class SoundMainActivity : BaseMVVMActivity<SoundMainViewModel, SoundActivityMain
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         FragmentUtils.replaceFragment(
             supportFragmentManager,
             R.id.fragment_container,

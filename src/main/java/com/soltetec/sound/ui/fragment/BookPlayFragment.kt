@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import app.sound.floatview.FloatWindowManager
-import com.lzx.starrysky.StarrySky as AudioPlayerManager
+import com.lzx.starrysky.StarrySky
 import app.stock.image.loader.ImageLoader
 import app.config.ToastUtils
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lzx.starrysky.basecode.TimerTaskManager
 import com.lzx.starrysky.basecode.data.CourseDetailResponse
@@ -47,9 +47,9 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         needLearn = arguments?.getBoolean("data4", false)
         viewBinding.apply {
             val params = statusBar.layoutParams as LinearLayout.LayoutParams
-            params.height = StatusBarHelper.getStatusBarHeight(requireActivity())
+            params.height = StatusBarUtil.getStatusBarHeight(requireActivity())
             statusBar.layoutParams = params
-            tvSpeed.text = AudioPlayerManager.get().currentSpeed().toString()
+            tvSpeed.text = StarrySky.get().currentSpeed().toString()
         }
     }
 
@@ -115,11 +115,11 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         // When opened from the player, this fragment takes the manager's current course. Otherwise
         // it pushes its own dataBean into the manager.
         if (fromPlayer == true) {
-            AudioPlayerManager.get()?.let { audioPlayerManager ->
+            StarrySky.get()?.let { audioPlayerManager ->
                 dataBean = audioPlayerManager.currentCourse()
             }
         } else {
-            AudioPlayerManager.get()?.let { audioPlayerManager ->
+            StarrySky.get()?.let { audioPlayerManager ->
                 audioPlayerManager.bindCourse(dataBean)
             }
         }
@@ -136,7 +136,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
                 // again.
                 FloatWindowManager.instance.setShowFloat(true)
                 requireActivity().finish()
-                val audioPlayer = AudioPlayerManager.get()
+                val audioPlayer = StarrySky.get()
                 val courseNo = audioPlayer?.currentCourse()?.courseNo ?: ""
                 SensorsBaseEvent.onEvent("click_return", "audio_book_id", courseNo)
             }
@@ -146,7 +146,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
                 speedDialog.show(this@BookPlayFragment.requireFragmentManager(), "SpeedDialog")
             }
 
-            AudioPlayerManager.get()?.let { audioPlayerManager ->
+            StarrySky.get()?.let { audioPlayerManager ->
                 btnPlayState.setOnClickListener(PlayPauseClickListener(this,audioPlayerManager))
                 btnPreSong.setOnClickListener(PreviousClickListener(audioPlayerManager))
                 btnNextSong.setOnClickListener(NextClickListener(audioPlayerManager))
@@ -184,7 +184,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     /**
      * 播放暂停点击事件
      */
-    class PlayPauseClickListener(val binding:SoundFragmentBookPlayBinding,val am : AudioPlayerManager):View.OnClickListener {
+    class PlayPauseClickListener(val binding:SoundFragmentBookPlayBinding,val am : StarrySky):View.OnClickListener {
         override fun onClick(v: View?) {
             // The comparison with true treats a null isPlaying() as not playing, so a click
             // resumes. The icon is switched right away rather than on the next playbackState
@@ -213,7 +213,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     /**
      * 上一首点击事件
      */
-    class PreviousClickListener(val  am: AudioPlayerManager):View.OnClickListener{
+    class PreviousClickListener(val  am: StarrySky):View.OnClickListener{
         override fun onClick(v: View?) {
             // At the start of the list this does nothing. The grey icon set from hasPrevious()
             // shows this state.
@@ -224,7 +224,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         }
     }
 
-    class NextClickListener(val am : AudioPlayerManager) :View.OnClickListener{
+    class NextClickListener(val am : StarrySky) :View.OnClickListener{
         override fun onClick(v: View?) {
             // At the end of the list this does nothing, matching the grey icon set from hasNext().
             if (!am.hasNext()) {
@@ -241,7 +241,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
         if (fromPlayer == true) {
             return
         }
-        AudioPlayerManager.get()?.let { audioPlayerManager ->
+        StarrySky.get()?.let { audioPlayerManager ->
             audioPlayerManager.apply {
                 val newList = mutableListOf<SongInfo>()
                 dataBean?.let { dataBean ->
@@ -279,13 +279,13 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
      * 监听播放状态
      */
     private fun observePlayerState() {
-        AudioPlayerManager.get()?.let { audioPlayerManager ->
+        StarrySky.get()?.let { audioPlayerManager ->
             audioPlayerManager.playbackState().observe(this@BookPlayFragment, Observer {
                 // Refrain items skip every UI update, including the button icons and the
                 // showErrorToast reset.
                 if (isRefrain(it.songInfo)) {
                     // refrain 片段不更新播放界面
-                    if (it.stage == AudioPlayerManager.PLAYING) {
+                    if (it.stage == StarrySky.PLAYING) {
                     }
                 } else {
                     when (it.stage) {
@@ -359,7 +359,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     private fun seekRelative(offsetMs: Long) {
         // The target is clamped to 0..duration. For example, at 10000 with an offset of -15000 it
         // becomes 0. When the duration is 0 or less, nothing is seeked and no event is sent.
-        AudioPlayerManager.get()?.let { audioPlayerManager ->
+        StarrySky.get()?.let { audioPlayerManager ->
             var target = audioPlayerManager.currentPosition() + offsetMs
             val duration = audioPlayerManager.getDuration()
             if (duration <= 0) {
@@ -375,7 +375,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
             updateSeekBar()
             viewBinding.seekBar.invalidate()
             val action = if (offsetMs < 0) "click_backward_15_seconds" else "click_forward_15_seconds"
-            val courseNo = AudioPlayerManager.get()?.currentCourse()?.courseNo ?: ""
+            val courseNo = StarrySky.get()?.currentCourse()?.courseNo ?: ""
             SensorsBaseEvent.onEvent(
                 action,
                 "audio_book_id",
@@ -387,7 +387,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     }
 
     private fun updateSeekBar() {
-        AudioPlayerManager.get()?.let { audioPlayerManager ->
+        StarrySky.get()?.let { audioPlayerManager ->
             var position = audioPlayerManager.currentPosition()
             val duration = audioPlayerManager.getDuration()
             if (duration <= 0) {
@@ -423,7 +423,7 @@ class BookPlayFragment : BaseMVVMFragment<BookPlayVM, SoundFragmentBookPlayBindi
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        AudioPlayerManager.get()?.let { audioPlayerManager ->
+        StarrySky.get()?.let { audioPlayerManager ->
             seekBarTouching = false
             seekBar?.let {
                 audioPlayerManager.seekTo(it.progress.toLong())

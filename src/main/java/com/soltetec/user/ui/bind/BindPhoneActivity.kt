@@ -19,7 +19,7 @@ import com.soltetec.user.ui.adverser.AdverserDialogActivity
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
 import app.ui.core.dialog.LoadingDialog
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 
 import app.stock.common.ui.util.ClickBinder
 import app.ui.util.ColorUtil
@@ -155,7 +155,7 @@ class BindPhoneActivity : BaseMVVMActivity<BindPhoneViewModel, ActivityMeWechatB
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         viewBinding.run {
             titleBar.setLeftIconAction {
                 finish()

@@ -12,7 +12,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.stock.common.ext.view.click
 import app.net.result.Resource
 import app.download2.FileDownloader
-import lib.base.util.StatusBarUtil as StatusBarUtils
+import lib.base.util.StatusBarUtil
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 @Route(path = "/user/book_shelf_activity")
@@ -56,7 +56,7 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ActivityBookShelf
     }
 
     override fun initView() {
-        StatusBarUtils.setLightMode(true, this)
+        StatusBarUtil.setLightMode(true, this)
         // Three columns.
         val glm = GridLayoutManager(this, 3)
         val binding = getBinding()
@@ -64,7 +64,7 @@ class BookShelfActivity : BaseMVVMActivity<BookShelfViewModel, ActivityBookShelf
             // A top margin equal to the status bar height keeps the title bar from sitting under
             // the status bar.
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also {
-                it.setMargins(0, StatusBarUtils.getStatusBarHeight(this@BookShelfActivity), 0, 0)
+                it.setMargins(0, StatusBarUtil.getStatusBarHeight(this@BookShelfActivity), 0, 0)
             }
             ivLeft.click { finish() }
             tvTitle.click { }

@@ -20,7 +20,7 @@ import app.ui.util.ColorUtil
 import app.stock.common.ext.view.dp
 import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.config.ToastUtils
 import app.user.login.LoginEvent
 import app.ui.core.dialog.LoadingDialog
@@ -54,7 +54,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
     private var source: String = ""
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         applyStatusBarStyle(true)
         val binding = viewBinding
         binding.titleBar.setLeftIconAction {

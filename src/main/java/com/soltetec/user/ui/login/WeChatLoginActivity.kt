@@ -19,7 +19,7 @@ import user.login.shanyan.LoginHelper
 import app.share.ShareUtils
 import app.common.ext.android.util.bundle.IntentFactory
 import app.login.core.LoginResultHolder
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.config.ToastUtils
 import app.ui.core.dialog.LoadingDialog
 
@@ -38,7 +38,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         getBinding().run {
             titleBar.setLeftIconAction(View.OnClickListener {
                 finish()

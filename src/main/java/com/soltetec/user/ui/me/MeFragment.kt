@@ -35,7 +35,7 @@ import app.stock.common.ext.view.hide
 import app.stock.common.ext.view.setOnClick
 import app.stock.common.ext.view.show
 import app.ui.util.eventbus.EventBusUtils
-import com.bumptech.glide.Glide as ImageLoaderManager
+import com.bumptech.glide.Glide
 import app.stock.image.loader.loadImage
 import user.me.ui.FinanceIconAdapter
 import user.me.ui.MeIconAdapter
@@ -296,7 +296,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                         hotlineInfo?.name.orEmpty()
                     )
                     viewBinding.tsPhone.show()
-                    ImageLoaderManager.with(requireActivity())
+                    Glide.with(requireActivity())
                         .load(hotlineInfo?.iconUrl)
                         .placeholder(R.mipmap.user_ic_ts_phone)
                         .error(R.mipmap.user_ic_ts_phone)

@@ -16,7 +16,7 @@ import app.config.ToastUtils
 import app.download.DownloadManager
 import app.download.listener.DownloadCallback
 import app.web.bridge.WebViewLauncher
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -39,7 +39,7 @@ class AboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAboutUsBind
     }
 
     override fun initView() {
-        StatusBarHelper.setup(true, false, this)
+        StatusBarUtil.setup(true, false, this)
         downloadUrl = intent.getStringExtra("downloadUrl")
         loadWebFragment()
         viewBinding.titleBar.setLeftIconAction {

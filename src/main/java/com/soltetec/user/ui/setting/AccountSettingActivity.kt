@@ -7,8 +7,8 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.databinding.ActivityAccountSettingBinding
 import app.web.bridge.WebViewLauncher
-import lib.base.util.StatusBarUtil as StatusBarHelper
-import app.stock.common.ext.view.click as clickWithTrigger
+import lib.base.util.StatusBarUtil
+import app.stock.common.ext.view.click
 import app.common.ext.android.util.bundle.IntentFactory
 
 /**
@@ -24,8 +24,8 @@ class AccountSettingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAcco
     }
 
     override fun initView() {
-        StatusBarHelper.setup(true, false, this)
-        viewBinding.slUnsubscribe.clickWithTrigger {
+        StatusBarUtil.setup(true, false, this)
+        viewBinding.slUnsubscribe.click {
             startActivity(WebViewLauncher.newDestroyAccountIntent(this))
         }
         viewBinding.titleBar.setLeftIconAction {

@@ -15,7 +15,7 @@ import app.common.ext.android.util.bundle.IntentFactory
 import app.stock.common.ext.view.show
 import app.domain.FeatureType
 import app.config.ToastUtils
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.share2.UserHelper
 import app.config2.AppInfo
 import user.login.shanyan.LoginHelper
@@ -39,7 +39,7 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
     }
 
     override fun initView() {
-        StatusBarHelper.setStatusBar(true, false, this)
+        StatusBarUtil.setStatusBar(true, false, this)
         viewBinding.run {
             titleBar.apply {
                 setLeftIconAction { finish() }

@@ -8,7 +8,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import app.share2.GlideCacheUtil
 import app.share2.SessionManager
 import app.share2.UserHelper
-import app.ui.util.orElse as messageOrDefault
+import app.ui.util.orElse
 import app.user.verify.SmsCodeRepository
 import app.net.result.DefaultResourceObserver
 import app.util.NetworkUtils
@@ -77,7 +77,7 @@ class UserSettingViewModel : LifecycleViewModel() {
                             LoadState.LOGOUT_SUCCESS.message = "登出成功"
                             loadState.value = LoadState.LOGOUT_SUCCESS
                         } else {
-                            LoadState.FAIL.message = t?.message.messageOrDefault { "登出失败！" }
+                            LoadState.FAIL.message = t?.message.orElse { "登出失败！" }
                             loadState.value = LoadState.FAIL
                         }
                     }
@@ -89,7 +89,7 @@ class UserSettingViewModel : LifecycleViewModel() {
                         LoadState.FAIL.message = if (!NetworkUtils.isNetworkAvailable(findActivity())) {
                             getStringOrEmpty(R.string.login_net_exception)
                         } else {
-                            e.message.messageOrDefault { "登出失败！" }
+                            e.message.orElse { "登出失败！" }
                         }
                         loadState.value = LoadState.FAIL
                     }

@@ -30,7 +30,7 @@ import app.share2.StringSanitizer
 import app.share2.UserHelper
 import app.stock.widget.dialog.ConfirmDialog
 import app.ui.core.dialog.LoadingDialog
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
 import app.ui.util.ColorUtil
@@ -73,7 +73,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
 
 
     override fun initView() {
-        StatusBarHelper.setStatusBarStyle(true, false, this)
+        StatusBarUtil.setStatusBarStyle(true, false, this)
         var binding = viewBinding
         binding.titleBar.setLeftIconAction { finish() }
         ClickBinder.bind(binding.rlAvatar) { onAvatarClick() }
@@ -131,7 +131,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                 ActivityUtils.hideKeyboard(this@UserInfoActivity)
                 ClickBinder.unbind(this)
                 visibility = View.GONE
-                StatusBarHelper.setStatusBarColor(this@UserInfoActivity, android.R.color.white)
+                StatusBarUtil.setStatusBarColor(this@UserInfoActivity, android.R.color.white)
             }
         }
         return true
@@ -293,7 +293,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             // The button starts disabled. The watcher added below re-enables it once setText fills
             // in a non-empty nickname, so the watcher must be added first.
             btnSure.isEnabled = false
-            StatusBarHelper.setStatusBarColor(this@UserInfoActivity, R.color.half_trans)
+            StatusBarUtil.setStatusBarColor(this@UserInfoActivity, R.color.half_trans)
             btnSure.setOnClickListener(NicknameConfirmClickListener(this, this@UserInfoActivity))
             root.visibility = View.VISIBLE
             root.setOnClickListener {

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.soltetec.newstar.liveroom.R
-import app.ui.util.DensityUtil as DisplayUtils
+import app.ui.util.DensityUtil
 import java.util.HashMap
 
 /**
@@ -25,7 +25,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
      * Used as the sheet's fixed height, not only its peek height. Return 0 or less to keep the
      * layout's own height.
      */
-    open fun getPeekHeight(): Int = DisplayUtils.dp2px(500)
+    open fun getPeekHeight(): Int = DensityUtil.dp2px(500)
 
     open fun isHideable(): Boolean = true
 

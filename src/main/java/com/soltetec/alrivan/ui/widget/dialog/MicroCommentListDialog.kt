@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.alrivan.api.AlriVanApiHolder
 import app.alrivan.viewmodel.AlriVanCommentRepository
 import app.ui.util.NumberUtils
-import app.stock.common.ext.view.bindClick as doSafeClick
+import app.stock.common.ext.view.bindClick
 import app.login.helper.LoginHelper
 import app.net.result.DefaultResourceObserver
 import app.net.result.Resource
@@ -147,12 +147,12 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
 
     private fun initViews() {
         binding?.apply {
-            ivClose.doSafeClick { dismiss() }
+            ivClose.bindClick { dismiss() }
             // The empty view is inflated without a parent because setEmptyView attaches it. Its
             // button opens a top-level comment input after a login check.
             val view = layoutInflater.inflate(R.layout.live_comment_empty_msg_layout, null)
             val tvComment = view.findViewById<TextView>(R.id.tvComment)
-            tvComment.doSafeClick {
+            tvComment.bindClick {
                 LoginHelper.checkLoginWithCallback(requireContext(), "",
                     confirmCallback = {
                         showInputDialog()
@@ -166,7 +166,7 @@ class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBott
             pcContent.setEmptyView(view)
             rvComment.layoutManager = LinearLayoutManager(requireContext())
             rvComment.adapter = commentAdapter
-            tvInput.doSafeClick {
+            tvInput.bindClick {
                 LoginHelper.checkLoginWithCallback(requireContext(), "", confirmCallback = {
                     replyId = ""
                     showInputDialog()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.course.R
 import com.soltetec.course.repository.data.CourseDate
-import app.stock.util.DateUtil as TimeUtil
+import app.stock.util.DateUtil
 
 class CourseDateAdapter @JvmOverloads constructor(
     @LayoutRes layoutResId: Int = R.layout.course_item_course_date
@@ -29,7 +29,7 @@ class CourseDateAdapter @JvmOverloads constructor(
 
     override fun convert(helper: BaseViewHolder, item: CourseDate) {
         val tvDate = helper.itemView.findViewById<TextView>(R.id.tvDate)
-        tvDate.text = TimeUtil.formatDate(item.startTime)
+        tvDate.text = DateUtil.formatDate(item.startTime)
         if (helper.adapterPosition == selectedPosition) {
             tvDate.setTextColor(ColorUtil.getColor(tvDate.context, R.color.common_brand))
             tvDate.background = ColorUtil.getDrawable(tvDate.context, R.drawable.course_bg_item_date_selected)

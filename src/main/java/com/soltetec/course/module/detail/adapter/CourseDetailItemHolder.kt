@@ -11,7 +11,7 @@ import app.config.ToastUtils
 import app.domain.PageType
 import app.router.service.RouterServices
 import app.ui.blur.setDrawableLeftRes
-import app.stock.util.DateUtil as TimeUtil
+import app.stock.util.DateUtil
 import app.ui.util.ColorUtil
 import app.ui.util.NumberUtils
 import app.stock.common.ext.view.hide
@@ -441,7 +441,7 @@ class CourseDetailItemHolder(
         val params = hashMapOf<String, Any>().apply {
             // A null startTime is sent as 0, and a null courseDate is formatted from 0.
             val startTime = NumberUtils.orZero(holderData.startTime)
-            val courseDate = TimeUtil.formatDate(
+            val courseDate = DateUtil.formatDate(
                 holderData.courseDate ?: 0
             )
             put("course_id", holderData.courseNo ?: "")

@@ -37,7 +37,7 @@ import app.stock.common.ext.view.setVisible
 import app.stock.common.ext.view.visible
 import app.home.util.ImmersiveUtils
 import app.stock.util.TimeFormatUtils
-import app.player.listener.PlayerViewListenerAdapter as SimplePlayerListener
+import app.player.listener.PlayerViewListenerAdapter
 import app.home.util.NetworkToast
 
 import rx.Subscription
@@ -254,7 +254,7 @@ class AlriVanDetailFragment : BaseMVVMFragment<AlriVanDetailViewModel, HomeAlriV
     }
 
 
-    private val playerListener: SimplePlayerListener = object: SimplePlayerListener() {
+    private val playerListener: PlayerViewListenerAdapter = object: PlayerViewListenerAdapter() {
 
         override fun onPlayBegin(superPlayerView: SuperPlayerView, isStartPlay: Boolean) {
             super.onPlayBegin(superPlayerView, isStartPlay)

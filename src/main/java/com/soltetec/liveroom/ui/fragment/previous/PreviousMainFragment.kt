@@ -7,8 +7,8 @@ import app.theme.ThemeConfig
 import app.ui.util.ActivityUtils
 import app.stock.common.ui.util.ClickBinder
 import app.live.floating.FloatWindowUtils
-import app.live.status.PlayerControlListener as PlayerActivityCallback
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import app.live.status.PlayerControlListener
+import lib.base.util.StatusBarUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.liveroom.ui.PopularLiveRoomActivity
@@ -133,7 +133,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         super.onActivityCreated(savedInstanceState)
         // The type check also rejects a null activity, so no ?. is needed.
         activity.let {
-            if (it is PlayerActivityCallback) {
+            if (it is PlayerControlListener) {
                 it.onSwitchControl(PlayerCallbackImpl())
             }
         }
@@ -148,10 +148,10 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
             var theme = ThemeConfig.Theme.NORMAL
             if (ActivityUtils.isPortrait(this)) {
                 theme = ThemeConfig.Theme.NORMAL
-                StatusBarHelper.setLightMode(true, this)
+                StatusBarUtil.setLightMode(true, this)
             } else {
                 theme = ThemeConfig.Theme.DARK
-                StatusBarHelper.setLightMode(false, this)
+                StatusBarUtil.setLightMode(false, this)
             }
             if (activity is PopularLiveRoomActivity) {
                 activity.applyTheme(theme)
@@ -162,14 +162,14 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
     /**
      * Every method ignores its call, so player events from the host have no effect.
      */
-    private class PlayerCallbackImpl : PlayerActivityCallback {
+    private class PlayerCallbackImpl : PlayerControlListener {
         override fun setPlaying(play: Boolean) {
         }
 
         override fun setFullScreen(isFullScreen: Boolean) {
         }
 
-        override fun onSwitchControl(callback: PlayerActivityCallback) {
+        override fun onSwitchControl(callback: PlayerControlListener) {
         }
     }
 }
