@@ -11,10 +11,10 @@ import app.theme.ThemeConfig.Theme
 import app.ui.util.ColorUtil
 import app.config.ToastUtils
 import live.room.LiveRoom
-import live.room.model.LiveRoomConstants
+import live.room.model.ShowFloatVideoEvent
 import app.course.type.FloatLivePlayer
 import app.live.status.PlayerControlListener
-import lib.base.util.StatusBarUtil as StatusBarHelper
+import lib.base.util.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.base.data.course.ICourse
@@ -260,7 +260,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
         if (!pm.isScreenOn) return
 
         if (course != null) {
-            EventBus.getDefault().post(LiveRoomConstants())
+            EventBus.getDefault().post(ShowFloatVideoEvent())
         }
     }
 
@@ -277,7 +277,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> : B
         }
         FloatLivePlayer.getInstance()?.setIdleState(true)
 
-        StatusBarHelper.setStatusBarStyle(false, true, this)
+        StatusBarUtil.setStatusBarStyle(false, true, this)
     }
 
     interface PlayerEventListener {

@@ -17,14 +17,14 @@ import app.ui.util.ActivityUtils
 import app.ui.util.DensityUtil
 import app.ui.util.eventbus.EventBusUtils
 import live.room.util.ComplianceHelper
-import live.room.model.LiveRoomConstants as ShowFloatVideoEvent
+import live.room.model.ShowFloatVideoEvent
 import app.course.type.FloatLivePlayer
 import com.soltetec.liveroom.support.widget.LivePlayerView
 import com.soltetec.liveroom.support.widget.LiveRoomNetChangeView
 import com.soltetec.liveroom.support.widget.LiveRoomVideoTipsView
 import com.soltetec.liveroom.support.widget.LivingController
 import com.soltetec.liveroom.support.widget.TCVisionControllerView
-import app.live.status.PlayerControlListener as PlayerActivityCallback
+import app.live.status.PlayerControlListener
 import app.live.status.PlayerViewListenerAdapter
 import app.live.course.upload.UploadRepository
 import app.live.floating.FloatWindowUtils
@@ -247,8 +247,8 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (activity is PlayerActivityCallback) {
-            val listener = activity as PlayerActivityCallback
+        if (activity is PlayerControlListener) {
+            val listener = activity as PlayerControlListener
         }
     }
 

@@ -1,3 +1,0 @@
-package live.room.model
-
-class LiveRoomConstants

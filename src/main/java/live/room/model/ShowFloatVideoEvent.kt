@@ -1,0 +1,3 @@
+package live.room.model
+
+class ShowFloatVideoEvent
