@@ -105,7 +105,7 @@ public class ShareCenterFragment  extends DialogFragment implements ShareHelper.
         WeakHandler<ShareCenterFragment> weakHandler = new WeakHandler<>(this);
         weakHandler.postDelayed(() -> {
             if (weakHandler.getRef() != null && weakHandler.getRef().get() != null) {
-                ((ShareCenterFragment)weakHandler.getRef().get()).dismiss();
+                weakHandler.getRef().get().dismiss();
             }
         }, 250L);
     }
