@@ -25,8 +25,8 @@ class ViewModelHelper {
             var clazz: Class<*>? = clazzSrc
             var viewModel: LifecycleViewModel? = null
             while (viewModel == null && clazz != null) {
-                val parameterizedType = clazz.genericSuperclass as ParameterizedType
-                val types = parameterizedType.actualTypeArguments
+                val parameterizedType = clazz.genericSuperclass as? ParameterizedType
+                val types = parameterizedType?.actualTypeArguments ?: emptyArray()
                 // If several arguments qualify, each one is created and the last one is returned.
                 for (type in types) {
                     if (type is Class<*>) {

@@ -5,6 +5,7 @@ import static com.soltetec.gliese.TestServer.awaitTicking;
 import static com.soltetec.gliese.TestServer.started;
 import static com.soltetec.gliese.TestServer.startedActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.domain.DomainRegistry;
+import app.viewmodel.ViewModelHelper;
 import app.prefs2.DelegatingKvStore;
 import com.belromex.view.countdown.CountdownView;
 import online.torranor.ConfigStorage;
@@ -148,4 +150,10 @@ public class AppStartTest {
         assertEquals("", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
         assertEquals(InformationActivity.class.getName(), started().getComponent().getClassName());
     }
+
+    @Test
+    public void aClassWithoutAViewModelTypeGetsNone() {
+        assertNull(ViewModelHelper.Provider.findLifecycleViewModel(RuntimeEnvironment.getApplication(), GLApplication.class));
+    }
+
 }
