@@ -8,7 +8,7 @@ abstract class ListViewModel<T> : LifecycleViewModel(), Paginator.PageListener<T
      * This runs during construction, before subclass fields are set, so getPageSize and
      * getStartPage must not read subclass properties.
      */
-    private val pager = Paginator<T>(getPageSize(), getStartPage(), this)
+    private val pager = Paginator<T>(getStartPage(), getPageSize(), this)
     val listData = MutableLiveData<Pair<List<T>, Boolean>>()
     private val loadMoreEnd = MutableLiveData<Boolean>()
     val pageState = MutableLiveData<Int>()

@@ -21,6 +21,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.domain.DomainRegistry;
 import app.viewmodel.ViewModelHelper;
+import com.nortevio.arch.ListViewModel;
 import app.prefs2.DelegatingKvStore;
 import com.belromex.view.countdown.CountdownView;
 import online.torranor.ConfigStorage;
@@ -156,4 +159,15 @@ public class AppStartTest {
         assertNull(ViewModelHelper.Provider.findLifecycleViewModel(RuntimeEnvironment.getApplication(), GLApplication.class));
     }
 
+    @Test
+    public void aListModelsRefreshLoadsItsStartPage() {
+        List<Integer> pages = new ArrayList<>();
+        ListViewModel<String> model = new ListViewModel<String>() {
+            @Override protected int getPageSize() { return 20; }
+            @Override protected int getStartPage() { return 1; }
+            @Override public void onPageLoad(int page) { pages.add(page); }
+        };
+        model.requestPage(false);
+        assertEquals(List.of(1), pages);
+    }
 }
