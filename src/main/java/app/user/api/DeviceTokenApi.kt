@@ -1,5 +1,6 @@
 package app.user.api
 
+import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

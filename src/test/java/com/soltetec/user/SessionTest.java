@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.prefs2.DelegatingKvStore;
 import app.router.service.RouterServices;
 import app.share2.UserHelper;
+import app.user.net.ApiServices;
+import com.sina.ggt.httpprovider.entity.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -44,5 +46,12 @@ public class SessionTest {
 
         UserHelper.Companion.getInstance().logout();
         assertEquals("[]", permissions());
+    }
+
+    @Test
+    public void bindingTheDeviceTokenReadsTheServersEnvelope() throws Exception {
+        TestServer.login("13812345678");
+        Object reply = ApiServices.Companion.getDeviceTokenApi().bindDeviceToken(UserHelper.Companion.getInstance().getToken(), "cid").blockingFirst();
+        assertEquals(1, ((Result<?>) reply).code);
     }
 }
