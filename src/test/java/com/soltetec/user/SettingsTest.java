@@ -11,8 +11,10 @@ import android.view.View;
 import com.soltetec.gliese.TestServer;
 import com.soltetec.user.databinding.ActivityAboutUsBinding;
 import com.soltetec.user.databinding.ActivitySettingBinding;
+import com.soltetec.user.databinding.ActivityTestSophixBinding;
 import com.soltetec.user.ui.setting.AboutUsActivity;
 import com.soltetec.user.ui.setting.AccountSettingActivity;
+import com.soltetec.user.ui.setting.TestSophixActivity;
 import com.soltetec.user.ui.setting.UserSettingActivity;
 
 import org.junit.Before;
@@ -80,5 +82,14 @@ public class SettingsTest {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         ActivityAboutUsBinding.bind(root(about)).tvUpdate.performClick();
         assertEquals(about.getString(R.string.update_is_new_hint), TestServer.toast());
+    }
+
+    @Test
+    public void theHotfixTestPagesButtonsDoNotCrash() {
+        TestSophixActivity page = Robolectric.buildActivity(TestSophixActivity.class).setup().get();
+        ActivityTestSophixBinding view = ActivityTestSophixBinding.bind(root(page));
+        view.button.performClick();
+        view.logButton.performClick();
+        assertEquals("", view.textView.getText().toString());
     }
 }

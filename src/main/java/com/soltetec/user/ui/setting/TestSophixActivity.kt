@@ -7,15 +7,14 @@ import com.soltetec.user.databinding.ActivityTestSophixBinding
 class TestSophixActivity : AppCompatActivity() {
 
     /**
-     * This must be assigned before the button is tapped. Reading an unset lateinit throws
-     * UninitializedPropertyAccessException.
+     * Shown by the button; empty until something assigns it.
      */
-    lateinit var text: String
+    var text: String = ""
 
     /**
-     * The same rule applies to logButton.
+     * Shown by logButton; empty until something assigns it.
      */
-    lateinit var logText: String
+    var logText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
