@@ -11,13 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.soltetec.base.data.course.LastLearnedBean;
 import com.soltetec.base.webview.data.WebViewData;
 import com.soltetec.course.databinding.CourseActivityCourseDetailBinding;
 import com.soltetec.course.module.detail.CourseDetailActivity;
+import com.soltetec.course.module.detail.adapter.CourseDetailHeaderAdapter;
 import com.soltetec.gliese.TestServer;
 
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,5 +104,18 @@ public class CourseDetailTest {
         // an expired course keeps the admission questionnaire closed
         b.clHead.admissionLabel.performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHeaderOffersTheLessonLastLearned() {
+        CourseDetailHeaderAdapter header = new CourseDetailHeaderAdapter();
+        LastLearnedBean last = new LastLearnedBean();
+        last.setName("均线入门");
+        last.setLessonRate("40%");
+        header.updateData(null, last);
+        CourseDetailHeaderAdapter.CourseDetailHeaderViewHolder row = header.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        header.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.rlPlayStatus).getVisibility());
+        assertTrue(((TextView) row.itemView.findViewById(R.id.tvPlayCaseTitle)).getText().toString().contains("均线入门"));
     }
 }

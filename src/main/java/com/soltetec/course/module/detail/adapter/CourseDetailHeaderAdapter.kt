@@ -27,6 +27,12 @@ class CourseDetailHeaderAdapter :
     private var courseInfo: CourseInfoBean? = null
     private var lastLearned: LastLearnedBean? = null
 
+    fun updateData(courseInfo: CourseInfoBean?, lastLearned: LastLearnedBean?) {
+        this.courseInfo = courseInfo
+        this.lastLearned = lastLearned
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseDetailHeaderViewHolder {
         val viewBinding = CourseDetailHeaderItemBinding.inflate(
             LayoutInflater.from(parent.context),
