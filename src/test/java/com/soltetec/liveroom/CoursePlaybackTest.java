@@ -16,7 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +47,7 @@ import com.soltetec.liveroom.ui.fragment.live.ChatCourseListView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -200,5 +203,14 @@ public class CoursePlaybackTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertEquals(before + 2, chat.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backLeavesThePageOpenedWithoutTheSavedCourse() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlaybackActivity.class);
+        CoursePlaybackActivity page = Robolectric.buildActivity(CoursePlaybackActivity.class, intent).setup().get();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing());
     }
 }

@@ -271,9 +271,9 @@ class CoursePlaybackActivity : BaseMVVMActivity<CoursePlaybackViewModel, LiveAct
     @SuppressLint("RestrictedApi")
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (event != null) {
-            // Back key-down is always consumed and handed to the player; with no player fragment
-            // it does nothing. Key-up and other keys go to the default handling.
-            if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+            // Back key-down is consumed and handed to the player when there is one; without a
+            // player fragment, and for key-up and other keys, the default handling applies.
+            if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && playerFragment != null) {
                 playerFragment?.confirmExit()
                 return true
             }
