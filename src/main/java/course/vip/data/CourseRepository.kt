@@ -131,6 +131,10 @@ class CourseRepository {
         return CourseCancelRequest(courseNo).getLiveData()
     }
 
+    fun signUpCourse(courseNo: String): MutableLiveData<Resource<Any>> {
+        return CourseSignUpRequest(courseNo).getLiveData()
+    }
+
     /**
      * This request and the ones below it ignore page, so each one always makes the same single
      * call.
@@ -264,6 +268,13 @@ class CourseRepository {
 
         override fun createObservable(page: Int): Observable<Result<Any>> {
             return CourseHttp.api.getSelectedCourseTime(courseNo, liveRoomId)
+        }
+    }
+
+    class CourseSignUpRequest(private val courseNo: String) : RemoteDataFetcher<Any>() {
+
+        override fun createObservable(page: Int): Observable<Result<Any>> {
+            return CourseHttp.api.signUpLiveCourse(courseNo)
         }
     }
 

@@ -41,6 +41,6 @@ class LiveCourseViewModel : LifecycleViewModel() {
     }
 
     fun signUp(courseNo: String): MutableLiveData<Resource<Any>> {
-        return repository.cancelCourse(courseNo)
+        return repository.signUpCourse(courseNo)
     }
 }
