@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,11 @@ import com.soltetec.liveroom.ui.AlriVanPlayerActivity;
 import com.soltetec.liveroom.ui.PopularLiveRoomActivity;
 import com.soltetec.liveroom.ui.fragment.live.ChatListView;
 import com.soltetec.liveroom.ui.fragment.live.LiveRoomMainFragment;
+import com.tencent.liteav.demo.play.DataSource;
+import com.tencent.liteav.demo.play.IPlayer;
 import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.tencent.liteav.demo.play.VodPlayer;
+import com.tencent.liteav.demo.play.view.TCVideoQulity;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -53,7 +58,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.course.type.FloatLivePlayer;
 import app.live.mqtt.LiveConnectionManager;
@@ -303,5 +310,18 @@ public class LiveRoomTest {
         Intent player = started(CoursePlaybackActivity.class);
         assertEquals("L1-2", player.getStringExtra("lessonNo"));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aFileIdWhoseInfoCannotBeLoadedReportsAnErrorToThePlayersListener() {
+        VodPlayer player = new VodPlayer(RuntimeEnvironment.getApplication());
+        AtomicInteger event = new AtomicInteger();
+        player.setListener(new IPlayer.PlayerListener() {
+            public void onEvent(IPlayer p, int eventId, Bundle bundle) { event.set(eventId); }
+            public void onQualityChanged(IPlayer p, TCVideoQulity current, ArrayList<TCVideoQulity> list) { }
+        });
+        player.setDataSource(new DataSource.Builder().fileId("F1").build());
+        player.start();
+        assertTrue(event.get() < 0);
     }
 }

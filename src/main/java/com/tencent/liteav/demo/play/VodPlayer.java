@@ -269,6 +269,9 @@ public class VodPlayer implements IPlayer, Snapshotable {
 
             @Override
             public void onFail(int errCode) {
+                // Reported as the player's own error event -2306 (play info request failed): the
+                // player stops and the listener learns that playback failed.
+                mVodPlayerListener.onPlayEvent(mTXVodPlayer, -2306, new Bundle());
             }
         });
 
