@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.router.UriRouter;
@@ -246,5 +247,16 @@ public class ShortVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(page.getSupportFragmentManager().findFragmentByTag("ShareFragment"));
         assertSame(toast, ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aNewsCommentBoxOpenWhenItsPageIsRebuiltClosesInsteadOfCrashing() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().setContentView(new View(host.get()));
+        new NewsInputDialog("", "", text -> kotlin.Unit.INSTANCE).show(host.get().getSupportFragmentManager(), "CommentInputDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("CommentInputDialog"));
     }
 }

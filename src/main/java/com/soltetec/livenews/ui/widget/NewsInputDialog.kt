@@ -23,7 +23,7 @@ import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentInputBinding
 class NewsInputDialog(
     initialText: String? = "",
     initialHint: String? = "",
-    private val sendCommentListener :(data:String)->Unit
+    private val sendCommentListener :(data:String)->Unit = {}
 ) : BaseBottomSheetDialog(), EmotionInputListener,EmotionTextInputShortVideoFragment.OnKeyboardRandomListener {
 
     private var dismissListener: ((String) -> Unit)? = null
@@ -201,6 +201,11 @@ class NewsInputDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment("com.soltetec.livenews.ui.widget.NewsInputDialog")
         super.onCreate(savedInstanceState)
+        // Rebuilt by the fragment manager (no-argument constructor), the dialog has lost its
+        // listeners, so it closes rather than take a comment it cannot send.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
         NBSFragmentSession.fragmentOnCreateEnd("com.soltetec.livenews.ui.widget.NewsInputDialog")
     }
 
