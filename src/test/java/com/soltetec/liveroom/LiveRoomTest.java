@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.base.view.visibility.VisibilityObserver;
 import com.google.gson.Gson;
 import com.soltetec.base.data.course.CourseDetailBean;
 import com.soltetec.base.data.course.SaveCourseInfoJsonManager;
@@ -56,9 +57,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -323,5 +326,20 @@ public class LiveRoomTest {
         player.setDataSource(new DataSource.Builder().fileId("F1").build());
         player.start();
         assertTrue(event.get() < 0);
+    }
+
+    /** How many visibility listeners the app's activity callbacks hold. */
+    private static long visibilityListeners(FragmentActivity room) {
+        List<?> callbacks = ReflectionHelpers.getField(room.getApplication(), "mActivityLifecycleCallbacks");
+        return callbacks.stream().filter(c -> c.getClass().getName().startsWith(VisibilityObserver.class.getName())).count();
+    }
+
+    @Test
+    public void aLessonThatEndsInTheOpenRoomLeavesNoVisibilityListenerOfItsPlayer() throws Exception {
+        FragmentActivity room = open("L1");
+        assertEquals(1, visibilityListeners(room));
+        publish(TOPIC, "{cmd:lessoninfo,data:{courseNo:L1,lessonNo:L1-1,liveStatus:2}}");
+        await(() -> !(shown(room) instanceof LiveRoomMainFragment));
+        assertEquals(0, visibilityListeners(room));
     }
 }

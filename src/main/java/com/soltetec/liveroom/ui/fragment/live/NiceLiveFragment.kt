@@ -312,6 +312,8 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
     }
 
     override fun onDestroyView() {
+        // The view goes with this fragment, which may go before its activity (the lesson ends).
+        VisibilityObserver.unregister(activity, this)
         // When playback has moved to the float window, release is called with false rather than
         // with the default.
         if (floatingVideo) {
