@@ -35,7 +35,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 @NBSInstrumented
-class MicroCommentListDialog(alriVanBean: AlriVanBean, position: Int) : BaseBottomSheetDialog(), CourseListener {
+class MicroCommentListDialog(alriVanBean: AlriVanBean = AlriVanBean(), position: Int = 0) : BaseBottomSheetDialog(), CourseListener {
 
     private var binding: LiveDialogCommentListBinding? = null
     var alriVan = alriVanBean
