@@ -9,6 +9,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -169,6 +170,33 @@ public class ShortVideoTest {
         play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(play).getResultCode());
         assertNotNull(shadowOf(play).getResultIntent().getParcelableExtra("live_micro_view_attr"));
+    }
+
+    @Test
+    public void theCommentSheetsOverAVideoOutliveARotation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlriVanPlayActivity.class).putExtra("live_micro_newsId", "V1");
+        ActivityController<AlriVanPlayActivity> play = Robolectric.buildActivity(AlriVanPlayActivity.class, intent).setup();
+        RecyclerView first = play.get().findViewById(R.id.rvMicroPlay);
+        await(() -> first.getChildCount() == 1);
+        first.getChildAt(0).findViewById(R.id.llInput).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        play.recreate();
+        RecyclerView pages = play.get().findViewById(R.id.rvMicroPlay);
+        await(() -> pages.getChildCount() == 1);
+        pages.getChildAt(0).findViewById(R.id.llComment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment list = play.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("V1");
+        RecyclerView comments = list.requireView().findViewById(R.id.rvComment);
+        await(() -> comments.getAdapter().getItemCount() > 0);
+        measure(comments).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvReplay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(list.getChildFragmentManager().findFragmentByTag("CommentsInputDialog"));
+        play.recreate();
+        RecyclerView again = play.get().findViewById(R.id.rvMicroPlay);
+        await(() -> again.getChildCount() == 1);
+        assertEquals(1, again.getChildCount());
+        // the sheets restored without their callbacks went with the page the screen replaced
+        assertTrue(play.get().getSupportFragmentManager().getFragments().stream().allMatch(f -> f.getChildFragmentManager().getFragments().isEmpty()));
     }
 
     @Test

@@ -18,11 +18,12 @@ import app.config2.AppInfo
 
 /**
  * Bottom-sheet comment box with an emotion keyboard; sendCommentListener only receives non-empty
- * text.
+ * text. The defaults give the fragment manager the no-argument constructor it restores the sheet
+ * with.
  */
 class MicroCommentInputDialog(
     var hintText: String? = "", var defaultComment: String? = "",
-    private val sendCommentListener: ((comment: String) -> Unit)
+    private val sendCommentListener: ((comment: String) -> Unit) = {}
 ) : BaseBottomSheetDialog(),
     EmotionInputListener, EmotionTextInputShortVideoFragment.OnKeyboardRandomListener {
 
