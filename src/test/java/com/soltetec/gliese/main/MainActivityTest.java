@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.kvstore.AppPrefs;
+import app.prefs2.DelegatingKvStore;
 import app.kvstore.AppStorage;
 import home.dialog.AdvertisementDialog;
 import home.dialog.UpdateDialog;
@@ -82,6 +83,13 @@ public class MainActivityTest {
         assertEquals("首页:HomeFragment 学习:CourseIndexFragment 投资:FinanceFragment 我的:MeFragment", tabs(startApp()));
         AppPrefs.Companion.setChannelId("cv");
         assertEquals("首页:HomeFragment 学习:SoundMainFragment 资讯:InformationFragment 我的:MeFragment", tabs(startApp()));
+    }
+
+    @Test
+    public void theFinanceTabIsLabelledSoBeforeTheStartStoresTheCheckVersionFlag() throws Exception {
+        new DelegatingKvStore("finance_file_name").openPreferences(false).edit().remove("check_version");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        assertEquals("首页:HomeFragment 学习:CourseIndexFragment 投资:FinanceFragment 我的:MeFragment", tabs(main));
     }
 
     static Dialog nextDialog(Dialog before) throws Exception {

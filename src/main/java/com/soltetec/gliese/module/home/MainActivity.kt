@@ -319,8 +319,8 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
         SensorsBaseEvent.onEvent("click_bar", params)
         currentTab = index
         fragmentSwitcher.switchTo(index)
-        // Unlike the other reads, this one defaults to true when the key is absent.
-        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", true)
+        // Like initTabs, an absent key reads as false, so slot 2's label names its fragment.
+        val checkVersion = DelegatingKvStore("finance_file_name").getBoolean("check_version", false)
         viewBinding.run {
             when (index) {
                 0 -> {
