@@ -400,7 +400,8 @@ class MainActivity : BaseMVVMActivity<HomeViewModel, ActivityMainBinding>(), Vie
                 )
                 this@MainActivity.startActivity(yingMiAssetUrl)
             }
-            // The observer is attached first, so the result of this fetch is received.
+            // This fetch's result does not reach yingMiToken, which emits only after loadBanner
+            // (the title's property icon, after the login check).
             fetchYingMiToken()
         }
     }
