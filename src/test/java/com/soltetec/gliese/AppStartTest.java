@@ -32,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.crypto.DomainCache;
+import app.crypto.DomainHostInterceptor;
+import app.crypto.DomainMapper;
 import app.domain.DomainRegistry;
 import app.viewmodel.ViewModelHelper;
 import com.nortevio.arch.ListViewModel;
@@ -45,6 +48,9 @@ import com.soltetec.gliese.module.GLApplication;
 import com.soltetec.news.ui.InformationActivity;
 import app.kvstore.AppStorage;
 import lib.domain.config.DomainKey;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +158,20 @@ public class AppStartTest {
         assertTrue(dialog.isFinishing());
         assertEquals("", AppStorage.Companion.getStorage().getString("key_privacy_version", ""));
         assertEquals(InformationActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSplashsRequestsBeforeConsentAlreadyFollowTheSavedDomainList() throws Exception {
+        AppStorage.Companion.getStorage().putString("key_privacy_version", "");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        startedActivity(PrivacyDialogWebActivity.class);
+        DomainCache.INSTANCE.saveDomains(RuntimeEnvironment.getApplication(),
+                "[{\"keyDomain\":\"gateway.prod.example\",\"isKeyDomainValid\":false,\"firstValidDomain\":\"127.0.0.1\"}]");
+        DomainMapper.INSTANCE.clearCache();
+        String url = server.baseUrl().replace("127.0.0.1", "gateway.prod.example") + "rjhy-system/api/1/app/param/config";
+        try (Response response = new OkHttpClient.Builder().addInterceptor(new DomainHostInterceptor()).build().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(response.body().string().contains("maxTime"));
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ class GLApplication : FrameworkApplication() {
     override fun onCreate() {
         instance = this
         AppInitializer.start(config, debug)
+        DomainManager.getInstance().init(this, DomainParamBuilder(debug, config.getAppId()).build())
         registerActivityLifecycleCallbacks(ActivityStack.getInstance())
         super.onCreate()
     }
@@ -38,7 +39,6 @@ class GLApplication : FrameworkApplication() {
         if (modulesStarted) return
         modulesStarted = true
         AppInitializer.initLibraries(this, config, debug)
-        DomainManager.getInstance().init(this, DomainParamBuilder(debug, config.getAppId()).build())
         PushInit.init(this)
         RouterServices.shareRouter?.initShare(this)
         RouterServices.userRouter?.initUserData(this)
